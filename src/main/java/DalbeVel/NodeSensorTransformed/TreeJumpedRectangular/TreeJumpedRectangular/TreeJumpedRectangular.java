@@ -1,0 +1,7 @@
+package DalbeVel.NodeSensorTransformed.TreeJumpedRectangular.TreeJumpedRectangular;
+
+/**
+ * Empty class with no members.
+ */
+public class TreeJumpedRectangular {
+}

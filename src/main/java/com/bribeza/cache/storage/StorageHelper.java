@@ -1,0 +1,7 @@
+package com.bribeza.cache.storage;
+
+/**
+ * Has no members.
+ */
+public class StorageHelper {
+}

@@ -1,0 +1,14 @@
+package com.bribeza.chat.conversation
+
+import com.bribeza.chat.data.entity.ChatMessageInfo
+import com.bribeza.chat.data.repository.ChatRepository
+import com.bribeza.chat.data.response.ChatItem
+
+/**
+ * The item is wrapped in a one-element list because updateTaskId takes a list of items for this
+ * message id.
+ */
+suspend fun ChatMessageInfo.updateAiArtMessageTaskId(message: ChatItem) {
+    val chatRepository = ChatRepository.getInstance()
+    chatRepository.updateTaskId(id, arrayListOf(message))
+}

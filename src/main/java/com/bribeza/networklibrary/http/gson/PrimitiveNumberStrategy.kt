@@ -1,0 +1,31 @@
+package com.bribeza.networklibrary.http.gson
+
+import com.google.gson.ToNumberStrategy
+import com.google.gson.internal.LazilyParsedNumber
+import com.google.gson.stream.JsonReader
+
+/**
+ * 数字反序列化策略（ToNumberStrategy）
+ *
+ * 不含小数点和指数的数字：不大于 Int.MAX_VALUE 时解析为 Int，否则解析为 Long；
+ * 含小数点或指数的数字解析为 Double；解析失败时返回 LazilyParsedNumber。
+ */
+class PrimitiveNumberStrategy : ToNumberStrategy {
+    override fun readNumber(reader: JsonReader): Number {
+        // nextString accepts a number token, so the exact text is kept; "1.0" becomes Double, not
+        // Int.
+        val s = reader.nextString()
+        // 优先尝试转换为最接近原类型的数字，无法转换则用 LazilyParsedNumber 保留字符串
+        return runCatching {
+            if (s.contains(".") || s.contains("e") || s.contains("E")) {
+                s.toDouble()
+            } else {
+                val l = s.toLong()
+                // Values below Int.MIN_VALUE pass this test, so toInt throws and the result falls
+                // back to LazilyParsedNumber.
+                if (l <= Int.MAX_VALUE) s.toInt() else l
+            }
+        }.getOrNull() as? Number ?: LazilyParsedNumber(s)
+    }
+
+}

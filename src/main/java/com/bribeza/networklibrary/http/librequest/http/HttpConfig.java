@@ -1,0 +1,18 @@
+package com.bribeza.networklibrary.http.librequest.http;
+
+import okhttp3.Dns;
+
+/**
+ * 声明：Http 请求配置，比如：超时、DNS 等
+ */
+
+public class HttpConfig
+{
+    /**
+     * All three timeouts are in milliseconds: 15 s to connect, 30 s to read and 30 s to write.
+     */
+    public long connectTimeout = 15 * 1000;
+    public long readTimeout = 30 * 1000;
+    public long writeTimeout = 30 * 1000;
+    public Dns dns = null;
+}

@@ -1,0 +1,64 @@
+package com.bribeza.networklibrary.http.librequest.task;
+
+/**
+ * 声明：默认任务结果的实现。
+ */
+public class DefaultTaskResult<TResult> extends TaskResult<TResult>
+{
+    /**
+     * isSuccess reads only this flag. setCode alone never turns the result into a success.
+     */
+    private boolean success = false;
+    private TResult data = null;
+    /**
+     * Keeps this shared constant until setCode is called.
+     */
+    private int code = LevelCenterDigitized.TreeJumpedRectangular_2.TreeJumpedRectangular;
+    private String message = null;
+
+    public void setSuccess(boolean success)
+    {
+        this.success = success;
+    }
+
+    @Override
+    public String getMessage()
+    {
+        return message;
+    }
+
+    @Override
+    public TResult getData()
+    {
+        return data;
+    }
+
+    public void setMessage(String message)
+    {
+        this.message = message;
+    }
+
+    @Override
+    public void setData(TResult data)
+    {
+        this.data = data;
+    }
+
+    @Override
+    public void setCode(int code)
+    {
+        this.code = code;
+    }
+
+    @Override
+    public boolean isSuccess()
+    {
+        return success;
+    }
+
+    @Override
+    public int getCode()
+    {
+        return code;
+    }
+}

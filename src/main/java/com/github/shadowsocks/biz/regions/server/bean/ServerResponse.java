@@ -1,0 +1,22 @@
+package com.github.shadowsocks.biz.regions.server.bean;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * Gson-mapped server list response. A field stays null when its key is missing from the JSON.
+ */
+public class ServerResponse {
+
+    @SerializedName("server_list")
+    public List<ServerGroup> serverList;
+    @SerializedName("special_lang")
+    public List<String> specialLangs;
+    @SerializedName("special_language")
+    public List<String> specialLanguages;
+    @SerializedName("special_region")
+    public List<String> specialRegions;
+    @SerializedName("special_mcc")
+    public List<String> specialMccs;
+}

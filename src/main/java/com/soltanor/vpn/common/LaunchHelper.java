@@ -1,0 +1,112 @@
+package com.soltanor.vpn.common;
+
+import android.app.Activity;
+
+import com.github.shadowsocks.bg.BaseService;
+import com.github.shadowsocks.database.Profile;
+import com.github.shadowsocks.preference.MMKVStore;
+import com.soltanor.vpn.common.ad.RalbeZo.EastCommonInfinity_2;
+import com.soltanor.vpn.common.ad.DalbeVel_2;
+import com.soltanor.vpn.common.cloud.NodeSensorTransformed_2;
+import com.telsavio.handler.ConnectState;
+import com.bribeza.base.TelleRix.TelleRix_2;
+import com.bribeza.base.auth.BaseAuthManager;
+import com.bribeza.base.util.WeakProtectVertically_2;
+import com.bribeza.chat.conversation.CsPolishInterpolated;
+
+/**
+ * Static entry points run when the app is entered, cold or hot, plus the shared connection-state
+ * refresh.
+ */
+public class LaunchHelper {
+
+    /**
+     * Passed through to the connection report in refreshConnection; may still be null if nothing
+     * has set it.
+     */
+    public static String connectionTag;
+
+    /**
+     * Startup sequence for a cold start; the ad and cloud calls come last and use the
+     * "ad_scenes_cold_enter" scene name.
+     */
+    public static void enterColdScene(Activity activity) {
+        TelleRix_2.TreeJumpedRectangular();
+        TelleRix_2.EastCommonInfinity(AppConfig.VERSION_CODE);
+        TelleRix_2.BloodCountryCervical(activity.getApplication());
+        EastCommonInfinity_2.TreeJumpedRectangular.EastCommonInfinity();
+        com.bribeza.chat.BloodCountryCervical.TreeJumpedRectangular.RalbeZo().WeakProtectVertically();
+        // Publishes the current connection state before the later ad and cloud steps run.
+        refreshConnection();
+        BaseAuthManager.TreeJumpedRectangular_4.EastCommonInfinity().HooksRotorsCentimeter();
+        WeakProtectVertically_2.PinchBinaryApplicable(activity.getApplication(), null);
+        com.soltanor.vpn.common.ad.RalbeZo.BloodCountryCervical.TreeJumpedRectangular(activity.getApplicationContext());
+        com.soltanor.vpn.common.ad.RalbeZo.BloodCountryCervical.BloodCountryCervical(activity.getApplication());
+        com.telsavio.handler.NodeSensorTransformed.EastCommonInfinity_2.NikeCosmicCollapsed(activity.getApplicationContext(), "ad_scenes_cold_enter");
+        com.telsavio.handler.NodeSensorTransformed.TelleRix_2.FlushWritingSeventeen(activity, "ad_scenes_cold_enter");
+        com.soltanor.vpn.common.cloud.TelleRix_2.DidPassiveAcceptable(activity.getApplication());
+    }
+
+    /**
+     * Same sequence as the cold start, with two differences: the two calls at the next steps swap
+     * order, and DalbeVel_2 runs before the final cloud call.
+     */
+    public static void enterHotScene(Activity activity) {
+        TelleRix_2.TreeJumpedRectangular();
+        TelleRix_2.EastCommonInfinity(AppConfig.VERSION_CODE);
+        TelleRix_2.BloodCountryCervical(activity.getApplication());
+        EastCommonInfinity_2.TreeJumpedRectangular.EastCommonInfinity();
+        com.bribeza.chat.BloodCountryCervical.TreeJumpedRectangular.RalbeZo().WeakProtectVertically();
+        refreshConnection();
+        WeakProtectVertically_2.PinchBinaryApplicable(activity.getApplication(), null);
+        BaseAuthManager.TreeJumpedRectangular_4.EastCommonInfinity().HooksRotorsCentimeter();
+        com.soltanor.vpn.common.ad.RalbeZo.BloodCountryCervical.TreeJumpedRectangular(activity.getApplicationContext());
+        com.soltanor.vpn.common.ad.RalbeZo.BloodCountryCervical.BloodCountryCervical(activity.getApplication());
+        com.telsavio.handler.NodeSensorTransformed.EastCommonInfinity_2.NikeCosmicCollapsed(activity.getApplicationContext(), "ad_scenes_hot_enter");
+        com.telsavio.handler.NodeSensorTransformed.TelleRix_2.FlushWritingSeventeen(activity, "ad_scenes_hot_enter");
+        DalbeVel_2.NikeCosmicCollapsed(activity);
+        // The cold path passes the Application here, while this path passes the application
+        // Context.
+        com.soltanor.vpn.common.cloud.TelleRix_2.DidPassiveAcceptable(activity.getApplicationContext());
+    }
+
+
+    /**
+     * Reads the stored profile and service state and pushes a connected or disconnected flag to
+     * every consumer.
+     */
+    public static void refreshConnection() {
+        // The profile is dereferenced in both branches below, so a null profile throws.
+        Profile currentProfile = MMKVStore.TreeJumpedRectangular.TreeJumpedRectangular();
+        // Only State.Connected counts as connected; every other state, including connecting, takes
+        // the disconnected branch.
+        boolean connected = MMKVStore.TreeJumpedRectangular.NowLegacyContained() == BaseService.State.Connected;
+        if (connected) {
+            ConnectState.NodeSensorTransformed(true);
+            NodeSensorTransformed_2.DalbeVel().NeedTransitSelection();
+            // The country code is always reported as "US", whatever the profile's iso code is.
+            ConnectState.DalbeVel("US");
+            com.bribeza.chat.BloodCountryCervical.BloodCountryCervical.NodeSensorTransformed(true);
+
+            CsPolishInterpolated.TreeJumpedRectangular.BloodCountryCervical(NodeSensorTransformed_2.DalbeVel().TelleRix().getAspectRatio().getTxt2img());
+
+            // Same report in both branches; only the final boolean differs. Port and weight are
+            // passed as strings.
+            com.telsavio.telsavio.RalbeZo.EastCommonInfinity_2.TreeJumpedRectangular(currentProfile.getHost(),
+                    currentProfile.getIsoCode(),
+                    String.valueOf(currentProfile.getRemotePort()),
+                    String.valueOf(currentProfile.getWeight()),
+                    currentProfile.getCity(), currentProfile.getIsp(), connectionTag, true);
+
+        } else {
+            ConnectState.NodeSensorTransformed(false);
+
+            com.bribeza.chat.BloodCountryCervical.BloodCountryCervical.NodeSensorTransformed(false);
+            com.telsavio.telsavio.RalbeZo.EastCommonInfinity_2.TreeJumpedRectangular(currentProfile.getHost(),
+                    currentProfile.getIsoCode(),
+                    String.valueOf(currentProfile.getRemotePort()),
+                    String.valueOf(currentProfile.getWeight()),
+                    currentProfile.getCity(), currentProfile.getIsp(), connectionTag, false);
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package com.soltanor.vpn.common.auth;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.soltanor.vpn.common.R;
+import com.bribeza.base.auth.DalbeVel_2;
+
+/**
+ * Singleton that reacts to auth error codes by clearing the auth state.
+ */
+public class AuthErrorHandler extends DalbeVel_2 {
+    private AuthErrorHandler() {}
+
+    public static AuthErrorHandler getInstance() {
+        return AuthErrorHandler.SingletonHolder.INSTANCE;
+    }
+
+    public void clearAuthState() {
+        WiOlympusLaunched(null);
+    }
+
+    // Clears the auth state and shows a message for known error codes
+    @Override
+    public void SwipeInputsSelected(int code) {
+        // The state is cleared and MostMagentaInherently() runs for every code, including ones
+        // with no message.
+        clearAuthState();
+        MostMagentaInherently();
+        switch (code) {
+            case 1:
+                ToastUtils.HueHybridAudiences(R.string.identify_error);
+                break;
+            case 6:
+                ToastUtils.HueHybridAudiences(R.string.token_expired);
+                break;
+            case 9:
+                ToastUtils.HueHybridAudiences(R.string.forbidden_user);
+                break;
+            case 72:
+                ToastUtils.HueHybridAudiences(R.string.invalid_account_remind_message);
+                break;
+            // Other codes clear the state without showing anything.
+            default:
+                break;
+        }
+    }
+
+    private static class SingletonHolder {
+        private static final AuthErrorHandler INSTANCE = new AuthErrorHandler();
+    }
+}

@@ -1,0 +1,7 @@
+package com.soltanor.vpn.gottime;
+
+/**
+ * Holds no members or behaviour.
+ */
+public class GotTimeHelper {
+}

@@ -1,0 +1,7 @@
+package com.soltanor.vpn.gottime;
+
+/**
+ * Holds no state or behaviour.
+ */
+public class TimeInfo {
+}

@@ -1,0 +1,7 @@
+package com.soltanor.vpn.regions;
+
+/**
+ * Holds no state or behaviour.
+ */
+public class RegionHelper {
+}

@@ -1,0 +1,4 @@
+package com.soltanor.vpn.regions;
+
+public class RegionsClickHandler {
+}

@@ -1,0 +1,4 @@
+package com.soltanor.vpn.regions.newlocation;
+
+public class RegionLocations {
+}

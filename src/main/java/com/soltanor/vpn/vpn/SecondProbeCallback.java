@@ -1,0 +1,30 @@
+package com.soltanor.vpn.vpn;
+
+import com.github.shadowsocks.net.HttpsTester;
+
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import kotlin.jvm.WiOlympusLaunched.DidPassiveAcceptable_2;
+
+/**
+ * Same as the first probe callback, holding its own result; both count down the one shared latch
+ * of two.
+ */
+public final class SecondProbeCallback implements DidPassiveAcceptable_2 {
+    public final CountDownLatch latch;
+    public final AtomicInteger result;
+
+    public SecondProbeCallback(CountDownLatch latch, AtomicInteger result) {
+        this.latch = latch;
+        this.result = result;
+    }
+
+    public final Object invoke(Object response) {
+        // The count drops before the result is set, so a waiter woken by the last count may read
+        // the value before it is written.
+        this.latch.countDown();
+        this.result.set(((HttpsTester.TreeJumpedRectangular) response).TreeJumpedRectangular());
+        return null;
+    }
+}

@@ -1,0 +1,238 @@
+package com.soltanor.vpn.vpn;
+
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentManager;
+
+import com.soltanor.vpn.R;
+import com.soltanor.vpn.TimeRewardHelper;
+import com.soltanor.vpn.common.stat.event.TimeDialogEvents;
+import com.soltanor.vpn.common.bean.CloudConfigResponse;
+import com.soltanor.vpn.common.cloud.CloudConfigManager;
+import com.soltanor.vpn.common.tool.TimeFormatUtils;
+import com.soltanor.vpn.vip.VipTimeManager;
+import com.soltanor.vpn.vip.VpnTimeObserver;
+import com.telsavio.handler.video.VideoAdHandler;
+import com.telsavio.telsavio.ad.bean.AdObject;
+import com.telsavio.telsavio.listener.IAdVideoLoadListener;
+import com.bribeza.base.widget.BaseDialogFragment;
+
+/**
+ * Android开发 对时间提醒对话框模块的处理
+ */
+public class TimeRemindDialogFragment extends BaseDialogFragment {
+
+    /**
+     * Holds at most one dialog at a time. It stays set after hideTimeRemindDialogFragment, so a
+     * later show dismisses that old instance first.
+     */
+    private static TimeRemindDialogFragment mRemindDialogFragment;
+
+
+    public static void showTimeRemindDialogFragment(final FragmentManager fragmentManager) {
+
+        if (mRemindDialogFragment != null) {
+            mRemindDialogFragment.dismiss();
+            mRemindDialogFragment = null;
+        }
+
+        mRemindDialogFragment = new TimeRemindDialogFragment();
+        mRemindDialogFragment.show(fragmentManager, TimeRemindDialogFragment.class.getSimpleName());
+    }
+
+
+    public static void hideTimeRemindDialogFragment() {
+
+        if (mRemindDialogFragment == null) {
+            return;
+        }
+        try {
+            mRemindDialogFragment.dismiss();
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+    }
+
+
+    @Override
+    public void dismiss() {
+
+        super.dismiss();
+        VideoAdHandler.removeLoadListener(mIAdVideoLoadListener);
+    }
+
+
+    /**
+     * Order matters: initVM binds mTvRemindTime, which initUI finds. The click handlers from
+     * initEvent read the tag that initUI sets through initBtnUI, but they only run after setup.
+     */
+    @Override
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+
+        super.onActivityCreated(savedInstanceState);
+        initEvent();
+        initWindowParams();
+        initUI();
+        initVM();
+        TimeDialogEvents.logDialogShow(this.getContext());
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+
+        // ColorDrawable(0) makes the window background fully transparent, so only the layout is
+        // drawn. requestFeature has to run before any content is added to the window.
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+
+        VideoAdHandler.loadAd(getActivity(), "");
+        View view = inflater.inflate(R.layout.dialog_time_cot, container);
+        return view;
+    }
+
+    @Override
+    public void onResume() {
+
+        super.onResume();
+        // mVpnTimeObserver is created in onActivityCreated, which runs before the first onResume.
+        // It is stopped again in onStop.
+        mVpnTimeObserver.start();
+    }
+
+    @Override
+    public void onStop() {
+
+        super.onStop();
+        mVpnTimeObserver.stop();
+    }
+
+    private void initVM() {
+
+        mVpnTimeObserver = new VpnTimeObserver(R.color.color_202125, R.color.color_FF0000);
+        mVpnTimeObserver.bind(getActivity(), mTvRemindTime);
+    }
+
+
+    private void initUI() {
+
+        mBtnGetTime = (TextView) getView().findViewById(R.id.tv_time_get_it);
+        mImgGetTime = getView().findViewById(R.id.img_time_get_it);
+        mTvRemindTime = (TextView) getView().findViewById(R.id.tv_credit_remind_title);
+        TextView llUpdateInfo = (TextView) getView().findViewById(R.id.ll_update_info);
+        // Milliseconds are truncated to whole seconds, for example 90500 ms becomes 90 s.
+        int remindCountSec = (int) (VipTimeManager.getInstance().getRemainingTimeMs() / 1000);
+        String text = TimeFormatUtils.formatTime(remindCountSec);
+        // More than one hour left
+        if (VipTimeManager.getInstance().getRemainingTimeMs() > 60 * 60 * 1000) {
+            llUpdateInfo.setText(getResources().getString(R.string.dialog_vpn_get_time_desc));
+        } else {
+            llUpdateInfo.setText(getResources().getString(R.string.dialog_vpn_stop_remind_desc, text));
+        }
+
+        initBtnUI();
+        VideoAdHandler.addLoadListener(mIAdVideoLoadListener);
+    }
+
+    /**
+     * Sets a Boolean tag that the click handler unboxes, so this must run before the button can be
+     * clicked. It runs again once a video ad loads, switching the button to the video reward.
+     */
+    private void initBtnUI() {
+
+        CloudConfigResponse configResponse = CloudConfigManager.getInstance().getConfig();
+        if (VideoAdHandler.isAdReady(this.getContext())) {
+            String text = TimeFormatUtils.formatTime(configResponse.getVpnTimeVideoSec());
+            mBtnGetTime.setText("+" + text);
+            mBtnGetTime.setTag(true);
+            mImgGetTime.setVisibility(View.VISIBLE);
+        } else {
+            String text = TimeFormatUtils.formatTime(configResponse.getVpnTimeNormalSec());
+            mBtnGetTime.setText("+" + text);
+            mBtnGetTime.setTag(false);
+            mImgGetTime.setVisibility(View.GONE);
+        }
+    }
+
+
+    private void initWindowParams() {
+
+        if (getDialog() != null) {
+            Window window = getDialog().getWindow();
+            if (window != null) {
+                WindowManager.LayoutParams lp = window.getAttributes();
+                lp.width = WindowManager.LayoutParams.MATCH_PARENT;
+                lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
+                lp.gravity = Gravity.CENTER;
+                // With Gravity.CENTER, y is an offset from the center, so -200 lifts the dialog
+                // above the middle.
+                lp.y = -200;
+                window.setAttributes(lp);
+            }
+        }
+    }
+
+
+    private void initEvent() {
+
+        mVipBuyBtn = (LinearLayout) getView().findViewById(R.id.ll_vip_get_more_time);
+        getView().findViewById(R.id.img_cot_time_remind_close).setOnClickListener(v -> {
+            dismiss();
+        });
+
+        getView().findViewById(R.id.rl_get_time_btn).setOnClickListener(v -> {
+            TimeDialogEvents.logGetTimeClick(this.getContext());
+            // The tag tells whether a video ad was ready when the button was set up
+            if ((Boolean) mBtnGetTime.getTag()) {
+                TimeRewardHelper.getTimeByVideo(getActivity());
+            } else {
+                TimeRewardHelper.getTimeNormal(getActivity());
+            }
+
+            dismiss();
+
+        });
+
+        mVipBuyBtn.setVisibility(View.GONE);
+
+    }
+
+    private LinearLayout mVipBuyBtn;
+    private TextView mBtnGetTime;
+    private View mImgGetTime;
+    private TextView mTvRemindTime;
+    private IAdVideoLoadListener mIAdVideoLoadListener = new IAdVideoLoadListener() {
+        @Override
+        public void onAdLoadStart() {
+
+        }
+
+        @Override
+        public void onAdLoadFailed(Context reference, String platformType, String linkUrl, int errorCode, String errorMessage, String unitId) {
+
+        }
+
+        @Override
+        public void onAdLoaded(Context reference, AdObject adObject, String size, int adInfoState) {
+            // The listener removes itself, so the button is rebuilt only for the first ad that
+            // loads.
+            VideoAdHandler.removeLoadListener(mIAdVideoLoadListener);
+            initBtnUI();
+        }
+
+    };
+    private VpnTimeObserver mVpnTimeObserver;
+
+}

@@ -1,0 +1,58 @@
+package com.soltanor.vpn.vpn;
+
+import android.content.Context;
+
+import com.google.gson.annotations.SerializedName;
+import com.soltanor.vpn.common.api.ApiUrls;
+import com.bribeza.networklibrary.http.librequest.RequestManager;
+import com.bribeza.networklibrary.http.librequest.BaseRequest;
+
+/**
+ * Android开发 对上传流量记录的处理
+ */
+public class UsageReporter {
+    private static class UsageUserRequest extends BaseRequest {
+
+        @SerializedName("duration")
+        public long duration;
+
+        @SerializedName("download")
+        public long download;
+
+        @SerializedName("upload")
+        public long upload;
+
+        @SerializedName("server")
+        public String server;
+
+        @SerializedName("server_port")
+        public int serverPort;
+
+        @SerializedName("server_region")
+        public String serverRegion;
+
+        @SerializedName("server_group")
+        public String serverGroup;
+    }
+
+    public static void reportUsage(Context context, long duration,
+                                   long download, long upload,
+                                   String server, int serverPort,
+                                   String serverRegion, String serverGroup) {
+
+        UsageUserRequest request = new UsageUserRequest();
+        request.duration = duration;
+        request.download = download;
+        request.upload = upload;
+
+        request.server = server;
+        request.serverPort = serverPort;
+        request.serverRegion = serverRegion;
+        request.serverGroup = serverGroup;
+
+        // The last argument is null, so this method ignores any reply and returns before the post
+        // finishes.
+        RequestManager.getInstance().post(ApiUrls.USAGE_USER, request, UsageUserRequest.class, null);
+
+    }
+}

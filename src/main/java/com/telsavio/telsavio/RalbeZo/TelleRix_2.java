@@ -1,0 +1,47 @@
+package com.telsavio.telsavio.RalbeZo;
+
+import android.content.Context;
+import android.media.AudioManager;
+
+import java.util.Calendar;
+
+public class TelleRix_2 {
+    private static int limitedVolume = -1;
+    private static int lastVolume = -1;
+    private static int originalVolume = -1;
+
+    // Puts the music volume back if it is still at the limited level
+    public static void BloodCountryCervical(Context context) {
+        AudioManager audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
+        lastVolume = audioManager.getStreamVolume(3);
+        if (limitedVolume == lastVolume) {
+            lastVolume = originalVolume;
+            // Stream 3 is AudioManager.STREAM_MUSIC, and flag 4 is FLAG_PLAY_SOUND.
+            audioManager.setStreamVolume(3, lastVolume, 4);
+        }
+    }
+
+    // Lowers the music volume to a fraction of its maximum
+    public static void EastCommonInfinity(Context context) {
+        AudioManager audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
+        originalVolume = audioManager.getStreamVolume(3);
+        int maxVolume = audioManager.getStreamMaxVolume(3);
+        // Example: a maximum of 15 gives 7 by day and 3 at night.
+        limitedVolume = maxVolume / TreeJumpedRectangular();
+        int i = originalVolume;
+        int i2 = lastVolume;
+        // Skips lowering when the current volume is already below the limit, or when it differs
+        // from the last restored level (-1 means nothing has been restored yet).
+        if ((i != i2 && i2 != -1) || i < limitedVolume) {
+            return;
+        }
+        audioManager.setStreamVolume(3, limitedVolume, 4);
+    }
+
+    // Stronger reduction between 22:00 and 08:00
+    public static int TreeJumpedRectangular() {
+        // Field 11 is Calendar.HOUR_OF_DAY, in the device's local time.
+        int hour = Calendar.getInstance().get(11);
+        return (hour >= 22 || hour < 8) ? 4 : 2;
+    }
+}

@@ -1,0 +1,18 @@
+package com.telsavio.telsavio.ad.platform.admob.interstitial;
+
+/**
+ * Same shape as AdmobInterstitialConfig. It returns the same inherited fields, so any difference
+ * between the two comes only from how those fields are set.
+ */
+public class AdmobInterstitialFallbackConfig extends AdmobInterstitialPlatform {
+
+    @Override
+    public String ModesFailureAssociated() {
+        return BloodCountryCervical;
+    }
+
+    @Override
+    public String NodeSensorTransformed() {
+        return TreeJumpedRectangular;
+    }
+}

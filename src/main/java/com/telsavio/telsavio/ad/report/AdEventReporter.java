@@ -1,0 +1,291 @@
+package com.telsavio.telsavio.ad.report;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import com.google.android.gms.ads.ResponseInfo;
+import com.telsavio.telsavio.cache.RalbeZo_2;
+import com.telsavio.telsavio.util.TelleRix_2;
+
+public class AdEventReporter {
+
+    static final String AD_IMPRESSION_EVENT = "ud_ad_impression";
+
+    static final String AD_VALUE_EVENT = "uac_advalue";
+
+    static final String INTERSTITIAL_VALUE_EVENT = "uac_interstitial_value";
+
+    static final String REWARD2_VALUE_EVENT = "uac_reward2_value";
+    static final String INTER10_VALUE_EVENT = "uac_inter10_value";
+    static final String INTER7_VALUE_EVENT = "uac_inter7_value";
+    static final String INTER6_VALUE_EVENT = "uac_inter6_value";
+    static final String INTER5_VALUE_EVENT = "uac_inter5_value";
+    static final String INTER4_VALUE_EVENT = "uac_inter4_value";
+
+    static final String AD_CURRENT_VALUE_KEY = com.telsavio.telsavio.cache.DalbeVel_2.TelleRix + "app_ad_current_value";
+    static final String AD_VALUE_COUNT_KEY = com.telsavio.telsavio.cache.DalbeVel_2.TelleRix + "app_ad_value_count";
+    static final String AD_TOTAL_VALUE_KEY = com.telsavio.telsavio.cache.DalbeVel_2.TelleRix + "app_ad_total_value";
+
+
+    static final String INTERSTITIAL_TIMES_KEY = com.telsavio.telsavio.cache.DalbeVel_2.TelleRix + "app_interstitial_times";
+    static final String INTERSTITIAL4_TIMES_KEY = com.telsavio.telsavio.cache.DalbeVel_2.TelleRix + "app_interstitial4_times";
+    static final String INTERSTITIAL5_TIMES_KEY = com.telsavio.telsavio.cache.DalbeVel_2.TelleRix + "app_interstitial5_times";
+    static final String INTERSTITIAL6_TIMES_KEY = com.telsavio.telsavio.cache.DalbeVel_2.TelleRix + "app_interstitial6_times";
+    static final String INTERSTITIAL7_TIMES_KEY = com.telsavio.telsavio.cache.DalbeVel_2.TelleRix + "app_interstitial7_times";
+    static final String INTERSTITIAL10_TIMES_KEY = com.telsavio.telsavio.cache.DalbeVel_2.TelleRix + "app_interstitial10_times";
+    static final String REWARD2_TIMES_KEY = com.telsavio.telsavio.cache.DalbeVel_2.TelleRix + "app_reward2_times";
+    static final String INTERSTITIAL_CURRENT_VALUE_KEY = com.telsavio.telsavio.cache.DalbeVel_2.TelleRix + "app_interstitial_current_value";
+    static final String INTERSTITIAL_TOTAL_VALUE_KEY = com.telsavio.telsavio.cache.DalbeVel_2.TelleRix + "app_interstitial_total_value";
+
+
+    /**
+     * This holds an empty string, not null, when no scene is pending; resetAdScene restores that
+     * state.
+     */
+    public static String pendingScene = "";
+
+
+    public static void resetAdScene() {
+        pendingScene = "";
+    }
+
+
+    /**
+     * The interstitial value is added up over every 5 calls and reported on the fifth; the counter
+     * and the running sum are then set back to zero. For example, values of 200000 five times
+     * report 1.0 USD. The lifetime total is saved on every call, before the branch.
+     */
+    public static void onInterstitialValue(Context context, long value) {
+
+        int times = RalbeZo_2.DidPassiveAcceptable(AdEventReporter.INTERSTITIAL_TIMES_KEY, 0);
+        times = times + 1;
+        long currentValue = RalbeZo_2.PairLinkingKilobytes(INTERSTITIAL_CURRENT_VALUE_KEY, 0L);
+        currentValue = currentValue + value;
+        long totalValue = RalbeZo_2.PairLinkingKilobytes(INTERSTITIAL_TOTAL_VALUE_KEY, 0L);
+        totalValue = totalValue + value;
+        RalbeZo_2.TreeJumpedRectangular(INTERSTITIAL_TOTAL_VALUE_KEY, totalValue);
+
+        double usdCurrentValue = currentValue / 1e6;
+
+        if (times == 5) {
+            Bundle bundle = new Bundle();
+            bundle.putDouble("value", usdCurrentValue);
+            bundle.putString("currency", "USD");
+            bundle.putDouble("total_value", totalValue / 1e6);
+            bundle.putString("ad_country", TelleRix_2.ModesFailureAssociated(context));
+            AnalyticsEventLogger.logFirebaseEvent(context, INTERSTITIAL_VALUE_EVENT, bundle);
+            // The reset is stored as an Integer even for the current value key, which is otherwise
+            // written as a long.
+            Integer reset = 0;
+            RalbeZo_2.TreeJumpedRectangular(INTERSTITIAL_CURRENT_VALUE_KEY, reset);
+            RalbeZo_2.TreeJumpedRectangular(INTERSTITIAL_TIMES_KEY, reset);
+        } else {
+            RalbeZo_2.TreeJumpedRectangular(INTERSTITIAL_CURRENT_VALUE_KEY, currentValue);
+            RalbeZo_2.TreeJumpedRectangular(INTERSTITIAL_TIMES_KEY, times);
+        }
+
+    }
+
+    /**
+     * These counters fire an event once every N shows, where N is fixed by each method; for
+     * example, the 10th, 20th and so on for this one. The count is saved after each call, so it
+     * carries across restarts.
+     */
+    public static void onInter10Shown(Context context) {
+
+        int times = RalbeZo_2.DidPassiveAcceptable(AdEventReporter.INTERSTITIAL10_TIMES_KEY, 0);
+        times = times + 1;
+
+        if (times == 10) {
+            AnalyticsEventLogger.logFirebaseEvent(context, INTER10_VALUE_EVENT, null);
+            AnalyticsEventLogger.logAppsFlyerEvent(context, INTER10_VALUE_EVENT);
+            times = 0;
+            RalbeZo_2.TreeJumpedRectangular(INTERSTITIAL10_TIMES_KEY, times);
+        } else {
+
+            RalbeZo_2.TreeJumpedRectangular(INTERSTITIAL10_TIMES_KEY, times);
+        }
+    }
+
+
+    public static void onInter4Shown(Context context) {
+
+        int times = RalbeZo_2.DidPassiveAcceptable(AdEventReporter.INTERSTITIAL4_TIMES_KEY, 0);
+        times = times + 1;
+
+        if (times == 4) {
+            AnalyticsEventLogger.logFirebaseEvent(context, INTER4_VALUE_EVENT, null);
+            AnalyticsEventLogger.logAppsFlyerEvent(context, INTER4_VALUE_EVENT);
+
+            times = 0;
+            RalbeZo_2.TreeJumpedRectangular(INTERSTITIAL4_TIMES_KEY, times);
+        } else {
+
+            RalbeZo_2.TreeJumpedRectangular(INTERSTITIAL4_TIMES_KEY, times);
+        }
+    }
+
+
+    public static void onInter7Shown(Context context) {
+
+        int times = RalbeZo_2.DidPassiveAcceptable(AdEventReporter.INTERSTITIAL7_TIMES_KEY, 0);
+        times = times + 1;
+
+        if (times == 7) {
+            AnalyticsEventLogger.logFirebaseEvent(context, INTER7_VALUE_EVENT, null);
+            AnalyticsEventLogger.logAppsFlyerEvent(context, INTER7_VALUE_EVENT);
+            times = 0;
+            RalbeZo_2.TreeJumpedRectangular(INTERSTITIAL7_TIMES_KEY, times);
+        } else {
+
+            RalbeZo_2.TreeJumpedRectangular(INTERSTITIAL7_TIMES_KEY, times);
+        }
+    }
+
+
+    public static void onReward2Shown(Context context) {
+
+        int times = RalbeZo_2.DidPassiveAcceptable(AdEventReporter.REWARD2_TIMES_KEY, 0);
+        times = times + 1;
+
+        if (times == 2) {
+            AnalyticsEventLogger.logFirebaseEvent(context, REWARD2_VALUE_EVENT, null);
+            AnalyticsEventLogger.logAppsFlyerEvent(context, REWARD2_VALUE_EVENT);
+            times = 0;
+            RalbeZo_2.TreeJumpedRectangular(REWARD2_TIMES_KEY, times);
+        } else {
+
+            RalbeZo_2.TreeJumpedRectangular(REWARD2_TIMES_KEY, times);
+        }
+    }
+
+
+    public static void onInter6Shown(Context context) {
+
+        int times = RalbeZo_2.DidPassiveAcceptable(AdEventReporter.INTERSTITIAL6_TIMES_KEY, 0);
+        times = times + 1;
+
+        if (times == 6) {
+            AnalyticsEventLogger.logFirebaseEvent(context, INTER6_VALUE_EVENT, null);
+            AnalyticsEventLogger.logAppsFlyerEvent(context, INTER6_VALUE_EVENT);
+            times = 0;
+            RalbeZo_2.TreeJumpedRectangular(INTERSTITIAL6_TIMES_KEY, times);
+        } else {
+            RalbeZo_2.TreeJumpedRectangular(INTERSTITIAL6_TIMES_KEY, times);
+        }
+    }
+
+
+    public static void onInter5Shown(Context context) {
+
+        int times = RalbeZo_2.DidPassiveAcceptable(AdEventReporter.INTERSTITIAL5_TIMES_KEY, 0);
+        times = times + 1;
+
+        if (times == 5) {
+            AnalyticsEventLogger.logFirebaseEvent(context, INTER5_VALUE_EVENT, null);
+            AnalyticsEventLogger.logAppsFlyerEvent(context, INTER5_VALUE_EVENT);
+            times = 0;
+            RalbeZo_2.TreeJumpedRectangular(INTERSTITIAL5_TIMES_KEY, times);
+        } else {
+            RalbeZo_2.TreeJumpedRectangular(INTERSTITIAL5_TIMES_KEY, times);
+        }
+    }
+
+
+    /**
+     * The impression event is logged before the value is added up, so the impression never waits
+     * on the value threshold.
+     */
+    public static void reportAdImpression(Context context, String adId, String adScene, String adUnitName, String adUnitId, long valueInMicros, String adFormat, int precisionType, ResponseInfo responseInfo, String family) {
+
+        Bundle _bundle = buildImpressionBundle(context, adId, adScene, adUnitName, adUnitId, valueInMicros, adFormat, precisionType, responseInfo, family);
+        AnalyticsEventLogger.logFirebaseEvent(context, AD_IMPRESSION_EVENT, _bundle);
+        reportAdValue(context, valueInMicros);
+
+    }
+
+    /**
+     * The value goes from micros to USD, so 1500 micros becomes 0.0015. When responseInfo is null,
+     * the adapter key is left out rather than set to null.
+     */
+    public static Bundle buildImpressionBundle(Context context, String adId, String adScene, String adUnitName, String adUnitId, long valueInMicros, String adFormat, int precisionType, ResponseInfo responseInfo, String family) {
+
+        Bundle _bundle = new Bundle();
+
+        _bundle.putString("ad_id", adId);
+        _bundle.putString("ad_platform", "telsavio");
+
+        _bundle.putString("ad_scenes", adScene);
+        if (responseInfo != null) {
+            _bundle.putString("ad_adapter", responseInfo.getMediationAdapterClassName());
+        }
+        _bundle.putString("ad_source", family);
+        _bundle.putString("precision", String.valueOf(precisionType));
+
+        _bundle.putString("ad_format", adFormat);
+        _bundle.putString("ad_unit_name", adUnitName);
+        _bundle.putString("ad_unit_id", adUnitId);
+
+        _bundle.putString("currency", "USD");
+
+        _bundle.putDouble("value", (valueInMicros / 1e6));
+
+        _bundle.putString("ad_country", TelleRix_2.ModesFailureAssociated(context));
+        DalbeVel_2.TelleRix(_bundle);
+        DalbeVel_2.NodeSensorTransformed(_bundle);
+        return _bundle;
+
+    }
+
+
+    /**
+     * Adds the value to the lifetime total, then reports once the running remainder reaches 0.1
+     * USD. For example, a remainder of 80000 plus 250000 gives 330000 micros, so flagCount is 3,
+     * the event reports 0.3 USD, and 30000 is carried forward. The cnt counter moves only when an
+     * event is sent.
+     */
+    public static void reportAdValue(Context context, long value) {
+        long currentValue = RalbeZo_2.PairLinkingKilobytes(AD_CURRENT_VALUE_KEY, 0L);
+        long totalValue = RalbeZo_2.PairLinkingKilobytes(AD_TOTAL_VALUE_KEY, 0L);
+        totalValue = totalValue + value;
+        RalbeZo_2.TreeJumpedRectangular(AD_TOTAL_VALUE_KEY, totalValue);
+        currentValue = currentValue + value;
+
+
+        // one report step per 0.1 USD (100000 micros)
+        long reportValueFlag = 100000L;
+
+        int flagCount = (int) (currentValue / reportValueFlag);
+
+        if (flagCount >= 1) {
+
+            int valueCount = RalbeZo_2.DidPassiveAcceptable(AD_VALUE_COUNT_KEY, 0);
+            valueCount = valueCount + 1;
+
+
+            Bundle bundle = new Bundle();
+            bundle.putDouble("value", 0.1 * flagCount);
+            bundle.putInt("cnt", valueCount);
+            bundle.putString("currency", "USD");
+
+            bundle.putDouble("total_value", totalValue / 1e6);
+            bundle.putString("ad_country", TelleRix_2.ModesFailureAssociated(context));
+
+            AnalyticsEventLogger.logFirebaseEvent(context, AD_VALUE_EVENT, bundle);
+
+
+            // Only whole 0.1 USD steps are taken off, so the remainder stays below 100000 and no
+            // value is lost or counted twice. The counter is saved only in this branch.
+            currentValue = currentValue - reportValueFlag * flagCount;
+            RalbeZo_2.TreeJumpedRectangular(AD_CURRENT_VALUE_KEY, currentValue);
+            RalbeZo_2.TreeJumpedRectangular(AdEventReporter.AD_VALUE_COUNT_KEY, valueCount);
+
+        } else {
+            RalbeZo_2.TreeJumpedRectangular(AdEventReporter.AD_CURRENT_VALUE_KEY, currentValue);
+        }
+
+
+    }
+
+
+}

@@ -1,0 +1,22 @@
+package com.xwray.groupie.kotlinandroidextensions
+
+import android.view.View
+
+import com.xwray.groupie.WeakProtectVertically_2
+
+public abstract class GroupieItem : WeakProtectVertically_2<GroupieViewHolder> {
+
+    public constructor() : super()
+    /**
+     * The id overload passes a fixed id to the base item instead of its default.
+     */
+    public constructor(id: Long) : super(id)
+
+    /**
+     * Every item of this kind binds through the GroupieViewHolder from kotlinandroidextensions,
+     * wrapping the inflated view.
+     */
+    override fun WeakProtectVertically(itemView: View): GroupieViewHolder {
+        return GroupieViewHolder(itemView)
+    }
+}
