@@ -1,7 +1,7 @@
 #!/usr/bin/env bash
-# usage: android-res.sh <basedir> <build-dir> <framework-res.apk> <app-package>
+# usage: android-res.sh <basedir> <build-dir> <framework-res.apk> <app-package> [more R packages, colon-separated]
 set -euo pipefail
-base=$1; out=$2; fw=$3; pkg=$4
+base=$1; out=$2; fw=$3; pkg=$4; own=${5:-}
 command -v aapt >/dev/null && command -v unzip >/dev/null && [ -f "$fw" ] ||
   { echo "need: apt-get install -y aapt android-framework-res unzip" >&2; exit 1; }
 
@@ -41,7 +41,7 @@ for d in "$out"/aars/*/; do
   args+=(-S "${d}res")
   pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")
 done
-extra=$(IFS=:; echo "${pkgs[*]}")
+extra=$(IFS=:; echo "${pkgs[*]}")${own:+:$own}
 cmd=(aapt package -f -m --auto-add-overlay --no-version-vectors
      -M "$base/src/main/AndroidManifest.xml" -I "$fw" "${args[@]}"
      -J "$gen" -F "$out/resources.ap_" ${extra:+--extra-packages "$extra"})
