@@ -1,0 +1,109 @@
+package com.soltanor.vpn;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+
+/**
+ * The start command (README): Robolectric plays the phone. It launches the manifest's launcher activity,
+ * follows each activity the app starts, taps the views named in -Dtaps (id names, comma-separated) and
+ * prints every screen it shows, saving a screenshot of each under target/screens.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartApp {
+
+    private int shot;
+
+    @Test
+    public void start() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        System.out.println("application: " + app.getClass().getName());
+        Activity current = launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        current = follow(app, current);
+        String taps = System.getProperty("taps", "");
+        for (String name : taps.split(",")) {
+            if (name.isEmpty()) continue;
+            int id = app.getResources().getIdentifier(name.trim(), "id", app.getPackageName());
+            View view = id == 0 ? null : current.findViewById(id);
+            System.out.println("== tap " + name + (view == null ? ": no such view on this screen" : ""));
+            if (view == null) continue;
+            view.performClick();
+            current = follow(app, current);
+        }
+    }
+
+    private Activity launch(Intent intent) throws Exception {
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        show(activity);
+        return activity;
+    }
+
+    /** Lets time run (the splash waits), then opens each activity that was started, and shows the screen. */
+    private Activity follow(Application app, Activity current) throws Exception {
+        Activity shown = current;
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8));
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next == null || next.getComponent() == null) break;
+            current = launch(next);
+        }
+        if (current == shown) show(current);
+        return current;
+    }
+
+    private void show(Activity activity) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        StringBuilder texts = new StringBuilder();
+        collect(root, texts);
+        System.out.println("== screen " + activity.getClass().getName() + (activity.isFinishing() ? " (finishing)" : ""));
+        System.out.print(texts);
+        if (root.getWidth() > 0 && root.getHeight() > 0) {
+            Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+            root.draw(new Canvas(bitmap));
+            File file = new File("target/screens/" + (++shot) + "-" + activity.getClass().getSimpleName() + ".png");
+            file.getParentFile().mkdirs();
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            System.out.println("   screenshot " + file);
+        }
+    }
+
+    private static void collect(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            String id = "";
+            try {
+                id = view.getResources().getResourceEntryName(view.getId()) + ": ";
+            } catch (RuntimeException noName) {
+                // a view without an id, or with a generated one
+            }
+            out.append("   ").append(id).append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+}
