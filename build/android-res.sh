@@ -41,10 +41,11 @@ for d in "$out"/aars/*/; do
   args+=(-S "${d}res")
   pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")
 done
+assets=; [ -d "$base/src/main/assets" ] && assets=$base/src/main/assets
 extra=$(IFS=:; echo "${pkgs[*]}")${own:+:$own}
 cmd=(aapt package -f -m --auto-add-overlay --no-version-vectors
      -M "$base/src/main/AndroidManifest.xml" -I "$fw" "${args[@]}"
-     -J "$gen" -F "$out/resources.ap_" ${extra:+--extra-packages "$extra"})
+     ${assets:+-A "$assets"} -J "$gen" -F "$out/resources.ap_" ${extra:+--extra-packages "$extra"})
 "${cmd[@]}" || { echo "FAILED: ${cmd[*]}" >&2; exit 1; }
 # android:lStar (API 31) is unknown to the API-29 framework-res: androidx.core >= 1.7 reads
 # R.styleable.ColorStateListItem_android_lStar, so alias it to the app-namespace lStar slot.
