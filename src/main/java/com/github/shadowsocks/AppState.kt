@@ -29,4 +29,7 @@ object AppState {
     var requestCode = 0x7CF1
     var resultCode = 0x8F69
     var showWelcome = true
+    var notificationHidden = false
+    @JvmField
+    var skipSplashDelay = false
 }

@@ -25,15 +25,15 @@ class BootReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
         // When the service is disabled, the receiver turns itself off so later boot broadcasts are
         // not delivered.
-        if (!DataStore.enabled) return setEnabled(false)
+        if (!DataStore.isAutoConnect) return setEnabled(false)
         var startService = false
         // Each mode starts from exactly one boot broadcast: locked boot if direct-boot-aware,
         // otherwise full boot. Other actions start if direct-boot-aware or the user is unlocked
         // (API 24+).
         when (intent.action) {
-            Intent.ACTION_LOCKED_BOOT_COMPLETED -> startService = DataStore.directBootAware
-            Intent.ACTION_BOOT_COMPLETED -> startService = !DataStore.directBootAware
-            else -> startService = DataStore.directBootAware ||
+            Intent.ACTION_LOCKED_BOOT_COMPLETED -> startService = DataStore.isDirectBootAware
+            Intent.ACTION_BOOT_COMPLETED -> startService = !DataStore.isDirectBootAware
+            else -> startService = DataStore.isDirectBootAware ||
                     Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && Core.user.isUserUnlocked
         }
         if (startService) Core.startService()

@@ -9,7 +9,6 @@ import android.net.VpnService
 import android.os.Bundle
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
-import androidx.core.content.getSystemService
 import com.github.shadowsocks.core.R
 import com.github.shadowsocks.database.Profile
 import com.github.shadowsocks.mvvm.VpnViewModel
@@ -51,12 +50,12 @@ class VpnRequestActivity : AppCompatActivity() {
         when (requestCode) {
             REQUEST_CONNECT -> {
                 if (resultCode == Activity.RESULT_OK) {
-                    MMKVStore.setVpnPermitted(true)
+                    MMKVStore.userGrantVpnPermission = true
                     VpnViewModel.instance().setVpnPermitted(true)
                     // The service starts only after the permission result is OK.
                     Core.startService(mBestProfile)
                 } else {
-                    MMKVStore.setVpnPermitted(false)
+                    MMKVStore.userGrantVpnPermission = false
                     VpnViewModel.instance().setVpnPermitted(false)
                     Toast.makeText(this, R.string.vpn_permission_denied, Toast.LENGTH_LONG).show()
                 }
@@ -75,7 +74,7 @@ class VpnRequestActivity : AppCompatActivity() {
             finish()
             return
         }
-        val keyguard = getSystemService<KeyguardManager>()!!
+        val keyguard = getSystemService(KeyguardManager::class.java)!!
         // While the screen is locked, the request waits until ACTION_USER_PRESENT, which is sent
         // when the user unlocks.
         if (keyguard.isKeyguardLocked) {

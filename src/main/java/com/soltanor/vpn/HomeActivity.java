@@ -284,11 +284,11 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
             }
             isRegionLimit = true;
             HomeHelper.showRegionLimitPage(this);
-            MMKVStore store = MMKVStore.TreeJumpedRectangular;
+            MMKVStore store = MMKVStore.INSTANCE;
             // The persisted service state is read here, not the activity's state field. This stops
             // a tunnel that is coming up or already up even before this activity has seen that
             // state.
-            if (store.NowLegacyContained() == State.Connecting || store.NowLegacyContained() == State.Connected) {
+            if (store.getVpnState() == State.Connecting || store.getVpnState() == State.Connected) {
                 Core.INSTANCE.stopService();
             }
         });
@@ -301,7 +301,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         isUIConnecting = false;
         isUIConnected = true;
 
-        Profile profile = MMKVStore.TreeJumpedRectangular.TreeJumpedRectangular();
+        Profile profile = MMKVStore.INSTANCE.getBestServer();
         VpnLauncher.recordConnectedServer(profile.getHost(), profile.getRemotePort(), profile.getIsoCode());
 
         vpnDoConnectedState();
@@ -711,7 +711,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
             case R.id.layout_fix_network:
                 // This check uses the persisted service state, so fixing needs a live tunnel even
                 // if this activity's state is behind.
-                if (MMKVStore.TreeJumpedRectangular.NowLegacyContained() != State.Connected) {
+                if (MMKVStore.INSTANCE.getVpnState() != State.Connected) {
                     ToastUtil.showText("Please connect firstly!");
                     return;
                 }
@@ -777,7 +777,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
 
     private void initData() {
         // The stored connect start time is kept only when the service is in the Stopped state.
-        if (MMKVStore.TreeJumpedRectangular.NowLegacyContained() != State.Stopped) {
+        if (MMKVStore.INSTANCE.getVpnState() != State.Stopped) {
             ConnectTimeStore.clear();
         }
         ChatManager.getInstance().init(new InitCallback() {
@@ -845,13 +845,13 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         super.onResume();
         mChatHiItemContainerView.onActivityResume();
         mChatHiListContainerView.onActivityResume();
-        HttpsTester.TreeJumpedRectangular_4.NodeSensorTransformed(getApplicationContext(), null);
+        HttpsTester.INSTANCE.testConnection(getApplicationContext(), null);
 
         if (!HomeHelper.vpnAllowed && HomeHelper.vpnStopPending) {
             Core.INSTANCE.stopService();
         }
 
-        HttpsTester.TreeJumpedRectangular_4.NodeSensorTransformed(getApplicationContext(), null);
+        HttpsTester.INSTANCE.testConnection(getApplicationContext(), null);
 
         HomeHelper.isHomePaused = false;
         if (state == State.Connected) {

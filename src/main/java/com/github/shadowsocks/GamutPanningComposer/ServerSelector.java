@@ -93,8 +93,7 @@ public class ServerSelector {
                 return null;
             }
             Random random = new Random();
-            // With n candidates the index falls in 0..n-2; for 3, nextInt(2) returns 0 or 1.
-            int selectIndex = topWeightList.size() > 1 ? random.nextInt(topWeightList.size() - 1) : 0 ;
+            int selectIndex = topWeightList.size() > 1 ? random.nextInt(topWeightList.size()) : 0 ;
             topProfile = topWeightList.get(selectIndex);
         }
 
@@ -107,7 +106,7 @@ public class ServerSelector {
                 + ", gip = " + topProfile.getGip();
 
 
-        MMKVStore.TreeJumpedRectangular.DidPassiveAcceptable(topProfile);
+        MMKVStore.INSTANCE.setBestServer(topProfile);
 
         return topProfile;
     }

@@ -1,6 +1,6 @@
 package com.github.shadowsocks.aidl
 
-import support.annotation.Keep
+import androidx.annotation.Keep
 
 import android.os.Parcel
 import android.os.Parcelable

@@ -20,10 +20,9 @@ import android.widget.RemoteViews
 import androidx.core.app.NotificationCompat
 import androidx.core.app.ServiceCompat
 import androidx.core.content.ContextCompat
-import androidx.core.content.getSystemService
 import com.github.shadowsocks.Core
-import com.github.shadowsocks.ServiceAppearance
-import com.github.shadowsocks.aidl.ServiceCallback
+import com.github.shadowsocks.AppState
+import com.github.shadowsocks.aidl.BloodCountryCervical
 import com.github.shadowsocks.aidl.TrafficStats
 import com.github.shadowsocks.core.R
 import com.github.shadowsocks.preference.MMKVStore
@@ -42,9 +41,9 @@ class ServiceNotification(private val service: BaseService.Interface, vpnStatus:
             .setAutoCancel(false)
             .setOngoing(true)
             .setShowWhen(true)
-            .setColor(ContextCompat.getColor(service, ServiceAppearance.accentColor()))
+            .setColor(ContextCompat.getColor(service, AppState.primaryColor))
             .setContentIntent(Core.configureIntent(service))
-            .setSmallIcon(ServiceAppearance.iconRes())
+            .setSmallIcon(AppState.notificationIcon)
             .setCategory(NotificationCompat.CATEGORY_SERVICE)
             .setPriority(NotificationCompat.PRIORITY_HIGH).apply {
                 setStyle(NotificationCompat.DecoratedCustomViewStyle())
@@ -145,7 +144,7 @@ class ServiceNotification(private val service: BaseService.Interface, vpnStatus:
             // the appearance flag, and 0 falls back to R.mipmap.flag_auto.
             var flagRes = service.resources.getIdentifier("flag_${countryCode.lowercase()}", "mipmap", service.packageName)
             if (TextUtils.equals(countryCode.lowercase(), "auto")) {
-                flagRes = ServiceAppearance.autoFlagRes()
+                flagRes = AppState.flagIcon
             }
 
             // 创建缩放后的bitmap（宽度80，高度58）
@@ -162,7 +161,7 @@ class ServiceNotification(private val service: BaseService.Interface, vpnStatus:
     }
 
     private val callback by lazy {
-        object : ServiceCallback.Stub() {
+        object : BloodCountryCervical.BloodCountryCervical_2() {
             override fun stateChanged(state: Int, profileName: String?, msg: String?) = Unit
 
             override fun trafficUpdated(profileId: Long, stats: TrafficStats) {
@@ -202,7 +201,7 @@ class ServiceNotification(private val service: BaseService.Interface, vpnStatus:
 
     init {
         service as Context
-        countryCode = MMKVStore.currentProfile().isoCode
+        countryCode = MMKVStore.bestServer.isoCode
 
         NotificationCompat.Action.Builder(
             R.drawable.ic_navigation_close,
@@ -220,7 +219,7 @@ class ServiceNotification(private val service: BaseService.Interface, vpnStatus:
         }
         // If PowerManager is unavailable the screen is treated as on, so traffic monitoring
         // starts.
-        updateTrafficMonitoring(service.getSystemService<PowerManager>()?.isInteractive ?: true)
+        updateTrafficMonitoring(service.getSystemService(PowerManager::class.java)?.isInteractive ?: true)
         try {
             // Unregistering first keeps the receiver from being registered twice; when it is not
             // registered yet this throws, and the catch below swallows it so registration still
@@ -262,7 +261,7 @@ class ServiceNotification(private val service: BaseService.Interface, vpnStatus:
             loadFlag(countryCode)
         )
 
-        val currentUptimeSeconds = MMKVStore.connectedSeconds()
+        val currentUptimeSeconds = (MMKVStore.forceVpnDisconnectTime - System.currentTimeMillis()) / 1000
 
         // The timer is rebuilt only when the stored uptime has grown, so repeated status updates
         // with the same value keep the running timer.
@@ -316,7 +315,7 @@ class ServiceNotification(private val service: BaseService.Interface, vpnStatus:
 
     fun updateStatus(vpnStatus: BaseService.State) {
         // While the notification is hidden, status changes neither rebuild nor repost it.
-        if(ServiceAppearance.isNotificationHidden()) {
+        if(AppState.notificationHidden) {
             return
         }
 

@@ -34,12 +34,12 @@ class TrafficMonitor(statFile: File) {
                 val tx = byteBuffer.getLong(0)
                 val rx = byteBuffer.getLong(8)
                 // Only real changes set changed, so updateRates can skip idle periods.
-                if (totalStats.tx != tx) {
-                    totalStats.tx = tx
+                if (totalStats.txTotal != tx) {
+                    totalStats.txTotal = tx
                     changed = true
                 }
-                if (totalStats.rx != rx) {
-                    totalStats.rx = rx
+                if (totalStats.rxTotal != rx) {
+                    totalStats.rxTotal = rx
                     changed = true
                 }
             }
@@ -62,8 +62,8 @@ class TrafficMonitor(statFile: File) {
             if (changed) {
                 rates = totalStats.copy().apply {
                     // Bytes per second, e.g. tx up 5000 over 500 ms gives 10000.
-                    txRate = (tx - rates.tx) * 1000 / delta
-                    rxRate = (rx - rates.rx) * 1000 / delta
+                    txRate = (txTotal - rates.txTotal) * 1000 / delta
+                    rxRate = (rxTotal - rates.rxTotal) * 1000 / delta
                 }
                 changed = false
                 result = true
@@ -88,16 +88,16 @@ class TrafficMonitor(statFile: File) {
         lastStats = stats
         try {
             ProfileManager.getProfile(id)?.apply {
-                tx += stats.tx
-                rx += stats.rx
+                tx += stats.txTotal
+                rx += stats.rxTotal
                 ProfileManager.updateProfile(this)
             }
         } catch (e: IOException) {
-            if (!DataStore.directBootAware) throw e
+            if (!DataStore.isDirectBootAware) throw e
             // fall back to the direct boot copy of the profile
             val currentProfile = DirectBoot.profilePair()!!.toList().filterNotNull().single { it.id == id }
-            currentProfile.tx += stats.tx
-            currentProfile.rx += stats.rx
+            currentProfile.tx += stats.txTotal
+            currentProfile.rx += stats.rxTotal
             currentProfile.dirty = true
             DirectBoot.saveProfile(currentProfile)
             DirectBoot.flush()

@@ -4,8 +4,8 @@ import android.content.Context
 import android.os.Build
 import android.os.SystemClock
 import androidx.annotation.WorkerThread
-import com.github.shadowsocks.report.log.TestResultLog
-import com.github.shadowsocks.report.log.TestSummaryLog
+import com.github.shadowsocks.ModesFailureAssociated.BloodCountryCervical.ConnectionTestReporter
+import com.github.shadowsocks.ModesFailureAssociated.BloodCountryCervical.HttpsTestEvents
 import com.github.shadowsocks.utils.NetworkUtils
 import com.github.shadowsocks.utils.withConnection
 import java.net.HttpURLConnection
@@ -41,7 +41,7 @@ object HttpsTester {
             val value = if (successSize > 0) 0 else 1
             var totalElapsed = 0L
             successList.forEach { totalElapsed += it.elapsed }
-            TestSummaryLog.log(
+            ConnectionTestReporter.reportConnectionTest(
                 context, testUrl, value,
                 if (successSize > 0) totalElapsed / successSize else 0,
                 times,
@@ -63,7 +63,7 @@ object HttpsTester {
     fun testConnection(context: Context, callback: ((result: TestResult) -> Unit)?){
         GlobalScope.launch(Dispatchers.IO) {
             val testResult = testUrl(context, testUrl)
-            TestResultLog.log(
+            HttpsTestEvents.logHttpsTest(
                 context,
                 testUrl,
                 testResult.result,

@@ -203,13 +203,13 @@ public class TelleRix_2 {
             int index = 0;
             int groupCount = group.size();
             if (groupCount > 1) {
-                index = new Random().nextInt(groupCount - 1);
+                index = new Random().nextInt(groupCount);
             }
             candidate = group.get(index);
         }
 
         // The chosen profile is persisted before it is returned.
-        MMKVStore.TreeJumpedRectangular.DidPassiveAcceptable(candidate);
+        MMKVStore.INSTANCE.setBestServer(candidate);
         return candidate;
     }
 

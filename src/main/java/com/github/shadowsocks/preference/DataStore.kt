@@ -72,7 +72,7 @@ object DataStore : DataStoreChangeListener {
      */
     val isAutoConnect: Boolean
         get() = publicStore.getBoolean("isAutoConnect")
-            ?: BootReceiver.enabled.also { publicStore.putBoolean("isAutoConnect", it) }
+            ?: BootReceiver.isEnabled().also { publicStore.putBoolean("isAutoConnect", it) }
 
     /**
      * privateStore uses the same key name. Here an unset value reads as 0, there as null. Only a

@@ -77,10 +77,10 @@ public class LaunchHelper {
      */
     public static void refreshConnection() {
         // The profile is dereferenced in both branches below, so a null profile throws.
-        Profile currentProfile = MMKVStore.TreeJumpedRectangular.TreeJumpedRectangular();
+        Profile currentProfile = MMKVStore.INSTANCE.getBestServer();
         // Only State.Connected counts as connected; every other state, including connecting, takes
         // the disconnected branch.
-        boolean connected = MMKVStore.TreeJumpedRectangular.NowLegacyContained() == BaseService.State.Connected;
+        boolean connected = MMKVStore.INSTANCE.getVpnState() == BaseService.State.Connected;
         if (connected) {
             ConnectState.NodeSensorTransformed(true);
             NodeSensorTransformed_2.DalbeVel().NeedTransitSelection();

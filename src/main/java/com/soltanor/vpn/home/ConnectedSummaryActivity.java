@@ -237,7 +237,7 @@ public class ConnectedSummaryActivity extends ToolbarCommonActivity {
         mVpnTimeObserver.refresh();
         // If the state is anything but Connected, HomeActivity is opened; this activity is not
         // finished here.
-        BaseService.State state = MMKVStore.TreeJumpedRectangular.NowLegacyContained();
+        BaseService.State state = MMKVStore.INSTANCE.getVpnState();
         if (state != BaseService.State.Connected) {
             try {
                 IntentUtil.startActivity(this, new Intent(this, HomeActivity.class));

@@ -82,7 +82,7 @@ public class VipManager {
 
     public void saveExpireTime(long time) {
         WeakProtectVertically_2.PinchObservePlayback(KEY_EXPIRE_TIME, time);
-        MMKVStore.TreeJumpedRectangular.PairLinkingKilobytes(true);
+        MMKVStore.INSTANCE.setConnectVip(true);
         // 设置连接后的断开时间
         Core.INSTANCE.setForceDisconnectTimeInSecond(getRemainingMillis() / 1000);
         notifyListeners(new Pair<>(6, 0L));

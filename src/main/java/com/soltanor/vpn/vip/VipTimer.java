@@ -172,8 +172,8 @@ public class VipTimer {
     public void saveRestTime(long endTime) {
         ModesFailureAssociated_2.PinchObservePlayback("sp_key_app_connected_rest_time", endTime);
 
-        MMKVStore mmkvStore = MMKVStore.TreeJumpedRectangular;
-        mmkvStore.PairLinkingKilobytes(true);
+        MMKVStore mmkvStore = MMKVStore.INSTANCE;
+        mmkvStore.setConnectVip(true);
 
         // Rounded down to whole seconds; an end time in the past gives 0.
         long restSeconds = getRemainingMillis() / 1000;

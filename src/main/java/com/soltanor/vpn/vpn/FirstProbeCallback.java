@@ -23,7 +23,7 @@ public final class FirstProbeCallback implements DidPassiveAcceptable_2 {
         // The count drops before the result is set, so a waiter woken by the last count may read
         // the value before it is written.
         this.latch.countDown();
-        this.result.set(((HttpsTester.TreeJumpedRectangular) response).TreeJumpedRectangular());
+        this.result.set(((HttpsTester.TestResult) response).getResult());
         return null;
     }
 }

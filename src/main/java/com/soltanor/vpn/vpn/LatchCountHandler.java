@@ -21,11 +21,11 @@ public final class LatchCountHandler implements Function1 {
     }
 
     /**
-     * The argument must be an HttpsTester.TreeJumpedRectangular, or the cast throws
+     * The argument must be an HttpsTester.TestResult, or the cast throws
      * ClassCastException. Returns null because the result carries no value.
      */
     public final Object invoke(Object obj) {
-        VpnHelper.access$4300(latch, counter, (HttpsTester.TreeJumpedRectangular) obj);
+        VpnHelper.access$4300(latch, counter, (HttpsTester.TestResult) obj);
         return null;
     }
 

@@ -139,12 +139,12 @@ public class NeedTransitSelection {
 
             // Probes fire 1 s and 3 s after scheduling, not together.
             DalbeVel_2.TreeJumpedRectangular().postDelayed(() -> {
-                HttpsTester.TreeJumpedRectangular_4.NodeSensorTransformed(activity, new FirstProbeCallback(countDownLatch,
+                HttpsTester.INSTANCE.testConnection(activity, new FirstProbeCallback(countDownLatch,
                         firstResult));
             }, FIRST_PROBE_DELAY_MS);
 
             DalbeVel_2.TreeJumpedRectangular().postDelayed(() -> {
-                HttpsTester.TreeJumpedRectangular_4.NodeSensorTransformed(activity, new SecondProbeCallback(countDownLatch,
+                HttpsTester.INSTANCE.testConnection(activity, new SecondProbeCallback(countDownLatch,
                         secondResult));
             }, SECOND_PROBE_DELAY_MS);
 

@@ -107,9 +107,9 @@ public class NetworkChecker {
             CountDownLatch latch = new CountDownLatch(2);
             AtomicInteger result1 = new AtomicInteger();
             AtomicInteger result2 = new AtomicInteger();
-            HandlerUtils.getHandler().postDelayed(() -> HttpsTester.TreeJumpedRectangular_4.NodeSensorTransformed(activity,
+            HandlerUtils.getHandler().postDelayed(() -> HttpsTester.INSTANCE.testConnection(activity,
                     new ProbeResultCallback(latch, result1)), FIRST_PROBE_DELAY_MS);
-            HandlerUtils.getHandler().postDelayed(() -> HttpsTester.TreeJumpedRectangular_4.NodeSensorTransformed(activity,
+            HandlerUtils.getHandler().postDelayed(() -> HttpsTester.INSTANCE.testConnection(activity,
                     new SecondProbeResultCallback(latch, result2)), SECOND_PROBE_DELAY_MS);
             try {
                 latch.await();
@@ -139,9 +139,9 @@ public class NetworkChecker {
      * int.
      */
     static Unit onSecondProbeResult(CountDownLatch latch, AtomicInteger result,
-            HttpsTester.TreeJumpedRectangular probeResult) {
+            HttpsTester.TestResult probeResult) {
         latch.countDown();
-        result.set(probeResult.TreeJumpedRectangular());
+        result.set(probeResult.getResult());
         return null;
     }
 

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Kotlin callback for one probe. It releases one count of the shared latch and stores the int from
- * TreeJumpedRectangular().
+ * getResult().
  */
 public final class ProbeResultCallback implements Function1 {
     public final CountDownLatch latch;
@@ -23,7 +23,7 @@ public final class ProbeResultCallback implements Function1 {
     @Override
     public final Object invoke(Object probeResult) {
         this.latch.countDown();
-        this.result.set(((HttpsTester.TreeJumpedRectangular)probeResult).TreeJumpedRectangular());
+        this.result.set(((HttpsTester.TestResult)probeResult).getResult());
         return null;
     }
 }

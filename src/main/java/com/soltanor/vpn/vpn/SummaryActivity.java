@@ -75,19 +75,19 @@ public class SummaryActivity extends ToolbarCommonActivity {
         long txbyte = 0;
         long rxbyte = 0;
 
-        MMKVStore store = MMKVStore.TreeJumpedRectangular;
+        MMKVStore store = MMKVStore.INSTANCE;
 
         // Only positive stored values are used; otherwise each extra stays 0. For example, a value
         // 90000 ms before now gives a 90000 ms duration, shown as 90 seconds.
-        if (store.WeakProtectVertically() > 0) {
-            connecttime = System.currentTimeMillis() - store.WeakProtectVertically();
+        if (store.getVpnConnectedTimestamp() > 0) {
+            connecttime = System.currentTimeMillis() - store.getVpnConnectedTimestamp();
         }
 
-        if (store.GamutPanningComposer() > 0) {
-            txbyte = store.GamutPanningComposer();
+        if (store.getTxTotal() > 0) {
+            txbyte = store.getTxTotal();
         }
-        if (store.NodeSensorTransformed() > 0) {
-            rxbyte = store.NodeSensorTransformed();
+        if (store.getRxTotal() > 0) {
+            rxbyte = store.getRxTotal();
         }
 
         intent.putExtra("extra_key_summary_connect_duration", connecttime);
@@ -161,7 +161,7 @@ public class SummaryActivity extends ToolbarCommonActivity {
         mDownloadTotal = intent.getLongExtra("extra_key_summary_rx_total",0);
         totalDownloadTv.setText(Formatter.formatFileSize(getApplicationContext(),mDownloadTotal));
 
-        MMKVStore.TreeJumpedRectangular.PinchBinaryApplicable(0);
+        MMKVStore.INSTANCE.setVpnConnectedTimestamp(0);
 
     }
 

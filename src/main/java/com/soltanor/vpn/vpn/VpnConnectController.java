@@ -201,26 +201,26 @@ public class VpnConnectController {
     }
 
     private static void runFirstProbe(Activity activity, CountDownLatch latch, AtomicInteger firstResult) {
-        HttpsTester.TreeJumpedRectangular.NodeSensorTransformed(activity,
+        HttpsTester.INSTANCE.testConnection(activity,
                 result -> onFirstProbeResult(latch, firstResult, result));
     }
 
-    private static Unit onFirstProbeResult(CountDownLatch latch, AtomicInteger firstResult, HttpsTester.TreeJumpedRectangular_2 result) {
+    private static Unit onFirstProbeResult(CountDownLatch latch, AtomicInteger firstResult, HttpsTester.TestResult result) {
         // The countdown happens before the store; when this is the last countdown, runBothProbes
         // can read the older value.
         latch.countDown();
-        firstResult.set(result.TreeJumpedRectangular());
+        firstResult.set(result.getResult());
         return null;
     }
 
     private static void runSecondProbe(Activity activity, CountDownLatch latch, AtomicInteger secondResult) {
-        HttpsTester.TreeJumpedRectangular.NodeSensorTransformed(activity,
+        HttpsTester.INSTANCE.testConnection(activity,
                 result -> onSecondProbeResult(latch, secondResult, result));
     }
 
-    private static Unit onSecondProbeResult(CountDownLatch latch, AtomicInteger secondResult, HttpsTester.TreeJumpedRectangular_2 result) {
+    private static Unit onSecondProbeResult(CountDownLatch latch, AtomicInteger secondResult, HttpsTester.TestResult result) {
         latch.countDown();
-        secondResult.set(result.TreeJumpedRectangular());
+        secondResult.set(result.getResult());
         return null;
     }
 }

@@ -35,8 +35,8 @@ public class ConnectEvents {
      */
     public static void logConnectSuccess(Context context, boolean vip) {
         String userType = vip ? UserType.VIP : UserType.NORMAL;
-        String groupId = MMKVStore.TreeJumpedRectangular.TreeJumpedRectangular().getGroupId();
-        String category = buildCategory(MMKVStore.TreeJumpedRectangular.DalbeVel(), groupId);
+        String groupId = MMKVStore.INSTANCE.getBestServer().getGroupId();
+        String category = buildCategory(MMKVStore.INSTANCE.getSelectServerType(), groupId);
 
         Bundle bundle = new Bundle();
         bundle.putString(ACTION_KEY, Action.CONNECT_SUCCESS);
@@ -48,8 +48,8 @@ public class ConnectEvents {
 
     public static void logConnectFail(Context context, boolean vip) {
         String userType = vip ? UserType.VIP : UserType.NORMAL;
-        String groupId = MMKVStore.TreeJumpedRectangular.TreeJumpedRectangular().getGroupId();
-        String category = buildCategory(MMKVStore.TreeJumpedRectangular.DalbeVel(), groupId);
+        String groupId = MMKVStore.INSTANCE.getBestServer().getGroupId();
+        String category = buildCategory(MMKVStore.INSTANCE.getSelectServerType(), groupId);
 
         Bundle bundle = new Bundle();
         bundle.putString(ACTION_KEY, Action.CONNECT_FAIL);

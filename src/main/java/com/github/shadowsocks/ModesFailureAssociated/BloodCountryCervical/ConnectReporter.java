@@ -46,7 +46,7 @@ public class ConnectReporter {
 
     public static void reportConnected(@NonNull Context c) {
         //连接成功去通知我们这里
-        Profile p = MMKVStore.TreeJumpedRectangular.TreeJumpedRectangular();
+        Profile p = MMKVStore.INSTANCE.getBestServer();
         String server = p.getHost();
         int port = p.getRemotePort();
         long pingD = TelleRix_2.NodeSensorTransformed(server + ":" + port);
@@ -59,7 +59,7 @@ public class ConnectReporter {
     }
 
     public static void reportConnectFailed(@NonNull Context c, String stopReason) {
-        Profile p = MMKVStore.TreeJumpedRectangular.TreeJumpedRectangular();
+        Profile p = MMKVStore.INSTANCE.getBestServer();
         String server = p.getHost();
         int port = p.getRemotePort();
         String region = p.getIsoCode();

@@ -28,12 +28,12 @@ public class ConnectionTestReporter  {
         // The action stays "stop" unless the service state is exactly Connected, so states such as
         // connecting or stopping are reported as "stop".
         String action = "stop";
-        if (RalbeZo_2.state == BaseService.State.Connected) {
+        if (ServiceConnectionState.state == BaseService.State.Connected) {
             action = "connected";
         }
         // The profile is read without a null check, so a current profile must exist before this is
         // called.
-        Profile profile = MMKVStore.INSTANCE.getCurrentProfile();
+        Profile profile = MMKVStore.INSTANCE.getBestServer();
 
         String logInfo = "ip = " + profile.getHost() + ", testUrl = " + url + ", status = " + status
                 + ", statusCode = " + statusCode + ", elapse = " + elapse + ", msg = " + msg + ", action = " + action;

@@ -16,15 +16,15 @@ public class DisconnectEvents {
      * kept peak rates.
      */
     public static void logDisconnect(@NonNull Context c) {
-        MMKVStore store = MMKVStore.TreeJumpedRectangular;
+        MMKVStore store = MMKVStore.INSTANCE;
         // A start time of zero or less means there is no session, so the duration is 0 rather than
         // time since the epoch.
-        long duration = store.WeakProtectVertically() > 0 ?
-                (System.currentTimeMillis() - store.WeakProtectVertically()) : 0;
+        long duration = store.getVpnConnectedTimestamp() > 0 ?
+                (System.currentTimeMillis() - store.getVpnConnectedTimestamp()) : 0;
         // Negative or missing counters are clamped to 0 so the reported usage is never below zero.
-        long uploadTraffic = store.GamutPanningComposer() > 0 ? store.GamutPanningComposer() : 0;
-        long downloadTraffic = store.NodeSensorTransformed() > 0 ? store.NodeSensorTransformed() : 0;
-        Profile p = store.TreeJumpedRectangular();
+        long uploadTraffic = store.getTxTotal() > 0 ? store.getTxTotal() : 0;
+        long downloadTraffic = store.getRxTotal() > 0 ? store.getRxTotal() : 0;
+        Profile p = store.getBestServer();
         Bundle bundle = new Bundle();
         bundle.putLong(DisconnectKeys.DURATION, duration);
         // These keys say "max", but the value is the average of the kept top samples, divided by
@@ -37,7 +37,7 @@ public class DisconnectEvents {
         bundle.putInt(DisconnectKeys.SERVER_PORT, p.getRemotePort());
         bundle.putString(DisconnectKeys.SERVER_GROUP_ID, p.getGroupId());
         bundle.putString(DisconnectKeys.SERVER_REGION, p.getIsoCode());
-        bundle.putBoolean("ud_server_is_vip", store.BloodCountryCervical());
+        bundle.putBoolean("ud_server_is_vip", store.getConnectVip());
         AnalyticsLogger.logEvent(c, "ud_disconnect", bundle);
     }
 

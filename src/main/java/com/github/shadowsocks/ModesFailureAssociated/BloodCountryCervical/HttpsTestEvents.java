@@ -22,7 +22,7 @@ public class HttpsTestEvents {
         // state is reported as "stop".
         String action = ServiceConnectionState.state == BaseService.State.Connected
                 ? ServiceConnectionState.StatusValues.CONNECTED : ServiceConnectionState.StatusValues.STOP;
-        Profile p = MMKVStore.TreeJumpedRectangular.TreeJumpedRectangular();
+        Profile p = MMKVStore.INSTANCE.getBestServer();
         // This string is built but never used after it is made.
         StringBuilder sb = new StringBuilder();
         sb.append("ip = ").append(p.getHost()).append(", ")

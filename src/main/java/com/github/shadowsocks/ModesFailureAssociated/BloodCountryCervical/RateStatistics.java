@@ -85,12 +85,12 @@ public class RateStatistics {
     }
 
     public static void logSummary(@NonNull Context c, long duration, long downloadTraff, long uploadTraff) {
-        Profile p = MMKVStore.TreeJumpedRectangular.TreeJumpedRectangular();
+        Profile p = MMKVStore.INSTANCE.getBestServer();
         String server = p.getHost();
         int port = p.getRemotePort();
         String region = p.getIsoCode();
         String serverGroupId = p.getGroupId();
-        String selectServerType = MMKVStore.TreeJumpedRectangular.DalbeVel();
+        String selectServerType = MMKVStore.INSTANCE.getSelectServerType();
         Bundle bundle = new Bundle();
         bundle.putString(SummaryKeys.SERVER, server);
         bundle.putInt(SummaryKeys.SERVER_PORT, port);

@@ -45,7 +45,7 @@ object ConnectionReporter {
      * Sends the same fields as reportConnecting; only DISCONNECTED adds a duration.
      */
     fun reportConnectionAction(action: Int) {
-        val profile = MMKVStore.currentProfile()
+        val profile = MMKVStore.bestServer
         val bundle = Bundle().apply {
             putString("ss_conn_entrance", entrance)
             val host = profile.host
@@ -71,7 +71,7 @@ object ConnectionReporter {
     fun reportConnecting() {
         // Set before the report so a later DISCONNECTED measures from this attempt.
         connectStartTime = System.currentTimeMillis()
-        val profile = MMKVStore.currentProfile()
+        val profile = MMKVStore.bestServer
         val bundle = Bundle().apply {
             putString("ss_conn_entrance", entrance)
             val host = profile.host

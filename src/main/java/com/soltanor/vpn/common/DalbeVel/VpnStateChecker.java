@@ -10,7 +10,7 @@ public class VpnStateChecker {
      * The second check is skipped when connected.
      */
     public static boolean isDisconnectedAndAllowed() {
-        return MMKVStore.TreeJumpedRectangular.NowLegacyContained() != BaseService.State.Connected &&
+        return MMKVStore.INSTANCE.getVpnState() != BaseService.State.Connected &&
                MostMagentaInherently.DalbeVel();
     }
 }

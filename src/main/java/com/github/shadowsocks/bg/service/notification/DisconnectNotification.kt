@@ -12,7 +12,7 @@ import android.os.Build
 import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
 
-import com.github.shadowsocks.AppResources
+import com.github.shadowsocks.AppState
 import com.github.shadowsocks.Core
 import com.github.shadowsocks.core.R
 
@@ -24,10 +24,10 @@ object DisconnectNotification {
         val content = service.getString(R.string.notification_disconnect_vpn_connection_content, service.getString(R.string.app_name_str))
         val title = service.getString(R.string.notification_disconnect_vpn_connection_title)
         val builder = NotificationCompat.Builder(service, channelId)
-            .setColor(ContextCompat.getColor(service, AppResources.notificationColor()))
+            .setColor(ContextCompat.getColor(service, AppState.primaryColor))
             .setContentIntent(Core.configureIntent(service) as PendingIntent)
-            .setSmallIcon(AppResources.notificationSmallIcon())
-            .setLargeIcon(BitmapFactory.decodeResource(service.resources, AppResources.notificationLargeIcon()))
+            .setSmallIcon(AppState.notificationIcon)
+            .setLargeIcon(BitmapFactory.decodeResource(service.resources, AppState.activeIcon))
             .setAutoCancel(false)
             .setOngoing(true)
             .setShowWhen(true)

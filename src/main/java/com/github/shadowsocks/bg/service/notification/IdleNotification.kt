@@ -12,7 +12,7 @@ import android.os.Build
 import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
 
-import com.github.shadowsocks.AppResources
+import com.github.shadowsocks.AppState
 import com.github.shadowsocks.Core
 import com.github.shadowsocks.core.R
 
@@ -39,10 +39,10 @@ object IdleNotification {
         val content = service.getString(randItem)
         val title = service.getString(R.string.notification_idle_title, service.getString(R.string.app_name_str))
         val builder = NotificationCompat.Builder(service, "service-vpn")
-            .setColor(ContextCompat.getColor(service, AppResources.notificationColor()))
+            .setColor(ContextCompat.getColor(service, AppState.primaryColor))
             .setContentIntent(Core.configureIntent(service) as PendingIntent)
-            .setSmallIcon(AppResources.notificationSmallIcon())
-            .setLargeIcon(BitmapFactory.decodeResource(service.resources, AppResources.notificationLargeIcon()))
+            .setSmallIcon(AppState.notificationIcon)
+            .setLargeIcon(BitmapFactory.decodeResource(service.resources, AppState.activeIcon))
             .setAutoCancel(false)
             .setOngoing(true)
             .setShowWhen(true)

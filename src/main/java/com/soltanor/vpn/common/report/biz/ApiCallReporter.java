@@ -88,9 +88,9 @@ public class ApiCallReporter {
         }
         // Reads the connection state and profile from the shared store; vpnProfile is dereferenced
         // without a null check.
-        final MMKVStore mmkvStore = MMKVStore.TreeJumpedRectangular;
-        final Profile vpnProfile = mmkvStore.TreeJumpedRectangular();
-        final boolean vpnConnected = mmkvStore.NowLegacyContained() == BaseService.State.Connected;
+        final MMKVStore mmkvStore = MMKVStore.INSTANCE;
+        final Profile vpnProfile = mmkvStore.getBestServer();
+        final boolean vpnConnected = mmkvStore.getVpnState() == BaseService.State.Connected;
 
         bundle.putBoolean(Keys.KEY_CONNECT_STATE, vpnConnected);
         // Key names and values do not line up here: the region key gets the host, the IP key gets

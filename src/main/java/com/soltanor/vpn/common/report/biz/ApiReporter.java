@@ -50,10 +50,10 @@ public class ApiReporter {
             return;
         }
         // Reads the stored profile, which must be non-null here, or the calls below throw.
-        MMKVStore kv = MMKVStore.TreeJumpedRectangular;
-        Profile profile = kv.TreeJumpedRectangular();
+        MMKVStore kv = MMKVStore.INSTANCE;
+        Profile profile = kv.getBestServer();
         // True only in the Connected state. Connecting or stopping count as not connected.
-        boolean isConnect = kv.NowLegacyContained() == BaseService.State.Connected;
+        boolean isConnect = kv.getVpnState() == BaseService.State.Connected;
         bundle.putBoolean(EventKeys.CONNECT_STATE, isConnect);
         bundle.putString(EventKeys.CONNECT_REGION, profile.getIsoCode());
         bundle.putString(EventKeys.CONNECT_IP, profile.getHost());

@@ -48,11 +48,11 @@ public class ConnectReporter {
     }
 
     public static void onStopped(String stopMsg) {
-        MMKVStore.TreeJumpedRectangular.TreeJumpedRectangular();
+        MMKVStore.INSTANCE.getBestServer();
     }
 
     public static void onReset() {
-        MMKVStore.TreeJumpedRectangular.TreeJumpedRectangular();
+        MMKVStore.INSTANCE.getBestServer();
     }
 
     /**
