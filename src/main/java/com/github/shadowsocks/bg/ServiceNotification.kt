@@ -222,9 +222,11 @@ class ServiceNotification(private val service: BaseService.Interface, vpnStatus:
         updateTrafficMonitoring(service.getSystemService(PowerManager::class.java)?.isInteractive ?: true)
         try {
             // Unregistering first keeps the receiver from being registered twice; when it is not
-            // registered yet this throws, and the catch below swallows it so registration still
-            // happens.
-            service.unregisterReceiver(this)
+            // registered yet this throws, and the catch swallows it so registration still happens.
+            try {
+                service.unregisterReceiver(this)
+            } catch (e: IllegalArgumentException) {
+            }
             service.registerReceiver(this, IntentFilter().apply {
                 addAction(Intent.ACTION_SCREEN_ON)
                 addAction(Intent.ACTION_SCREEN_OFF)

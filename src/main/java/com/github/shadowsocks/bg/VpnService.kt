@@ -56,12 +56,9 @@ class VpnService : BaseVpnService(), BaseService.Interface {
         }
         if (data.notification == null) data.notification = ServiceNotification(this, data.state, "service-vpn")
         try {
-            val tun = Builder().setSession(profile.toString()).setMtu(1500)
-                .addAddress("172.19.0.1", 30).addRoute("0.0.0.0", 0).addDnsServer("8.8.8.8")
-                .addDisallowedApplication(packageName).establish()
             val statFile = File(noBackupFilesDir, "stat_main")
             data.monitor = TrafficMonitor(statFile)
-            data.tunnel = SsLocalProcess(profile, statFile).apply { start(tun) }
+            data.tunnel = SsLocalProcess(profile, statFile).apply { start() }
         } catch (e: Exception) {
             stopRunner(e.message ?: e.javaClass.name)
             return START_NOT_STICKY
