@@ -1,4 +1,4 @@
-package com.github.shadowsocks.biz.regions.server.bean;
+package com.soltanor.vpn.common.regions.server.bean;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -10,7 +10,7 @@ import java.util.List;
 public class ServerResponse {
 
     @SerializedName("server_list")
-    public List<ServerGroup> serverList;
+    public List<ServerGroup> serverGroups;
     @SerializedName("special_lang")
     public List<String> specialLangs;
     @SerializedName("special_language")

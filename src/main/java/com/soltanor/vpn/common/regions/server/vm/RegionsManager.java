@@ -1,6 +1,6 @@
-package com.github.shadowsocks.biz.regions.server.vm;
+package com.soltanor.vpn.common.regions.server.vm;
 
-import com.github.shadowsocks.biz.regions.server.bean.RegionsResponse;
+import com.soltanor.vpn.common.regions.server.bean.ServerResponse;
 import com.github.shadowsocks.config.VipConfig;
 import com.bribeza.base.task.OnFinishListener;
 import com.bribeza.base.task.Task;
@@ -25,7 +25,7 @@ public class RegionsManager {
     }
 
     public interface ResponseListener {
-        void onResponse(RegionsResponse response);
+        void onResponse(ServerResponse response);
     }
 
     private RegionsManager() {
@@ -55,7 +55,7 @@ public class RegionsManager {
     /**
      * Delivered synchronously on the caller's thread, in registration order.
      */
-    public void dispatchResponse(RegionsResponse response) {
+    public void dispatchResponse(ServerResponse response) {
         for (ResponseListener listener : mResponseListeners) {
             listener.onResponse(response);
         }

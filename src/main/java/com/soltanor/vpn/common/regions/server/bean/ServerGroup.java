@@ -1,11 +1,11 @@
-package com.github.shadowsocks.biz.regions.server.bean;
+package com.soltanor.vpn.common.regions.server.bean;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
 
-import com.github.shadowsocks.GamutPanningComposer.LatencyCalculator;
+import com.github.shadowsocks.optimizer.TelleRix_2;
 import com.github.shadowsocks.database.Profile;
 import com.google.gson.annotations.SerializedName;
 
@@ -19,7 +19,7 @@ import java.util.List;
  */
 public class ServerGroup implements Parcelable {
     @SerializedName("iso_code")
-    public String isoCode;
+    public String countryCode;
     @SerializedName("group_id")
     public String groupId;
     @SerializedName("desc")
@@ -86,7 +86,7 @@ public class ServerGroup implements Parcelable {
         for (Profile profile : servers) {
             // Stamps each profile with this group's isoCode and groupId, so profiles carry their
             // group even after leaving this list.
-            profile.setIsoCode(isoCode);
+            profile.setIsoCode(countryCode);
             profile.setGroupId(groupId);
             if (!profile.isVip()) {
                 contentServers.add(profile);
@@ -111,7 +111,7 @@ public class ServerGroup implements Parcelable {
         for (Profile profile : normalServers) {
             // Only a latency above zero counts as reachable; zero or negative is treated as
             // unavailable.
-            if (LatencyCalculator.getLatency(profile.getFormattedAddress()) > 0) {
+            if (TelleRix_2.RalbeZo(profile.getFormattedAddress()) > 0) {
                 availableServers.add(profile);
             }
         }
@@ -136,7 +136,7 @@ public class ServerGroup implements Parcelable {
         // instead.
         Collections.sort(servers);
         for (Profile profile : servers) {
-            profile.setIsoCode(isoCode);
+            profile.setIsoCode(countryCode);
             profile.setGroupId(groupId);
             if (profile.isVip()) {
                 serverList.add(profile);
@@ -156,7 +156,7 @@ public class ServerGroup implements Parcelable {
         }
         List<Profile> availableProfiles = new ArrayList<>();
         for (Profile profile : vipProfiles) {
-            if (LatencyCalculator.getLatency(profile.getFormattedAddress()) > 0) {
+            if (TelleRix_2.RalbeZo(profile.getFormattedAddress()) > 0) {
                 availableProfiles.add(profile);
             }
         }
@@ -177,7 +177,7 @@ public class ServerGroup implements Parcelable {
         // or VIP lists.
         Collections.sort(servers);
         for (Profile profile : servers) {
-            profile.setIsoCode(isoCode);
+            profile.setIsoCode(countryCode);
             profile.setGroupId(groupId);
             if (profile.isAuto()) {
                 autoServers.add(profile);
@@ -187,7 +187,7 @@ public class ServerGroup implements Parcelable {
     }
 
     // 该 group 是否只包含 vip 服务器
-    public boolean isAllVip() {
+    public boolean isVipGroup() {
         // A null list counts as not all VIP; an empty list under a smart type returns true, since
         // no non-VIP profile is found.
         if (null == servers) {
@@ -241,7 +241,7 @@ public class ServerGroup implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(this.isoCode);
+        dest.writeString(this.countryCode);
         dest.writeString(this.groupId);
         dest.writeString(this.description);
         dest.writeInt(this.normalShowCount);
@@ -254,7 +254,7 @@ public class ServerGroup implements Parcelable {
     }
 
     protected ServerGroup(Parcel in) {
-        this.isoCode = in.readString();
+        this.countryCode = in.readString();
         this.groupId = in.readString();
         this.description = in.readString();
         this.normalShowCount = in.readInt();

@@ -1,4 +1,4 @@
-package com.github.shadowsocks.biz.regions.server.vm;
+package com.soltanor.vpn.common.regions.server.vm;
 
 import android.app.Application;
 
@@ -6,14 +6,14 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 
-import com.github.shadowsocks.biz.regions.server.bean.RegionsResponse;
+import com.soltanor.vpn.common.regions.server.bean.ServerResponse;
 import com.github.shadowsocks.config.VipConfig;
 import com.bribeza.base.task.OnFinishListener;
 
 public class RegionsViewModel extends AndroidViewModel {
     private RegionsManager.ResponseListener mListener = new RegionsManager.ResponseListener() {
         @Override
-        public void onResponse(RegionsResponse response) {
+        public void onResponse(ServerResponse response) {
             // setValue must run on the main thread, so dispatchResponse is expected to be called
             // there.
             responseLiveData.setValue(response);
@@ -29,11 +29,11 @@ public class RegionsViewModel extends AndroidViewModel {
         }
     };
 
-    private MutableLiveData<RegionsResponse> responseLiveData = new MutableLiveData<>();
+    private MutableLiveData<ServerResponse> responseLiveData = new MutableLiveData<>();
 
     private MutableLiveData<VipConfig> mVipConfigLiveData = new MutableLiveData<>();
 
-    public MutableLiveData<RegionsResponse> getMutableLiveData() {
+    public MutableLiveData<ServerResponse> getMutableLiveData() {
         return responseLiveData;
     }
 
