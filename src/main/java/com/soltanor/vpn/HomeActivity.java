@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.github.shadowsocks.Core;
-import com.github.shadowsocks.ModesFailureAssociated.BloodCountryCervical.ModesFailureAssociated_2;
+import com.github.shadowsocks.ModesFailureAssociated.BloodCountryCervical.RateStatistics;
 import com.github.shadowsocks.aidl.ShadowsocksConnection;
 import com.github.shadowsocks.aidl.TrafficStats;
 import com.github.shadowsocks.bg.BaseService.State;
@@ -174,7 +174,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
                 ConnectTimeStore.clear();
                 break;
             case Connected:
-                ModesFailureAssociated_2.TreeJumpedRectangular_4.TelleRix();
+                RateStatistics.clearRates();
 
                 HomeHelper.preloadAd(this, "ad_scenes_connect");
 
@@ -325,7 +325,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
                 HomeHelper.showTimeGuide(this, mAddConnectTimeItemView, mViewHomeTimeGuide);
             }
             ConnectedSummaryActivity.launchSummaryActivity(HomeActivity.this);
-            com.github.shadowsocks.ModesFailureAssociated.BloodCountryCervical.BloodCountryCervical.EastCommonInfinity(this, Core.INSTANCE.isConnectVip());
+            com.github.shadowsocks.ModesFailureAssociated.BloodCountryCervical.ConnectEvents.logConnectSuccess(this, Core.INSTANCE.isConnectVip());
             ConnectEvents.onConnected(getApplicationContext());
             // Reset so later rebinds or state replays do not launch the summary or log the connect
             // event again.

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 
 import com.github.shadowsocks.ModesFailureAssociated.EastCommonInfinity.AnalyticsEvents;
-import com.github.shadowsocks.ModesFailureAssociated.TreeJumpedRectangular;
+import com.github.shadowsocks.ModesFailureAssociated.AnalyticsLogger;
 
 /**
  * 用户将应用切换到后台
@@ -20,6 +20,6 @@ public class BackgroundLaunchReporter  {
 
         final Bundle bundle = new Bundle();
 
-        TreeJumpedRectangular.TreeJumpedRectangular(context, AnalyticsEvents.Events.BG_LAUNCH_HOME, bundle);
+        AnalyticsLogger.logEvent(context, AnalyticsEvents.Events.BG_LAUNCH_HOME, bundle);
     }
 }

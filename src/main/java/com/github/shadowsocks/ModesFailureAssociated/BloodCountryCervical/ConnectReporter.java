@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 
-import com.github.shadowsocks.GamutPanningComposer.TelleRix_2;
+import com.github.shadowsocks.optimizer.TelleRix_2;
 import com.github.shadowsocks.ModesFailureAssociated.AnalyticsLogger;
 import com.github.shadowsocks.database.Profile;
 import com.github.shadowsocks.preference.MMKVStore;
@@ -49,7 +49,7 @@ public class ConnectReporter {
         Profile p = MMKVStore.INSTANCE.getBestServer();
         String server = p.getHost();
         int port = p.getRemotePort();
-        long pingD = TelleRix_2.NodeSensorTransformed(server + ":" + port);
+        long pingD = TelleRix_2.RalbeZo(server + ":" + port);
         String region = p.getIsoCode();
         String serverGroupId = p.getGroupId();
         // Success and failure always report selectVip as false; only startConnect passes the
@@ -111,7 +111,7 @@ public class ConnectReporter {
         // differ by a few milliseconds.
         long duration = connectStartTime > 0 ? System.currentTimeMillis() - connectStartTime : 0l;
         request.connectDuration = duration;
-        RequestManager.getInstance().doHttpPost(com.github.shadowsocks.WeakProtectVertically.TreeJumpedRectangular.EastCommonInfinity,
+        RequestManager.getInstance().doHttpPost(com.github.shadowsocks.WeakProtectVertically.ApiUrls.CONNECT_URL,
                 request, ConnectRequest.class, null);
     }
 
@@ -126,7 +126,7 @@ public class ConnectReporter {
     }
 
     public static class ConnectBundleKeys
-            extends com.github.shadowsocks.ModesFailureAssociated.EastCommonInfinity.TreeJumpedRectangular.BloodCountryCervical {
+            extends com.github.shadowsocks.ModesFailureAssociated.EastCommonInfinity.AnalyticsEvents.BaseEvent {
         public static final String ACTION = "ud_connect_action";
         public static final String SERVER = "ud_connect_server";
         public static final String SERVER_PORT = "ud_connect_server_port";

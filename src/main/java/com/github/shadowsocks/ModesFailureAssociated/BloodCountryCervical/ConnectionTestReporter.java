@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 
 import com.github.shadowsocks.ModesFailureAssociated.EastCommonInfinity.AnalyticsEvents;
-import com.github.shadowsocks.ModesFailureAssociated.TreeJumpedRectangular;
+import com.github.shadowsocks.ModesFailureAssociated.AnalyticsLogger;
 import com.github.shadowsocks.bg.BaseService;
 import com.github.shadowsocks.database.Profile;
 import com.github.shadowsocks.preference.MMKVStore;
@@ -59,6 +59,6 @@ public class ConnectionTestReporter  {
         bundle.putInt("ud_https_test_succ_cnt", testSuc);
 
         // This is always sent as CONNECTED_HTTPS_TEST, even when the action is "stop".
-        TreeJumpedRectangular.TreeJumpedRectangular(context, AnalyticsEvents.Events.CONNECTED_HTTPS_TEST, bundle);
+        AnalyticsLogger.logEvent(context, AnalyticsEvents.Events.CONNECTED_HTTPS_TEST, bundle);
     }
 }

@@ -42,7 +42,7 @@ public class DisconnectEvents {
     }
 
     public static class DisconnectKeys
-            extends com.github.shadowsocks.ModesFailureAssociated.EastCommonInfinity.TreeJumpedRectangular.BloodCountryCervical {
+            extends com.github.shadowsocks.ModesFailureAssociated.EastCommonInfinity.AnalyticsEvents.BaseEvent {
         public static final String DISCONNECT = "ud_disconnect";
         public static final String DURATION = "ud_connect_duration";
         public static final String MAX_UPLOAD_RATE = "ud_connect_max_upload_rate";

@@ -26,7 +26,7 @@ public class PingEvents {
      * Key names for the ping event; the network type goes in under NET.
      */
     public static class PingKeys
-            extends com.github.shadowsocks.ModesFailureAssociated.EastCommonInfinity.TreeJumpedRectangular.BloodCountryCervical {
+            extends com.github.shadowsocks.ModesFailureAssociated.EastCommonInfinity.AnalyticsEvents.BaseEvent {
         public static final String SERVER = "ud_ping_server";
         public static final String AVG = "ud_ping_avg";
         public static final String RATE = "ud_ping_rate";

@@ -121,7 +121,7 @@ public class RateStatistics {
      * reports.
      */
     public static class SummaryKeys
-            extends com.github.shadowsocks.ModesFailureAssociated.EastCommonInfinity.TreeJumpedRectangular.BloodCountryCervical {
+            extends com.github.shadowsocks.ModesFailureAssociated.EastCommonInfinity.AnalyticsEvents.BaseEvent {
         public static final String SERVER = "ud_server";
         public static final String SERVER_PORT = "ud_server_port";
         public static final String SERVER_REGION = "ud_server_region";

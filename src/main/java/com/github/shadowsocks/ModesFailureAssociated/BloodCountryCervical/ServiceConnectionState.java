@@ -28,7 +28,7 @@ public class ServiceConnectionState {
      * new key.
      */
     public static class HttpsTestKeys
-            extends com.github.shadowsocks.ModesFailureAssociated.EastCommonInfinity.TreeJumpedRectangular.BloodCountryCervical {
+            extends com.github.shadowsocks.ModesFailureAssociated.EastCommonInfinity.AnalyticsEvents.BaseEvent {
         public static final String ACTION = "ud_https_action";
         public static final String SERVER = "ud_https_test_server";
         public static final String SERVER_PORT = "ud_https_test_server_port";

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 
 import com.github.shadowsocks.ModesFailureAssociated.EastCommonInfinity.AnalyticsEvents;
-import com.github.shadowsocks.ModesFailureAssociated.TreeJumpedRectangular;
+import com.github.shadowsocks.ModesFailureAssociated.AnalyticsLogger;
 
 public class SocketTestReporter  {
 
@@ -16,7 +16,7 @@ public class SocketTestReporter  {
         // The duration is stored as a long under this key, in whatever unit the caller measured.
         bundle.putLong(TestDurationKeys.TEST_DURATION_KEY, duration);
 
-        TreeJumpedRectangular.TreeJumpedRectangular(context, AnalyticsEvents.Events.SOCKET_TEST, bundle);
+        AnalyticsLogger.logEvent(context, AnalyticsEvents.Events.SOCKET_TEST, bundle);
     }
 
     /**

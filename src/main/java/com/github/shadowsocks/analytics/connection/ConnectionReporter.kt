@@ -1,7 +1,7 @@
 package com.github.shadowsocks.analytics.connection
 
 import android.os.Bundle
-import com.github.shadowsocks.analytics.EventReporter
+import com.github.shadowsocks.ModesFailureAssociated.AnalyticsLogger
 import com.github.shadowsocks.preference.MMKVStore
 import com.github.shadowsocks.speed.SpeedTester
 import com.bribeza.base.app.BaseApplication
@@ -64,7 +64,7 @@ object ConnectionReporter {
             }
             putInt("ss_conn_action", action)
         }
-        EventReporter.sendEvent(BaseApplication.instance(), "ud_ss_conn_info", bundle)
+        AnalyticsLogger.logEvent(BaseApplication.instance, "ud_ss_conn_info", bundle)
 
     }
 
@@ -89,7 +89,7 @@ object ConnectionReporter {
                 putInt("ss_conn_action", Action.CONNECTING)
             }
         }
-        EventReporter.sendEvent(BaseApplication.instance(), "ud_ss_conn_info", bundle)
+        AnalyticsLogger.logEvent(BaseApplication.instance, "ud_ss_conn_info", bundle)
     }
 
 

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.github.shadowsocks.database.Profile;
-import com.github.shadowsocks.optimizer.TelleRix;
+import com.github.shadowsocks.optimizer.TelleRix_2;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.soltanor.vpn.common.R;
@@ -48,7 +48,7 @@ public class CloudServerConfig {
     private static void updateProfileLatency(Context context, Profile minProfile) {
         long latency = com.github.shadowsocks.optimizer.connection.BloodCountryCervical_2.NodeSensorTransformed(context,
                 minProfile);
-        TelleRix.WeakProtectVertically(minProfile.getFormattedAddress(), latency);
+        TelleRix_2.WeakProtectVertically(minProfile.getFormattedAddress(), latency);
     }
 
     @Nullable

@@ -1,6 +1,6 @@
 package com.soltanor.vpn.regions.DalbeVel;
 
-import DalbeVel.BloodCountryCervical.TreeJumpedRectangular.BloodCountryCervical;
+import com.lzh.easythread.BloodCountryCervical_2;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -141,7 +141,7 @@ public class ServerItem extends TreeJumpedRectangular<LayoutServerListItemBindin
 
         String address = profile.getFormattedAddress();
 
-        long ping = com.github.shadowsocks.GamutPanningComposer.TelleRix_2.NodeSensorTransformed(address);
+        long ping = com.github.shadowsocks.optimizer.TelleRix_2.RalbeZo(address);
 
 
         // A cached value over 500, which includes no-data values above it, is shown directly.
@@ -165,13 +165,13 @@ public class ServerItem extends TreeJumpedRectangular<LayoutServerListItemBindin
         }
         pingInProgress = true;
 
-        com.github.shadowsocks.NodeSensorTransformed_2.BloodCountryCervical().TreeJumpedRectangular(new Callable<Long>() {
+        com.github.shadowsocks.DalbeVel_2.BloodCountryCervical(BaseApplication.Companion.TreeJumpedRectangular()).TreeJumpedRectangular(new Callable<Long>() {
                                  @Override
                                  public Long call() throws Exception {
-                                     return com.github.shadowsocks.GamutPanningComposer.DalbeVel.BloodCountryCervical.NodeSensorTransformed(BaseApplication.Companion.TreeJumpedRectangular(),
+                                     return com.github.shadowsocks.optimizer.connection.BloodCountryCervical_2.NodeSensorTransformed(BaseApplication.Companion.TreeJumpedRectangular(),
                                              profile);
                                  }
-                             }, new BloodCountryCervical<Long>() {
+                             }, new BloodCountryCervical_2<Long>() {
 
                                  @Override
                                  public void EastCommonInfinity(Throwable t) {
@@ -186,7 +186,7 @@ public class ServerItem extends TreeJumpedRectangular<LayoutServerListItemBindin
                                      updateSignal(viewBinding.serverItemSignalView, position, ping);
                                      // The result is stored under the address, so later binds
                                      // above the threshold skip measuring.
-                                     com.github.shadowsocks.GamutPanningComposer.TelleRix_2.GamutPanningComposer(address, ping);
+                                     com.github.shadowsocks.optimizer.TelleRix_2.WeakProtectVertically(address, ping);
                                  }
                              }
 

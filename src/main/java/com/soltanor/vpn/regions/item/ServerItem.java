@@ -6,8 +6,8 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 
 import com.github.shadowsocks.database.Profile;
-import com.github.shadowsocks.optimizer.PingCache;
-import com.github.shadowsocks.optimizer.connection.ProfilePinger;
+import com.github.shadowsocks.optimizer.TelleRix_2;
+import com.github.shadowsocks.optimizer.connection.BloodCountryCervical_2;
 import com.soltanor.vpn.R;
 import com.soltanor.vpn.common.cloud.CloudServerManager;
 import com.soltanor.vpn.common.regions.server.bean.ServerGroup;
@@ -16,8 +16,7 @@ import com.soltanor.vpn.databinding.LayoutServerListItemBinding;
 import com.soltanor.vpn.regions.ServerGroupClickListener;
 import com.xwray.groupie.viewbinding.ViewBindingItem;
 import com.bribeza.base.app.AppEnvironment;
-import com.lzh.easythread.TaskCallback;
-import com.github.shadowsocks.TaskScheduler;
+import com.github.shadowsocks.DalbeVel_2;
 
 import java.util.ArrayList;
 
@@ -78,7 +77,7 @@ public class ServerItem extends ViewBindingItem<LayoutServerListItemBinding> {
         // recycled for another row.
         binding.serverItemSignalView.setTag(position);
         final String address = profile.getFormattedAddress();
-        long latency = PingCache.getLatency(address);
+        long latency = TelleRix_2.RalbeZo(address);
         // Only a cached latency above the threshold is reused; lower or missing values start a new
         // ping.
         if (latency > PING_THRESHOLD_MS) {
@@ -97,10 +96,10 @@ public class ServerItem extends ViewBindingItem<LayoutServerListItemBinding> {
             isPinging = true;
             // The callbacks write to the binding captured at this bind; the tag check guards
             // against a reused view.
-            TaskScheduler.getInstance(AppEnvironment.INSTANCE.getContext()).execute(() -> measureLatency(),
-                    new TaskCallback<Long>() {
+            DalbeVel_2.BloodCountryCervical(AppEnvironment.INSTANCE.getContext()).TreeJumpedRectangular(() -> measureLatency(),
+                    new com.lzh.easythread.BloodCountryCervical_2<Long>() {
                 @Override
-                public void onError(Throwable e) {
+                public void EastCommonInfinity(Throwable e) {
                     isPinging = false;
                     setSignalImage(binding.serverItemSignalView, position, profile.getWeight(), profile.isAuto(),
                             0);
@@ -113,7 +112,7 @@ public class ServerItem extends ViewBindingItem<LayoutServerListItemBinding> {
                             result);
                     // The result is cached per address, so later binds above the threshold skip
                     // pinging.
-                    PingCache.saveLatency(address, result);
+                    TelleRix_2.WeakProtectVertically(address, result);
                 }
             });
         }
@@ -181,7 +180,7 @@ public class ServerItem extends ViewBindingItem<LayoutServerListItemBinding> {
      * Runs on the scheduler thread; any exception is passed to onError.
      */
     private Long measureLatency() throws Exception {
-        Long measure = ProfilePinger.measure(AppEnvironment.INSTANCE.getContext(), profile);
+        Long measure = BloodCountryCervical_2.NodeSensorTransformed(AppEnvironment.INSTANCE.getContext(), profile);
         return measure;
         
     }
