@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -61,5 +62,22 @@ public class BestServerTest {
             lastPicked |= picked == last;
         }
         assertTrue(firstPicked && lastPicked);
+    }
+
+    @Test
+    public void pingedServersScoreByConnectTimeAndAFailedOneScoresNothing() throws Exception {
+        ServerSocket closed = new ServerSocket(0);
+        closed.close();
+        try (ServerSocket live = new ServerSocket(0)) {
+            Profile up = server("127.0.0.1", 10, 0);
+            up.setRemotePort(live.getLocalPort());
+            Profile down = server("127.0.0.1", 10, 0);
+            down.setRemotePort(closed.getLocalPort());
+            List<Profile> profiles = new ArrayList<>(Arrays.asList(down, up));
+            TelleRix_2.NowLegacyContained(RuntimeEnvironment.getApplication(), profiles);
+            assertEquals(0, down.getScore());
+            assertTrue(up.getScore() > 0);
+            assertSame(up, TelleRix_2.TelleRix(profiles));
+        }
     }
 }

@@ -108,13 +108,17 @@ public class NodeSensorTransformed_2 {
             // Binding to port 0 takes any free local port and creates the socket's descriptor, so
             // it can be duplicated and protected before connecting.
             socket.bind(new InetSocketAddress(0));
-            final Class<?> VpnServiceArgumentsHolderClz = Class.forName("android.net.NetworkUtils");
             // protectFromVpn keeps the probe out of the VPN tunnel, so the direct path to the
-            // server is measured.
-            final Method protectMethod = VpnServiceArgumentsHolderClz.getDeclaredMethod("protectFromVpn",
-                    FileDescriptor.class);
-            protectMethod.invoke(null,
-                    ParcelFileDescriptor.fromSocket(socket).dup().getFileDescriptor());
+            // server is measured. Where the platform lacks it the probe is still timed, not failed.
+            try {
+                final Class<?> VpnServiceArgumentsHolderClz = Class.forName("android.net.NetworkUtils");
+                final Method protectMethod = VpnServiceArgumentsHolderClz.getDeclaredMethod("protectFromVpn",
+                        FileDescriptor.class);
+                protectMethod.invoke(null,
+                        ParcelFileDescriptor.fromSocket(socket).dup().getFileDescriptor());
+            } catch (ReflectiveOperationException e) {
+                e.printStackTrace();
+            }
             // The clock starts after setup, so only the connect call is timed.
             long startTime = System.currentTimeMillis();
             InetSocketAddress socketAddress = new InetSocketAddress(ip, port);
