@@ -7,7 +7,8 @@ import android.util.Base64
 
 /**
  * One server: where it is, how to reach it, and what the optimizer and the server list know of it.
- * Gson fills it from the server list; ProfileManager stores it; the service connects to it.
+ * Gson fills it from the server list; ProfileManager stores it; the service connects to it. With
+ * proxyApps, the apps listed in individual bypass the VPN when bypass is set, else only they use it.
  */
 class Profile(
     var id: Long = 0,
@@ -29,6 +30,9 @@ class Profile(
     var tx: Long = 0,
     var rx: Long = 0,
     var dirty: Boolean = false,
+    var proxyApps: Boolean = false,
+    var bypass: Boolean = false,
+    var individual: String = "",
 ) : Parcelable, Comparable<Profile> {
 
     companion object CREATOR : Parcelable.Creator<Profile> {
@@ -72,7 +76,8 @@ class Profile(
             parcel.readLong(), parcel.readString(), parcel.readString()!!, parcel.readInt(), parcel.readString()!!,
             parcel.readString()!!, parcel.readString()!!, parcel.readString()!!, parcel.readString()!!,
             parcel.readString()!!, parcel.readString()!!, parcel.readString()!!, parcel.readInt(), parcel.readLong(),
-            parcel.readInt() != 0, parcel.readInt() != 0, parcel.readLong(), parcel.readLong(), parcel.readInt() != 0)
+            parcel.readInt() != 0, parcel.readInt() != 0, parcel.readLong(), parcel.readLong(), parcel.readInt() != 0,
+            parcel.readInt() != 0, parcel.readInt() != 0, parcel.readString()!!)
 
         override fun newArray(size: Int) = arrayOfNulls<Profile>(size)
     }
@@ -94,5 +99,6 @@ class Profile(
         out.writeString(groupId); out.writeString(city); out.writeString(isp); out.writeString(gip)
         out.writeInt(weight); out.writeLong(score); out.writeInt(if (isVip) 1 else 0); out.writeInt(if (isAuto) 1 else 0)
         out.writeLong(tx); out.writeLong(rx); out.writeInt(if (dirty) 1 else 0)
+        out.writeInt(if (proxyApps) 1 else 0); out.writeInt(if (bypass) 1 else 0); out.writeString(individual)
     }
 }

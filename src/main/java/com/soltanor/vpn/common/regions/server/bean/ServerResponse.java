@@ -19,4 +19,14 @@ public class ServerResponse {
     public List<String> specialRegions;
     @SerializedName("special_mcc")
     public List<String> specialMccs;
+    @SerializedName("show_ad_available")
+    public boolean showAdAvailable;
+    /**
+     * Where this response came from (the remote config or the bundled default); not part of the JSON.
+     */
+    private transient String responseSource;
+
+    public void setResponseSource(String responseSource) {
+        this.responseSource = responseSource;
+    }
 }
