@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 
 import com.github.shadowsocks.ModesFailureAssociated.EastCommonInfinity.AnalyticsEvents;
-import com.github.shadowsocks.ModesFailureAssociated.TreeJumpedRectangular;
+import com.github.shadowsocks.ModesFailureAssociated.AnalyticsLogger;
 import com.github.shadowsocks.bg.BaseService;
 import com.github.shadowsocks.database.Profile;
 import com.github.shadowsocks.preference.MMKVStore;
@@ -28,12 +28,12 @@ public class ConnectionTestReporter  {
         // The action stays "stop" unless the service state is exactly Connected, so states such as
         // connecting or stopping are reported as "stop".
         String action = "stop";
-        if (RalbeZo_2.state == BaseService.State.Connected) {
+        if (ServiceConnectionState.state == BaseService.State.Connected) {
             action = "connected";
         }
         // The profile is read without a null check, so a current profile must exist before this is
         // called.
-        Profile profile = MMKVStore.INSTANCE.getCurrentProfile();
+        Profile profile = MMKVStore.INSTANCE.getBestServer();
 
         String logInfo = "ip = " + profile.getHost() + ", testUrl = " + url + ", status = " + status
                 + ", statusCode = " + statusCode + ", elapse = " + elapse + ", msg = " + msg + ", action = " + action;
@@ -59,6 +59,6 @@ public class ConnectionTestReporter  {
         bundle.putInt("ud_https_test_succ_cnt", testSuc);
 
         // This is always sent as CONNECTED_HTTPS_TEST, even when the action is "stop".
-        TreeJumpedRectangular.TreeJumpedRectangular(context, AnalyticsEvents.Events.CONNECTED_HTTPS_TEST, bundle);
+        AnalyticsLogger.logEvent(context, AnalyticsEvents.Events.CONNECTED_HTTPS_TEST, bundle);
     }
 }

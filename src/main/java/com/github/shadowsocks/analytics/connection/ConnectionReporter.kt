@@ -1,7 +1,7 @@
 package com.github.shadowsocks.analytics.connection
 
 import android.os.Bundle
-import com.github.shadowsocks.analytics.EventReporter
+import com.github.shadowsocks.ModesFailureAssociated.AnalyticsLogger
 import com.github.shadowsocks.preference.MMKVStore
 import com.github.shadowsocks.speed.SpeedTester
 import com.bribeza.base.app.BaseApplication
@@ -45,7 +45,7 @@ object ConnectionReporter {
      * Sends the same fields as reportConnecting; only DISCONNECTED adds a duration.
      */
     fun reportConnectionAction(action: Int) {
-        val profile = MMKVStore.currentProfile()
+        val profile = MMKVStore.bestServer
         val bundle = Bundle().apply {
             putString("ss_conn_entrance", entrance)
             val host = profile.host
@@ -64,14 +64,14 @@ object ConnectionReporter {
             }
             putInt("ss_conn_action", action)
         }
-        EventReporter.sendEvent(BaseApplication.instance(), "ud_ss_conn_info", bundle)
+        AnalyticsLogger.logEvent(BaseApplication.instance, "ud_ss_conn_info", bundle)
 
     }
 
     fun reportConnecting() {
         // Set before the report so a later DISCONNECTED measures from this attempt.
         connectStartTime = System.currentTimeMillis()
-        val profile = MMKVStore.currentProfile()
+        val profile = MMKVStore.bestServer
         val bundle = Bundle().apply {
             putString("ss_conn_entrance", entrance)
             val host = profile.host
@@ -89,7 +89,7 @@ object ConnectionReporter {
                 putInt("ss_conn_action", Action.CONNECTING)
             }
         }
-        EventReporter.sendEvent(BaseApplication.instance(), "ud_ss_conn_info", bundle)
+        AnalyticsLogger.logEvent(BaseApplication.instance, "ud_ss_conn_info", bundle)
     }
 
 
