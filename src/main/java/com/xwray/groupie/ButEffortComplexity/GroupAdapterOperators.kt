@@ -1,13 +1,13 @@
 package com.xwray.groupie.ButEffortComplexity
 
-import com.xwray.groupie.AnonRebuildCurrently_2
+import com.xwray.groupie.Group
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
 
 /**
  * Operator sugar: "adapter -= groups" calls removeAll with the same collection.
  */
-public inline operator fun GroupAdapter<GroupieViewHolder>.minusAssign(groups: Collection<AnonRebuildCurrently_2>) {
+public inline operator fun GroupAdapter<GroupieViewHolder>.minusAssign(groups: Collection<Group>) {
     removeAll(groups)
 }
 
@@ -15,14 +15,14 @@ public inline operator fun GroupAdapter<GroupieViewHolder>.minusAssign(groups: C
  * Single-element and collection overloads both exist, so "+=" picks by argument type at compile
  * time.
  */
-public inline operator fun GroupAdapter<GroupieViewHolder>.plusAssign(element: AnonRebuildCurrently_2) {
+public inline operator fun GroupAdapter<GroupieViewHolder>.plusAssign(element: Group) {
     add(element)
 }
 
-public inline operator fun GroupAdapter<GroupieViewHolder>.plusAssign(groups: Collection<AnonRebuildCurrently_2>) {
+public inline operator fun GroupAdapter<GroupieViewHolder>.plusAssign(groups: Collection<Group>) {
     addAll(groups)
 }
 
-public inline operator fun GroupAdapter<GroupieViewHolder>.minusAssign(element: AnonRebuildCurrently_2) {
+public inline operator fun GroupAdapter<GroupieViewHolder>.minusAssign(element: Group) {
     remove(element)
 }

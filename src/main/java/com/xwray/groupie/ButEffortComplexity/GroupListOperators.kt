@@ -1,27 +1,27 @@
 package com.xwray.groupie.ButEffortComplexity
 
-import com.xwray.groupie.AnonRebuildCurrently_2
-import com.xwray.groupie.MostMagentaInherently_2
+import com.xwray.groupie.Group
+import com.xwray.groupie.NestedGroup
 
 /**
- * Lets "-=" remove a collection of groups; the body only forwards to SwipeInputsSelected, so its
+ * Lets "-=" remove a collection of groups; the body only forwards to removeAll, so its
  * semantics are unchanged.
  */
-public inline operator fun MostMagentaInherently_2.minusAssign(groups: Collection<AnonRebuildCurrently_2>) {
-    SwipeInputsSelected(groups)
+public inline operator fun NestedGroup.minusAssign(groups: Collection<Group>) {
+    removeAll(groups)
 }
 
-public inline operator fun MostMagentaInherently_2.plusAssign(element: AnonRebuildCurrently_2) {
-    DalbeVel(element)
+public inline operator fun NestedGroup.plusAssign(element: Group) {
+    add(element)
 }
 
 /**
- * "+=" with a collection forwards to GamutPanningComposer.
+ * "+=" with a collection forwards to addAll.
  */
-public inline operator fun MostMagentaInherently_2.plusAssign(groups: Collection<AnonRebuildCurrently_2>) {
-    GamutPanningComposer(groups)
+public inline operator fun NestedGroup.plusAssign(groups: Collection<Group>) {
+    addAll(groups)
 }
 
-public inline operator fun MostMagentaInherently_2.minusAssign(element: AnonRebuildCurrently_2) {
-    PinchObservePlayback(element)
+public inline operator fun NestedGroup.minusAssign(element: Group) {
+    remove(element)
 }

@@ -2,9 +2,9 @@ package com.xwray.groupie.kotlinandroidextensions
 
 import android.view.View
 
-import com.xwray.groupie.WeakProtectVertically_2
+import com.xwray.groupie.Item
 
-public abstract class GroupieItem : WeakProtectVertically_2<GroupieViewHolder> {
+public abstract class GroupieItem : Item<GroupieViewHolder> {
 
     public constructor() : super()
     /**

@@ -5,12 +5,12 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import com.xwray.groupie.ModesFailureAssociated_2;
+import com.xwray.groupie.Item;
 
 import java.util.List;
 
 /**
- * BindableItem is a subclass of {@link ModesFailureAssociated_2} that supports view binding.
+ * BindableItem is a subclass of {@link Item} that supports view binding.
  * Users should implement {@link #initializeViewBinding(View)} to create the binding instance,
  * then implement {@link #bind(ViewBinding, int)} to bind data to the generated
  * binding.
@@ -36,7 +36,7 @@ import java.util.List;
  *
  * @see GroupieViewHolder
  */
-public abstract class BindableItem<T extends ViewBinding> extends ModesFailureAssociated_2<GroupieViewHolder<T>> {
+public abstract class BindableItem<T extends ViewBinding> extends Item<GroupieViewHolder<T>> {
 
     protected BindableItem(long id) {
         super(id);

@@ -12,7 +12,7 @@ import com.soltanor.vpn.common.tool.ServerGroupViewBinder;
 import com.soltanor.vpn.databinding.LayoutServerListHeaderBinding;
 import com.xwray.groupie.ExpandableGroup;
 import com.xwray.groupie.ExpandableItem;
-import com.xwray.groupie.viewbinding.ViewBindingItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 import com.soltanor.vpn.regions.ServerGroupClickListener;
 
 import org.jetbrains.annotations.NotNull;
@@ -20,7 +20,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Expandable country header in the server list; a click selects the whole country.
  */
-public class ServerHeaderItem extends ViewBindingItem<LayoutServerListHeaderBinding> implements ExpandableItem {
+public class ServerHeaderItem extends BindableItem<LayoutServerListHeaderBinding> implements ExpandableItem {
     private ExpandableGroup expandableGroup;
     private ServerGroup     group;
     private ServerGroupClickListener clickListener;
@@ -83,7 +83,7 @@ public class ServerHeaderItem extends ViewBindingItem<LayoutServerListHeaderBind
     
     private void onExpandClick(LayoutServerListHeaderBinding binding, View v) {
         // Toggles first so the arrow and divider reflect the new state.
-        expandableGroup.toggle();
+        expandableGroup.onToggleExpanded();
         binding.serverHeaderExpandBtn.setRotation(expandableGroup.isExpanded() ? 0 : -90);
         binding.serverHeaderDivider.setVisibility(expandableGroup.isExpanded() ? View.VISIBLE : View.INVISIBLE);
     }

@@ -14,7 +14,7 @@ import com.soltanor.vpn.common.regions.server.bean.ServerGroup;
 import com.soltanor.vpn.common.tool.ServerGroupViewBinder;
 import com.soltanor.vpn.databinding.LayoutServerListItemBinding;
 import com.soltanor.vpn.regions.ServerGroupClickListener;
-import com.xwray.groupie.viewbinding.ViewBindingItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 import com.bribeza.base.app.AppEnvironment;
 import com.lzh.easythread.TaskCallback;
 import com.github.shadowsocks.TaskScheduler;
@@ -25,7 +25,7 @@ import java.util.ArrayList;
  * One server profile row with a flag, a selection mark and a signal icon that is filled in
  * asynchronously.
  */
-public class ServerItem extends ViewBindingItem<LayoutServerListItemBinding> {
+public class ServerItem extends BindableItem<LayoutServerListItemBinding> {
  
     private       ServerGroup              group;
     private       Profile                  profile;

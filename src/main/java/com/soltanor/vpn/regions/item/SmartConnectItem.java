@@ -9,14 +9,14 @@ import com.soltanor.vpn.common.cloud.CloudServerManager;
 import com.soltanor.vpn.common.regions.server.bean.ServerGroup;
 import com.soltanor.vpn.databinding.LayoutServerListSmartConnectItemBinding;
 import com.soltanor.vpn.regions.ServerGroupClickListener;
-import com.xwray.groupie.viewbinding.ViewBindingItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 import java.util.List;
 
 /**
  * Smart-connect row: a click selects the fastest of the listed groups.
  */
-public class SmartConnectItem extends ViewBindingItem<LayoutServerListSmartConnectItemBinding> {
+public class SmartConnectItem extends BindableItem<LayoutServerListSmartConnectItemBinding> {
     private                 List<ServerGroup>        groups;
     private ServerGroupClickListener clickListener;
     

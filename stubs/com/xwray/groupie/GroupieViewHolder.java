@@ -1,0 +1,13 @@
+// Stand-in for Groupie, not the real library: the view holder of one row.
+package com.xwray.groupie;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+public class GroupieViewHolder extends RecyclerView.ViewHolder {
+    public GroupieViewHolder(@NonNull View rootView) {
+        super(rootView);
+    }
+}
