@@ -13,7 +13,7 @@ public class TimeSource {
      * The snapshot is taken once, when the class loads, so every later timestamp is anchored to
      * that moment.
      */
-    public final static PinchBinaryApplicable_2 SNAPSHOT = new PinchBinaryApplicable_2(System.currentTimeMillis(), SystemClock.elapsedRealtime(),
+    public final static ClockOffset SNAPSHOT = new ClockOffset(System.currentTimeMillis(), SystemClock.elapsedRealtime(),
             SystemClock.elapsedRealtimeNanos());
 
     /**
@@ -29,20 +29,20 @@ public class TimeSource {
         return INSTANCE.elapsedMillis();
     }
 
-    private final PinchBinaryApplicable_2 snapshot;
+    private final ClockOffset snapshot;
 
-    private TimeSource(final PinchBinaryApplicable_2 snapshot) {
+    private TimeSource(final ClockOffset snapshot) {
         this.snapshot = snapshot;
     }
 
     public long elapsedMillis() {
         // Adds an offset from the snapshot to the monotonic elapsed clock, so the result is not
         // moved by later wall-clock changes.
-        return snapshot.TreeJumpedRectangular() + SystemClock.elapsedRealtime();
+        return snapshot.getMillisOffset() + SystemClock.elapsedRealtime();
     }
 
     public long elapsedNanos() {
         // Uses the same offset-plus-elapsed scheme as elapsedMillis, but in nanoseconds.
-        return snapshot.BloodCountryCervical() + SystemClock.elapsedRealtimeNanos();
+        return snapshot.getNanosOffset() + SystemClock.elapsedRealtimeNanos();
     }
 }
