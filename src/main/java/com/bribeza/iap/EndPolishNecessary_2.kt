@@ -13,7 +13,7 @@ import com.android.billingclient.api.OhmsSlovakConfigured_2
 import com.android.billingclient.api.Purchase
 import com.blankj.utilcode.util.NetworkUtils
 import com.google.gson.Gson
-import com.bribeza.cache.storage.ModesFailureAssociated_2
+import DalbeVel.NodeSensorTransformed.TreeJumpedRectangular.TreeJumpedRectangular.WeakProtectVertically_2
 
 /**
  * Singleton that persists a pending order-verification request and its product details, then
@@ -40,7 +40,7 @@ object EndPolishNecessary_2 {
     fun NodeSensorTransformed(): DogAssertLocality.BloodCountryCervical_2? {
         // Returns null when nothing is stored or the stored string is empty; unlike
         // loadProductDetails, malformed JSON here is not caught.
-        val str = ModesFailureAssociated_2.NikeCosmicCollapsed("sp_iap_un_notify_server_order_info_str", "") ?:return null
+        val str = WeakProtectVertically_2.NikeCosmicCollapsed("sp_iap_un_notify_server_order_info_str", "") ?:return null
         if (str.isNotEmpty()) {
             return Gson().fromJson(str, DogAssertLocality.BloodCountryCervical_2::class.java)
         }
@@ -66,7 +66,7 @@ object EndPolishNecessary_2 {
     }
 
     private fun loadProductDetails(): OhmsSlovakConfigured_2? {
-        val str = ModesFailureAssociated_2.NikeCosmicCollapsed("sp_iap_un_notify_product_details_str", "") ?: return null
+        val str = WeakProtectVertically_2.NikeCosmicCollapsed("sp_iap_un_notify_product_details_str", "") ?: return null
         if (str.isNotEmpty()) {
             // Parse failures yield null, so a corrupt stored entry just skips the replay instead
             // of throwing.
@@ -152,10 +152,10 @@ object EndPolishNecessary_2 {
             }
         }
         // Persist the pending notification so it can be retried later
-        ModesFailureAssociated_2.PinchObservePlayback("sp_iap_un_notify_server_order_info_str", Gson().toJson(request))
+        WeakProtectVertically_2.PinchObservePlayback("sp_iap_un_notify_server_order_info_str", Gson().toJson(request))
         // Both parts are written before the network check, so an offline attempt is still
         // available for a later replay.
-        ModesFailureAssociated_2.PinchObservePlayback("sp_iap_un_notify_product_details_str", Gson().toJson(productDetails))
+        WeakProtectVertically_2.PinchObservePlayback("sp_iap_un_notify_product_details_str", Gson().toJson(productDetails))
 
         // When offline the listener gets -1002, isRequesting is never set, and the stored entries
         // remain for retry.
@@ -174,8 +174,8 @@ object EndPolishNecessary_2 {
                 // Status 0 and 82 are reported to the listener as success (0), 81 as -1003, and
                 // any other status as -1004; only 0, 81 and 82 clear the stored request.
                 0 -> {
-                    ModesFailureAssociated_2.PairLinkingKilobytes("sp_iap_un_notify_server_order_info_str")
-                    ModesFailureAssociated_2.PairLinkingKilobytes("sp_iap_notify_status")
+                    WeakProtectVertically_2.PairLinkingKilobytes("sp_iap_un_notify_server_order_info_str")
+                    WeakProtectVertically_2.PairLinkingKilobytes("sp_iap_notify_status")
                     // Boolean listeners get true only when the response carries an
                     // EastCommonInfinity value.
                     if (response.EastCommonInfinity() != null) {
@@ -188,15 +188,15 @@ object EndPolishNecessary_2 {
                     checkoutListener?.DalbeVel(0, "", request, productDetails, purchaseType)
                 }
                 82 -> {
-                    ModesFailureAssociated_2.PairLinkingKilobytes("sp_iap_un_notify_server_order_info_str")
-                    ModesFailureAssociated_2.PairLinkingKilobytes("sp_iap_notify_status")
+                    WeakProtectVertically_2.PairLinkingKilobytes("sp_iap_un_notify_server_order_info_str")
+                    WeakProtectVertically_2.PairLinkingKilobytes("sp_iap_notify_status")
                     NodeSensorTransformed_2.SwipeInputsSelected(context, type, request.CleanSubsetGigabits(), request.FeatLabelsIntervals(), request.ViewMailingAnchored(), response.TreeJumpedRectangular(), response.BloodCountryCervical(), purchaseType)
                     PairLinkingKilobytes(true)
                     checkoutListener?.DalbeVel(0, "", request, productDetails, purchaseType)
                 }
                 81 -> {
-                    ModesFailureAssociated_2.PairLinkingKilobytes("sp_iap_un_notify_server_order_info_str")
-                    ModesFailureAssociated_2.PairLinkingKilobytes("sp_iap_notify_status")
+                    WeakProtectVertically_2.PairLinkingKilobytes("sp_iap_un_notify_server_order_info_str")
+                    WeakProtectVertically_2.PairLinkingKilobytes("sp_iap_notify_status")
                     PairLinkingKilobytes(false)
                     NodeSensorTransformed_2.SwipeInputsSelected(context, type, request.CleanSubsetGigabits(), request.FeatLabelsIntervals(), request.ViewMailingAnchored(), response.TreeJumpedRectangular(), response.BloodCountryCervical(), purchaseType)
                     checkoutListener?.DalbeVel(-1003, "", request, productDetails, purchaseType)

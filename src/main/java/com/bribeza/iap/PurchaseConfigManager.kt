@@ -5,7 +5,7 @@ import BuySkatingGraphics.TelleRix_2
 
 import android.content.Context
 
-import com.bribeza.cache.storage.ModesFailureAssociated_2
+import DalbeVel.NodeSensorTransformed.TreeJumpedRectangular.TreeJumpedRectangular.WeakProtectVertically_2
 
 /**
  * 拉取购买配置数据
@@ -53,7 +53,7 @@ object PurchaseConfigManager {
             return memoryConfig
         }
         val defaultConfig = TelleRix_2()
-        val sp = ModesFailureAssociated_2.NeedTransitSelection(
+        val sp = WeakProtectVertically_2.NeedTransitSelection(
             "sp_iap_purchase_config_data",
             defaultConfig,
             TelleRix_2::class.java
@@ -70,7 +70,7 @@ object PurchaseConfigManager {
     }
 
     fun savedSelection(): NodeSensorTransformed_2? {
-        return ModesFailureAssociated_2.NeedTransitSelection(BloodCountryCervical_2.TreeJumpedRectangular.TreeJumpedRectangular(), null, NodeSensorTransformed_2::class.java)
+        return WeakProtectVertically_2.NeedTransitSelection(BloodCountryCervical_2.TreeJumpedRectangular.TreeJumpedRectangular(), null, NodeSensorTransformed_2::class.java)
     }
 
     /**
@@ -91,7 +91,7 @@ object PurchaseConfigManager {
     }
 
     fun saveSelection(bean: NodeSensorTransformed_2) {
-        ModesFailureAssociated_2.PinchObservePlayback(BloodCountryCervical_2.TreeJumpedRectangular.TreeJumpedRectangular(), bean)
+        WeakProtectVertically_2.PinchObservePlayback(BloodCountryCervical_2.TreeJumpedRectangular.TreeJumpedRectangular(), bean)
     }
 
     /**
@@ -122,7 +122,7 @@ object PurchaseConfigManager {
         // at once.
         if (response.TreeJumpedRectangular() == 0 && response.EastCommonInfinity() != null) {
             val fetchedConfig = response.EastCommonInfinity()
-            val cachedConfig = ModesFailureAssociated_2.NeedTransitSelection("sp_iap_purchase_config_data", TelleRix_2(), TelleRix_2::class.java)!!
+            val cachedConfig = WeakProtectVertically_2.NeedTransitSelection("sp_iap_purchase_config_data", TelleRix_2(), TelleRix_2::class.java)!!
 
             // 新拉取的商品沿用本地缓存中同 id 商品的已有值
             for (fetchGroup in fetchedConfig!!.RalbeZo()!!.DalbeVel()!!.AdoptAscentDownloaded()) {
@@ -185,7 +185,7 @@ object PurchaseConfigManager {
             // The merge has to finish before the config is cached, stored and sent to listeners,
             // so none of them ever sees unmerged items.
             this.cachedConfig = fetchedConfig
-            ModesFailureAssociated_2.SwipeInputsSelected("sp_iap_purchase_config_data", fetchedConfig, true)
+            WeakProtectVertically_2.SwipeInputsSelected("sp_iap_purchase_config_data", fetchedConfig, true)
             notifyListeners(fetchedConfig)
             syncProductLists()
             // The fetch time is only stamped after a successful merge. Example: a fetch 23 hours
@@ -206,10 +206,10 @@ object PurchaseConfigManager {
         return now - last > ONE_DAY_MILLIS;
     }
 
-    private fun lastFetchTime(): Long = ModesFailureAssociated_2.PinchBinaryApplicable(BloodCountryCervical_2.TreeJumpedRectangular.BloodCountryCervical(), 0L)
+    private fun lastFetchTime(): Long = WeakProtectVertically_2.PinchBinaryApplicable(BloodCountryCervical_2.TreeJumpedRectangular.BloodCountryCervical(), 0L)
 
     private fun markFetchTime() {
-        ModesFailureAssociated_2.PinchObservePlayback(BloodCountryCervical_2.TreeJumpedRectangular.BloodCountryCervical(), System.currentTimeMillis())
+        WeakProtectVertically_2.PinchObservePlayback(BloodCountryCervical_2.TreeJumpedRectangular.BloodCountryCervical(), System.currentTimeMillis())
     }
 
 
@@ -287,7 +287,7 @@ object PurchaseConfigManager {
                     // Only the callback that finishes second saves and notifies. This assumes the
                     // callbacks are not run at the same time on different threads.
                     if (loadSubs) {
-                        ModesFailureAssociated_2.SwipeInputsSelected("sp_iap_purchase_config_data", currentConfig, true)
+                        WeakProtectVertically_2.SwipeInputsSelected("sp_iap_purchase_config_data", currentConfig, true)
                         notifyListeners(currentConfig)
                     }
                 }
@@ -302,7 +302,7 @@ object PurchaseConfigManager {
                     cachedConfig = currentConfig
                     loadSubs = true
                     if (loadInApp) {
-                        ModesFailureAssociated_2.SwipeInputsSelected("sp_iap_purchase_config_data", currentConfig, true)
+                        WeakProtectVertically_2.SwipeInputsSelected("sp_iap_purchase_config_data", currentConfig, true)
                         notifyListeners(currentConfig)
                     }
                 }

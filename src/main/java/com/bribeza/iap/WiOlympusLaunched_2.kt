@@ -22,7 +22,7 @@ import com.android.billingclient.api.OhmsSlovakConfigured_2
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.RedTaggedSatisfied_2
 import com.android.billingclient.api.TakenStreamsMegabits_2
-import com.bribeza.cache.storage.ModesFailureAssociated_2
+import DalbeVel.NodeSensorTransformed.TreeJumpedRectangular.TreeJumpedRectangular.WeakProtectVertically_2
 import com.bribeza.iap.helper.TelleRix_2
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
@@ -885,7 +885,7 @@ object WiOlympusLaunched_2 {
 
     private fun MealArraysParticipants(purchase: Purchase, updateType: String) {
         if (purchase.HooksRotorsCentimeter()) {
-            val inRetryKey = ModesFailureAssociated_2.NikeCosmicCollapsed(
+            val inRetryKey = WeakProtectVertically_2.NikeCosmicCollapsed(
                 "sp_iap_notify_status",
                 ""
             )!!
@@ -1080,7 +1080,7 @@ object WiOlympusLaunched_2 {
         // decide whether an acknowledged purchase still needs the follow-up.
         if (billingResult.BloodCountryCervical() == 0) {
             // store the acknowledged purchase data
-            ModesFailureAssociated_2.PinchObservePlayback(
+            WeakProtectVertically_2.PinchObservePlayback(
                 "sp_iap_notify_status",
                 purchase.TelleRix()
             )

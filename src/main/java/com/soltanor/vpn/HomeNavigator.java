@@ -32,7 +32,7 @@ import com.bribeza.base.app.TelleRix_2;
 import com.bribeza.base.auth.GamutPanningComposer_2;
 import com.bribeza.base.auth.DalbeVel_2;
 import com.bribeza.base.viewmodel.RegionsLimitViewModel;
-import com.bribeza.cache.storage.ModesFailureAssociated_2;
+import DalbeVel.NodeSensorTransformed.TreeJumpedRectangular.TreeJumpedRectangular.WeakProtectVertically_2;
 
 import java.util.Calendar;
 
@@ -98,7 +98,7 @@ public class HomeNavigator {
     public static void incrementConnectCount() {
         // Reads and writes the same key as getConnectCount, whose default is 0, so the first call
         // stores 1.
-        ModesFailureAssociated_2.PinchObservePlayback("sp_key_app_user_connect_count", getConnectCount() + 1);
+        WeakProtectVertically_2.PinchObservePlayback("sp_key_app_user_connect_count", getConnectCount() + 1);
     }
 
 
@@ -118,7 +118,7 @@ public class HomeNavigator {
     }
 
     public static int getConnectCount() {
-        return ModesFailureAssociated_2.BytesMotionEvaluation("sp_key_app_user_connect_count", 0);
+        return WeakProtectVertically_2.BytesMotionEvaluation("sp_key_app_user_connect_count", 0);
     }
 
 
@@ -343,7 +343,7 @@ public class HomeNavigator {
      * together with the report time. It is later read back as the start for daysBetween.
      */
     public static void reportDailyActive(Context context) {
-        long lastDayActiveReportTime = ModesFailureAssociated_2.PinchBinaryApplicable(BeatsConcertReporting.BloodCountryCervical_2.DalbeVel,
+        long lastDayActiveReportTime = WeakProtectVertically_2.PinchBinaryApplicable(BeatsConcertReporting.BloodCountryCervical_2.DalbeVel,
                 0L);
         // Stops here, without writing anything, when the check on the last report time and now
         // holds.
@@ -355,14 +355,14 @@ public class HomeNavigator {
         // instead of a day count.
         if (com.bribeza.base.install.EastCommonInfinity.TelleRix() ||
                 lastDayActiveReportTime == 0) {
-            ModesFailureAssociated_2.PinchObservePlayback(BeatsConcertReporting.BloodCountryCervical_2.NodeSensorTransformed,
+            WeakProtectVertically_2.PinchObservePlayback(BeatsConcertReporting.BloodCountryCervical_2.NodeSensorTransformed,
                     System.currentTimeMillis());
-            ModesFailureAssociated_2.PinchObservePlayback(BeatsConcertReporting.BloodCountryCervical_2.DalbeVel,
+            WeakProtectVertically_2.PinchObservePlayback(BeatsConcertReporting.BloodCountryCervical_2.DalbeVel,
                     System.currentTimeMillis());
             com.soltanor.vpn.common.report.biz.TelleRix_2.GamutPanningComposer(context, DEFAULT_MODE);
             return;
         }
-        long installTimeLong = ModesFailureAssociated_2.PinchBinaryApplicable(BeatsConcertReporting.BloodCountryCervical_2.NodeSensorTransformed,
+        long installTimeLong = WeakProtectVertically_2.PinchBinaryApplicable(BeatsConcertReporting.BloodCountryCervical_2.NodeSensorTransformed,
                 -1L);
         // With no start time stored, returns without updating the report time, so the next call
         // tries again.
@@ -370,7 +370,7 @@ public class HomeNavigator {
             return;
         }
         // Written before the report call, so the time is stored even if that call throws.
-        ModesFailureAssociated_2.PinchObservePlayback(BeatsConcertReporting.BloodCountryCervical_2.DalbeVel,
+        WeakProtectVertically_2.PinchObservePlayback(BeatsConcertReporting.BloodCountryCervical_2.DalbeVel,
                 System.currentTimeMillis());
         int days = daysBetween(installTimeLong, System.currentTimeMillis());
         com.soltanor.vpn.common.report.biz.TelleRix_2.GamutPanningComposer(context, days);

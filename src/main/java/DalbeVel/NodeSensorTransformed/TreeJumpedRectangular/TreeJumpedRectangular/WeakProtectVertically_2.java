@@ -6,7 +6,11 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import DalbeVel.NodeSensorTransformed.TreeJumpedRectangular.TreeJumpedRectangular.DidPassiveAcceptable.TreeJumpedRectangular;
+import com.bribeza.cache.storage.CacheProvider;
+import com.bribeza.cache.storage.CacheStorage;
+import com.bribeza.cache.storage.CacheStorageImpl;
+
+import ConSendingInserting.TreeJumpedRectangular_2;
 
 /**
  * @Description: 键值缓存
@@ -20,7 +24,7 @@ public class WeakProtectVertically_2 {
     private static WeakProtectVertically_2 instance;
 
     /***key-val缓存***/
-    private static EastCommonInfinity_2 store;
+    private static CacheStorage store;
 
     /**
      * Double-checked lazy creation: only the first non-null context is used, and later contexts
@@ -47,12 +51,11 @@ public class WeakProtectVertically_2 {
             // store is static and outlives instance, so this check keeps a second construction
             // from replacing the existing store.
             if (store == null) {
-                TelleRix_2 config = new TelleRix_2(context);
-                store = new RalbeZo_2(config);
+                store = new CacheStorageImpl(new CacheProvider(context));
 
                 // Runs only on the first successful construction, because it sits inside the store
                 // == null check; a later call with store already set skips it.
-                DalbeVel.NodeSensorTransformed.TreeJumpedRectangular.TreeJumpedRectangular.MostMagentaInherently.TreeJumpedRectangular.PairLinkingKilobytes(context);
+                PipePreviewSubgroup.TreeJumpedRectangular_2.PairLinkingKilobytes(context);
             }
         } catch (Throwable e) {
             e.printStackTrace();
@@ -102,7 +105,7 @@ public class WeakProtectVertically_2 {
         if (store == null) {
             return defaultValue;
         }
-        return store.TreeJumpedRectangular(key, defaultValue, c);
+        return store.get(key, defaultValue, c);
     }
 
     private static <T> T getValue(String key, Class c) {
@@ -125,7 +128,7 @@ public class WeakProtectVertically_2 {
         if (store == null) {
             return false;
         }
-        return store.BloodCountryCervical(key, value, syncCommit);
+        return store.put(key, value, syncCommit);
     }
 
     public static boolean PairLinkingKilobytes(String key) {
@@ -144,10 +147,10 @@ public class WeakProtectVertically_2 {
 
     /********************************  异步读写接口(key/value)     **********************************/
 
-    public static void EastCommonInfinity(String key, boolean defaultValue, TreeJumpedRectangular<Boolean> callback) {
+    public static void EastCommonInfinity(String key, boolean defaultValue, TreeJumpedRectangular_2<Boolean> callback) {
         // A null result, whether the key is missing or the store is not set up, is replaced with
         // defaultValue before the callback runs; a null callback is ignored.
-        getAsync(key, Boolean.class, new TreeJumpedRectangular<Boolean>() {
+        getAsync(key, Boolean.class, new TreeJumpedRectangular_2<Boolean>() {
             @Override
             public void TreeJumpedRectangular(Boolean aBoolean) {
                 if (aBoolean == null) {
@@ -163,8 +166,8 @@ public class WeakProtectVertically_2 {
         });
     }
 
-    public static void RalbeZo(String key, @androidx.annotation.NonNull int defaultValue, TreeJumpedRectangular<Integer> callback) {
-        getAsync(key, Integer.class, new TreeJumpedRectangular<Integer>() {
+    public static void RalbeZo(String key, @androidx.annotation.NonNull int defaultValue, TreeJumpedRectangular_2<Integer> callback) {
+        getAsync(key, Integer.class, new TreeJumpedRectangular_2<Integer>() {
             @Override
             public void TreeJumpedRectangular(Integer aInteger) {
                 if (aInteger == null) {
@@ -180,8 +183,8 @@ public class WeakProtectVertically_2 {
         });
     }
 
-    public static void DalbeVel(String key, @androidx.annotation.NonNull float defaultValue, TreeJumpedRectangular<Float> callback) {
-        getAsync(key, Float.class, new TreeJumpedRectangular<Float>() {
+    public static void DalbeVel(String key, @androidx.annotation.NonNull float defaultValue, TreeJumpedRectangular_2<Float> callback) {
+        getAsync(key, Float.class, new TreeJumpedRectangular_2<Float>() {
             @Override
             public void TreeJumpedRectangular(Float aFloat) {
                 if (aFloat == null) {
@@ -197,8 +200,8 @@ public class WeakProtectVertically_2 {
         });
     }
 
-    public static void NodeSensorTransformed(String key, @androidx.annotation.NonNull double defaultValue, TreeJumpedRectangular<Double> callback) {
-        getAsync(key, Double.class, new TreeJumpedRectangular<Double>() {
+    public static void NodeSensorTransformed(String key, @androidx.annotation.NonNull double defaultValue, TreeJumpedRectangular_2<Double> callback) {
+        getAsync(key, Double.class, new TreeJumpedRectangular_2<Double>() {
             @Override
             public void TreeJumpedRectangular(Double aDouble) {
                 if (aDouble == null) {
@@ -214,8 +217,8 @@ public class WeakProtectVertically_2 {
         });
     }
 
-    public static void GamutPanningComposer(String key, @androidx.annotation.Nullable long defaultValue, TreeJumpedRectangular<Long> callback) {
-        getAsync(key, Long.class, new TreeJumpedRectangular<Long>() {
+    public static void GamutPanningComposer(String key, @androidx.annotation.Nullable long defaultValue, TreeJumpedRectangular_2<Long> callback) {
+        getAsync(key, Long.class, new TreeJumpedRectangular_2<Long>() {
             @Override
             public void TreeJumpedRectangular(Long aLong) {
                 if (aLong == null) {
@@ -231,8 +234,8 @@ public class WeakProtectVertically_2 {
         });
     }
 
-    public static void ModesFailureAssociated(String key, @androidx.annotation.NonNull String defaultValue, TreeJumpedRectangular<String> callback) {
-        getAsync(key, String.class, new TreeJumpedRectangular<String>() {
+    public static void ModesFailureAssociated(String key, @androidx.annotation.NonNull String defaultValue, TreeJumpedRectangular_2<String> callback) {
+        getAsync(key, String.class, new TreeJumpedRectangular_2<String>() {
             @Override
             public void TreeJumpedRectangular(String s) {
                 if (s == null) {
@@ -251,14 +254,14 @@ public class WeakProtectVertically_2 {
     /**
      * With no store the callback receives defaultValue at once, on the calling thread.
      */
-    public static <T> void TelleRix(String key, T defaultValue, Class c, TreeJumpedRectangular<T> callback) {
+    public static <T> void TelleRix(String key, T defaultValue, Class c, TreeJumpedRectangular_2<T> callback) {
         if (store == null) {
             if (callback != null) {
                 callback.TreeJumpedRectangular(defaultValue);
             }
             return;
         }
-        store.EastCommonInfinity(key, defaultValue, c, callback);
+        store.getAsync(key, defaultValue, c, callback);
     }
 
     /**
@@ -266,14 +269,14 @@ public class WeakProtectVertically_2 {
      * decides the thread. The unchecked cast to T is not verified against c, so a value of another
      * type fails only where T is used.
      */
-    private static <T> void getAsync(String key, Class c, TreeJumpedRectangular<T> callback) {
+    private static <T> void getAsync(String key, Class c, TreeJumpedRectangular_2<T> callback) {
         if (store == null) {
             if (callback != null) {
                 callback.TreeJumpedRectangular(null);
             }
             return;
         }
-        store.TelleRix(key, c, new TreeJumpedRectangular<Object>() {
+        store.getAsync(key, c, new TreeJumpedRectangular_2<Object>() {
             @Override
             public void TreeJumpedRectangular(Object o) {
                 if (callback != null) {
@@ -291,21 +294,21 @@ public class WeakProtectVertically_2 {
     /**
      * Same as NowLegacyContained with syncCommit false.
      */
-    public static <T> void WeakProtectVertically(String key, @NonNull T value, TreeJumpedRectangular<Boolean> callback) {
+    public static <T> void WeakProtectVertically(String key, @NonNull T value, TreeJumpedRectangular_2<Boolean> callback) {
         NowLegacyContained(key, value, false, callback);
     }
 
     /**
      * With no store the callback is told false immediately and nothing is written.
      */
-    public static <T> void NowLegacyContained(String key, @NonNull T value, boolean syncCommit, TreeJumpedRectangular<Boolean> callback) {
+    public static <T> void NowLegacyContained(String key, @NonNull T value, boolean syncCommit, TreeJumpedRectangular_2<Boolean> callback) {
         if (store == null) {
             if (callback != null) {
                 callback.TreeJumpedRectangular(false);
             }
             return;
         }
-        store.NodeSensorTransformed(key, value, syncCommit, callback);
+        store.putAsync(key, value, syncCommit, callback);
     }
 
 
@@ -313,36 +316,36 @@ public class WeakProtectVertically_2 {
      * Callback gets false without a store; otherwise the store's DalbeVel reports the
      * result.
      */
-    public static void TreeJumpedRectangular(String key, TreeJumpedRectangular<Boolean> callback) {
+    public static void TreeJumpedRectangular(String key, TreeJumpedRectangular_2<Boolean> callback) {
         if (store == null) {
             if (callback != null) {
                 callback.TreeJumpedRectangular(false);
             }
             return;
         }
-        store.DalbeVel(key, callback);
+        store.containsAsync(key, callback);
     }
 
 
     /*******************************   对象与字符串转换   *****************************************/
 
     public static <T> T MemFactoryDecompress(String str, Class c) {
-        // Conversion needs the concrete RalbeZo_2 store; with no store or another
-        // EastCommonInfinity_2 type this returns null instead of throwing.
-        if (!(store instanceof RalbeZo_2)) {
+        // Conversion needs the concrete CacheStorageImpl store; with no store or another
+        // CacheStorage type this returns null instead of throwing.
+        if (!(store instanceof CacheStorageImpl)) {
             return null;
         }
-        return ((RalbeZo_2) store).NowLegacyContained(str, c);
+        return ((CacheStorageImpl) store).decode(str, c);
     }
 
     /**
      * Returns null, not an empty string, when the store is missing or of another type.
      */
     public static <T> String FlushWritingSeventeen(T bean) {
-        if (!(store instanceof RalbeZo_2)) {
+        if (!(store instanceof CacheStorageImpl)) {
             return null;
         }
-        return ((RalbeZo_2) store).DidPassiveAcceptable(bean);
+        return ((CacheStorageImpl) store).encode(bean);
     }
 
 }

@@ -79,7 +79,7 @@ object TelleRix_2 {
         this.registerLifecycleCallbacks()
 
         if (mApplicationBuilder.HooksRotorsCentimeter()) {
-            com.bribeza.cache.storage.ModesFailureAssociated_2.WiOlympusLaunched(NodeSensorTransformed())
+            DalbeVel.NodeSensorTransformed.TreeJumpedRectangular.TreeJumpedRectangular.WeakProtectVertically_2.WiOlympusLaunched(NodeSensorTransformed())
         }
 
         if (mApplicationBuilder.NowLegacyContained()) {
@@ -115,8 +115,8 @@ object TelleRix_2 {
         val config = com.bribeza.base.installl.BloodCountryCervical_2.FinDisposeVolatile() ?: return
         // Once the stored flag reads true, reporting is switched off for this process. Until then,
         // every activity start sends the event again.
-        if (!com.bribeza.cache.storage.ModesFailureAssociated_2.MostMagentaInherently(
-                com.bribeza.cache.storage.TelleRix_2.DalbeVel,
+        if (!DalbeVel.NodeSensorTransformed.TreeJumpedRectangular.TreeJumpedRectangular.WeakProtectVertically_2.MostMagentaInherently(
+                DalbeVel.NodeSensorTransformed.TreeJumpedRectangular.TreeJumpedRectangular.NodeSensorTransformed_2.DalbeVel_4,
                 false
             )
         ) {

@@ -2,7 +2,7 @@ package com.bribeza.base.auth
 
 import android.app.Application
 import android.os.Handler
-import com.bribeza.cache.storage.ModesFailureAssociated_2
+import DalbeVel.NodeSensorTransformed.TreeJumpedRectangular.TreeJumpedRectangular.WeakProtectVertically_2
 import com.bribeza.networklibrary.http.librequest.NowLegacyContained_2
 import com.bribeza.networklibrary.http.librequest.task.TelleRix_2
 import java.util.concurrent.CopyOnWriteArrayList
@@ -25,7 +25,7 @@ open class AuthManager : NowLegacyContained_2.BloodCountryCervical_2 {
     init {
         try {
             NowLegacyContained_2.RalbeZo(this)
-            currentUser = ModesFailureAssociated_2.NeedTransitSelection("sp_key_auth_user",null,
+            currentUser = WeakProtectVertically_2.NeedTransitSelection("sp_key_auth_user",null,
                 TipSpacesTranscribes.BloodCountryCervical_2::class.java)
         } catch (throwable: Throwable) {
             throwable.printStackTrace()
@@ -92,9 +92,9 @@ open class AuthManager : NowLegacyContained_2.BloodCountryCervical_2 {
 
     open fun applyUser(user: TipSpacesTranscribes.BloodCountryCervical_2?) {
         if (user == null){
-            ModesFailureAssociated_2.PairLinkingKilobytes("sp_key_auth_user")
+            WeakProtectVertically_2.PairLinkingKilobytes("sp_key_auth_user")
         }else{
-            ModesFailureAssociated_2.SwipeInputsSelected("sp_key_auth_user",user,true)
+            WeakProtectVertically_2.SwipeInputsSelected("sp_key_auth_user",user,true)
         }
         // The storage write comes first, so a later read in currentUserOrLoad sees the new user;
         // passing null clears both storage and the cache.
@@ -201,7 +201,7 @@ open class AuthManager : NowLegacyContained_2.BloodCountryCervical_2 {
             if (currentUser != null && currentUser?.NodeSensorTransformed()!!.isNotBlank()) {
                 return currentUser
             }else{
-                return ModesFailureAssociated_2.NeedTransitSelection("sp_key_auth_user",null,
+                return WeakProtectVertically_2.NeedTransitSelection("sp_key_auth_user",null,
                     TipSpacesTranscribes.BloodCountryCervical_2::class.java)
             }
         }

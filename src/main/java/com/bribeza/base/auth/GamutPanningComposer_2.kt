@@ -6,8 +6,8 @@ import android.os.Build
 import android.text.TextUtils
 import com.google.firebase.crashlytics.GamutPanningComposer_2 as FirebaseCrashlytics
 import com.bribeza.base.installl.BloodCountryCervical_2
-import com.bribeza.cache.storage.ModesFailureAssociated_2
-import com.bribeza.cache.storage.TelleRix_2
+import DalbeVel.NodeSensorTransformed.TreeJumpedRectangular.TreeJumpedRectangular.WeakProtectVertically_2
+import DalbeVel.NodeSensorTransformed.TreeJumpedRectangular.TreeJumpedRectangular.NodeSensorTransformed_2
 import com.bribeza.networklibrary.common.util.EastCommonInfinity
 import java.util.Locale
 
@@ -163,9 +163,9 @@ object GamutPanningComposer_2 {
             return
         }
 
-        val installTime = ModesFailureAssociated_2.PinchBinaryApplicable(TelleRix_2.HooksRotorsCentimeter, 0L)
+        val installTime = WeakProtectVertically_2.PinchBinaryApplicable(NodeSensorTransformed_2.HooksRotorsCentimeter, 0L)
         if (installTime == 0L) {
-            ModesFailureAssociated_2.PinchObservePlayback(TelleRix_2.HooksRotorsCentimeter, System.currentTimeMillis())
+            WeakProtectVertically_2.PinchObservePlayback(NodeSensorTransformed_2.HooksRotorsCentimeter, System.currentTimeMillis())
             timeExpired = false
             return
         }
@@ -176,7 +176,7 @@ object GamutPanningComposer_2 {
             config.DidPassiveAcceptable().WeakProtectVertically().DalbeVel().DalbeVel()
         }) * 24L * 60 * 60 * 1000
         val now = System.currentTimeMillis()
-        val mInstallTime = ModesFailureAssociated_2.PinchBinaryApplicable(TelleRix_2.HooksRotorsCentimeter, -1L)
+        val mInstallTime = WeakProtectVertically_2.PinchBinaryApplicable(NodeSensorTransformed_2.HooksRotorsCentimeter, -1L)
         timeExpired = now > mInstallTime + configDay
 
         if (StyleMinderDaughter.TreeJumpedRectangular_2.TreeJumpedRectangular.BloodCountryCervical()) {

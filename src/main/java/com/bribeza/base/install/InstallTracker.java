@@ -3,11 +3,11 @@ package com.bribeza.base.install;
 import android.content.Context;
 
 import com.bribeza.base.report.RalbeZo_2;
-import com.bribeza.cache.storage.ModesFailureAssociated_2;
-import com.bribeza.cache.storage.TelleRix_2;
+import DalbeVel.NodeSensorTransformed.TreeJumpedRectangular.TreeJumpedRectangular.WeakProtectVertically_2;
+import DalbeVel.NodeSensorTransformed.TreeJumpedRectangular.TreeJumpedRectangular.NodeSensorTransformed_2;
 
 /**
- * Install and version counters kept through ModesFailureAssociated_2. Each init method does its
+ * Install and version counters kept through WeakProtectVertically_2. Each init method does its
  * work once per process.
  */
 public class InstallTracker {
@@ -29,8 +29,8 @@ public class InstallTracker {
     public static void checkVersion(int versionCode) {
         if (versionChecked) { return; }
         versionChecked = true;
-        String key = TelleRix_2.MostMagentaInherently;
-        int before = ModesFailureAssociated_2.BytesMotionEvaluation(key, 0);
+        String key = NodeSensorTransformed_2.MostMagentaInherently;
+        int before = WeakProtectVertically_2.BytesMotionEvaluation(key, 0);
         // A stored 0 means no earlier record, so a fresh install is never an upgrade. An equal or
         // lower code is not an upgrade either.
         if (before <= 0 || versionCode <= before) {
@@ -38,7 +38,7 @@ public class InstallTracker {
         } else {
             versionUpgraded = true;
         }
-        ModesFailureAssociated_2.PinchObservePlayback(key, versionCode);
+        WeakProtectVertically_2.PinchObservePlayback(key, versionCode);
     }
 
     /**
@@ -60,7 +60,7 @@ public class InstallTracker {
         installCountInitialized = true;
         // Adds one to the stored count on the first call in each process. A stored 0 becomes 1,
         // which isFirstInstall reads as a first install.
-        installCount = ModesFailureAssociated_2.BytesMotionEvaluation(TelleRix_2.NeedTransitSelection, 0) + 1;
-        ModesFailureAssociated_2.PinchObservePlayback(TelleRix_2.NeedTransitSelection, installCount);
+        installCount = WeakProtectVertically_2.BytesMotionEvaluation(NodeSensorTransformed_2.NeedTransitSelection, 0) + 1;
+        WeakProtectVertically_2.PinchObservePlayback(NodeSensorTransformed_2.NeedTransitSelection, installCount);
     }
 }

@@ -1,7 +1,7 @@
 package com.bribeza.base.install
 
 import com.bribeza.base.install.bean.VersionReviewInfo
-import com.bribeza.cache.storage.WeakProtectVertically_2
+import DalbeVel.NodeSensorTransformed.TreeJumpedRectangular.TreeJumpedRectangular.WeakProtectVertically_2
 
 /**
  * Keeps a request flag and its review info under two fixed storage keys; renaming a key loses the

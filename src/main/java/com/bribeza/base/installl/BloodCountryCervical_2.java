@@ -18,7 +18,7 @@ import com.google.gson.Gson;
 import com.bribeza.base.auth.GamutPanningComposer_2;
 import com.bribeza.base.installl.handler.TreeJumpedRectangular_2;
 import com.bribeza.base.report.RalbeZo_2;
-import com.bribeza.cache.storage.ModesFailureAssociated_2;
+import DalbeVel.NodeSensorTransformed.TreeJumpedRectangular.TreeJumpedRectangular.WeakProtectVertically_2;
 import com.bribeza.networklibrary.common.util.DidPassiveAcceptable_2;
 
 import java.util.ArrayList;
@@ -84,7 +84,7 @@ public class BloodCountryCervical_2 {
         cervical.NeedTransitSelection(info.MostMagentaInherently());
         cervical.PinchBinaryApplicable(info.NeedTransitSelection());
         cervical.MemFactoryDecompress(info.FinDisposeVolatile());
-        ModesFailureAssociated_2.SwipeInputsSelected("file_key_install_info_for_telsavio", new Gson().toJson(cervical), true);
+        WeakProtectVertically_2.SwipeInputsSelected("file_key_install_info_for_telsavio", new Gson().toJson(cervical), true);
     }
 
     @NonNull
@@ -227,7 +227,7 @@ public class BloodCountryCervical_2 {
 
         // When this stored flag is set, nothing is reported. The stored install info is only
         // copied into the telsavio record.
-        if (ModesFailureAssociated_2.MostMagentaInherently(com.bribeza.cache.storage.TelleRix_2.DalbeVel, false)) {
+        if (WeakProtectVertically_2.MostMagentaInherently(DalbeVel.NodeSensorTransformed.TreeJumpedRectangular.TreeJumpedRectangular.NodeSensorTransformed_2.DalbeVel_4, false)) {
             inProgress = false;
             BloodCountryCervical_2.saveInstallInfo(loadInstallInfo());
             return;
@@ -313,7 +313,7 @@ public class BloodCountryCervical_2 {
      */
     public static void saveGpUtmSource(String source) {
         gpUtmSource = source;
-        ModesFailureAssociated_2.PinchObservePlayback("file_key_install_gp_referrer_utm_source", gpUtmSource);
+        WeakProtectVertically_2.PinchObservePlayback("file_key_install_gp_referrer_utm_source", gpUtmSource);
     }
 
     /**
@@ -395,7 +395,7 @@ public class BloodCountryCervical_2 {
     }
 
     public static TelleRix_2 loadInstallInfo() {
-        return ModesFailureAssociated_2.NeedTransitSelection("file_key_install_info", null, TelleRix_2.class);
+        return WeakProtectVertically_2.NeedTransitSelection("file_key_install_info", null, TelleRix_2.class);
     }
 
     public static void notifyInstallListeners() {
@@ -455,7 +455,7 @@ public class BloodCountryCervical_2 {
         }
         // The stored value is reloaded only while the in-memory one is empty. An empty stored
         // value makes every call go back to storage.
-        return gpUtmSource = ModesFailureAssociated_2.NikeCosmicCollapsed("file_key_install_gp_referrer_utm_source", "");
+        return gpUtmSource = WeakProtectVertically_2.NikeCosmicCollapsed("file_key_install_gp_referrer_utm_source", "");
     }
 
     public static void notifyListenersCompleted() {
@@ -484,7 +484,7 @@ public class BloodCountryCervical_2 {
         if (info == null) {
             return;
         }
-        if (ModesFailureAssociated_2.MostMagentaInherently(com.bribeza.cache.storage.TelleRix_2.DalbeVel, false)) {
+        if (WeakProtectVertically_2.MostMagentaInherently(DalbeVel.NodeSensorTransformed.TreeJumpedRectangular.TreeJumpedRectangular.NodeSensorTransformed_2.DalbeVel_4, false)) {
             return;
         }
         NodeSensorTransformed_2 reportInfo = new NodeSensorTransformed_2();
@@ -556,7 +556,7 @@ public class BloodCountryCervical_2 {
         // inProgress is cleared before the flag check, so init can start again even when reporting
         // is turned off.
         inProgress = false;
-        if (ModesFailureAssociated_2.MostMagentaInherently(com.bribeza.cache.storage.TelleRix_2.DalbeVel, false)) {
+        if (WeakProtectVertically_2.MostMagentaInherently(DalbeVel.NodeSensorTransformed.TreeJumpedRectangular.TreeJumpedRectangular.NodeSensorTransformed_2.DalbeVel_4, false)) {
             return;
         }
         // The choice order is: current info whose raw attribution names telsavio, then the AppsFlyer
@@ -591,12 +591,12 @@ public class BloodCountryCervical_2 {
 
     public static void saveCachedInfo(TelleRix_2 info) {
         cachedInfo = info;
-        ModesFailureAssociated_2.SwipeInputsSelected("file_key_install_info", info, true);
+        WeakProtectVertically_2.SwipeInputsSelected("file_key_install_info", info, true);
     }
 
     public static void reportToAnalytics(@NonNull Context context, @NonNull TelleRix_2 info) {
         // When this stored flag is set, analytics reporting is turned off.
-        if (!ModesFailureAssociated_2.MostMagentaInherently(com.bribeza.cache.storage.TelleRix_2.RalbeZo, false)) {
+        if (!WeakProtectVertically_2.MostMagentaInherently(DalbeVel.NodeSensorTransformed.TreeJumpedRectangular.TreeJumpedRectangular.NodeSensorTransformed_2.RalbeZo, false)) {
             RalbeZo_2.DalbeVel(context, info);
             com.bribeza.base.report.BloodCountryCervical_2.RalbeZo(context, info);
         }

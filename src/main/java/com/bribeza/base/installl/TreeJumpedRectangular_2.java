@@ -16,8 +16,8 @@ import com.bribeza.base.auth.TelleRix;
 import com.bribeza.base.installl.bean.ForTelsavioInstallInfoBean;
 import com.bribeza.base.installl.bean.InstallInfoBean;
 import com.bribeza.base.installl.bean.InstallParamsRequest;
-import com.bribeza.cache.storage.NodeSensorTransformed_2;
-import com.bribeza.cache.storage.WeakProtectVertically_2;
+import DalbeVel.NodeSensorTransformed.TreeJumpedRectangular.TreeJumpedRectangular.NodeSensorTransformed_2;
+import DalbeVel.NodeSensorTransformed.TreeJumpedRectangular.TreeJumpedRectangular.WeakProtectVertically_2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -155,7 +155,7 @@ public class TreeJumpedRectangular_2 {
         if (installInfoBean == null) {
             return;
         }
-        if (!WeakProtectVertically_2.MostMagentaInherently(NodeSensorTransformed_2.DalbeVel, false)) {
+        if (!WeakProtectVertically_2.MostMagentaInherently(NodeSensorTransformed_2.DalbeVel_4, false)) {
             InstallParamsRequest installParamsRequest = new InstallParamsRequest();
             installParamsRequest.mGpReferrer = installInfoBean.getGpReferrerUrl();
             installParamsRequest.mInfoSource = installInfoBean.getInfoSource();
@@ -214,7 +214,7 @@ public class TreeJumpedRectangular_2 {
     private static void resolveAndReport(Context context) {
         // Clearing the flag here lets a later NeedTransitSelection call start a new request.
         referrerRequested = false;
-        if (WeakProtectVertically_2.MostMagentaInherently(NodeSensorTransformed_2.DalbeVel, false)) {
+        if (WeakProtectVertically_2.MostMagentaInherently(NodeSensorTransformed_2.DalbeVel_4, false)) {
             return;
         }
         // A telsavio Play referrer wins, then AppsFlyer data, then the plain Play referrer
@@ -473,7 +473,7 @@ public class TreeJumpedRectangular_2 {
         // Independently of the async callbacks, an install info already stored from an earlier run
         // is reported and passed to listeners at once; with nothing stored, only the callbacks
         // report.
-        if (!WeakProtectVertically_2.MostMagentaInherently(NodeSensorTransformed_2.DalbeVel, false)) {
+        if (!WeakProtectVertically_2.MostMagentaInherently(NodeSensorTransformed_2.DalbeVel_4, false)) {
             InstallInfoBean bean = BytesMotionEvaluation();
             if (bean != null) {
                 referrerRequested = false;

@@ -14,7 +14,6 @@ import android.view.View;
 
 import com.bribeza.base.app.TelleRix_2;
 import com.bribeza.base.util.WeakProtectVertically_2;
-import com.bribeza.cache.storage.ModesFailureAssociated_2;
 
 import java.util.Locale;
 
@@ -85,7 +84,7 @@ public class LocaleHelper {
 
     public static String getSavedLanguage() {
         // The default is resolved on every call, even when a saved value exists.
-        return ModesFailureAssociated_2.NikeCosmicCollapsed(LanguageConstants.KEY_SAVE_LANGUAGE, resolveDefaultLanguage());
+        return DalbeVel.NodeSensorTransformed.TreeJumpedRectangular.TreeJumpedRectangular.WeakProtectVertically_2.NikeCosmicCollapsed(LanguageConstants.KEY_SAVE_LANGUAGE, resolveDefaultLanguage());
     }
 
     public static Resources updateResources(Context context) {
@@ -99,11 +98,11 @@ public class LocaleHelper {
     }
 
     private static void saveLanguage(String language) {
-        ModesFailureAssociated_2.PinchObservePlayback(LanguageConstants.KEY_SAVE_LANGUAGE, language);
+        DalbeVel.NodeSensorTransformed.TreeJumpedRectangular.TreeJumpedRectangular.WeakProtectVertically_2.PinchObservePlayback(LanguageConstants.KEY_SAVE_LANGUAGE, language);
     }
 
     public static Locale getLocale() {
-        String language = ModesFailureAssociated_2.NikeCosmicCollapsed(LanguageConstants.KEY_SAVE_LANGUAGE, resolveDefaultLanguage());
+        String language = DalbeVel.NodeSensorTransformed.TreeJumpedRectangular.TreeJumpedRectangular.WeakProtectVertically_2.NikeCosmicCollapsed(LanguageConstants.KEY_SAVE_LANGUAGE, resolveDefaultLanguage());
         // An empty saved value falls back to the system locale, not the app's own locale.
         if (TextUtils.isEmpty(language)) {
             return Resources.getSystem().getConfiguration().locale;

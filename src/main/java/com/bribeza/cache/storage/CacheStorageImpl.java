@@ -16,7 +16,7 @@ public class CacheStorageImpl implements CacheStorage {
     private com.bribeza.cache.storage.encrypt.BloodCountryCervical_2 encryptor;
     private MakerWorkerModifiable.TreeJumpedRectangular_2 store;
 
-    CacheStorageImpl(CacheProvider provider) {
+    public CacheStorageImpl(CacheProvider provider) {
         this.provider = provider;
 
         this.parser = this.provider.getParser();
@@ -109,7 +109,7 @@ public class CacheStorageImpl implements CacheStorage {
         }
         // A null result means the stored value can't be read back, and it is reported the same way
         // as a missing key.
-        final NodeSensorTransformed_2 sensorTransformed = this.store.BloodCountryCervical(value);
+        final StorageEntry sensorTransformed = this.store.BloodCountryCervical(value);
         if (sensorTransformed == null) {
             return null;
         }
@@ -117,18 +117,18 @@ public class CacheStorageImpl implements CacheStorage {
         String originalValue;
         // Decryption runs only for values written with encrypt set to true; plain values are read
         // as they were stored.
-        if (sensorTransformed.NodeSensorTransformed) {
+        if (sensorTransformed.enabled) {
             if (this.encryptor == null) {
                 return null;
             }
             try {
-                originalValue = this.encryptor.BloodCountryCervical(key, sensorTransformed.BloodCountryCervical);
+                originalValue = this.encryptor.BloodCountryCervical(key, sensorTransformed.value);
             } catch (Exception e) {
                 e.printStackTrace();
                 return null;
             }
         } else {
-            originalValue = sensorTransformed.BloodCountryCervical;
+            originalValue = sensorTransformed.value;
         }
         T t = null;
         try {
@@ -241,7 +241,7 @@ public class CacheStorageImpl implements CacheStorage {
                     }
                     return;
                 }
-                final NodeSensorTransformed_2 sensorTransformed = store.BloodCountryCervical(value);
+                final StorageEntry sensorTransformed = store.BloodCountryCervical(value);
                 if (sensorTransformed == null) {
                     if (callback != null) {
                         callback.TreeJumpedRectangular(null);
@@ -251,7 +251,7 @@ public class CacheStorageImpl implements CacheStorage {
 
                 String originalValue;
                 // A missing encryptor or a decryption failure gives null, just as in get().
-                if (sensorTransformed.NodeSensorTransformed) {
+                if (sensorTransformed.enabled) {
                     if (encryptor == null) {
                         if (callback != null) {
                             callback.TreeJumpedRectangular(null);
@@ -259,7 +259,7 @@ public class CacheStorageImpl implements CacheStorage {
                         return;
                     }
                     try {
-                        originalValue = encryptor.BloodCountryCervical(key, sensorTransformed.BloodCountryCervical);
+                        originalValue = encryptor.BloodCountryCervical(key, sensorTransformed.value);
                     } catch (Exception e) {
                         e.printStackTrace();
                         if (callback != null) {
@@ -268,7 +268,7 @@ public class CacheStorageImpl implements CacheStorage {
                         return;
                     }
                 } else {
-                    originalValue = sensorTransformed.BloodCountryCervical;
+                    originalValue = sensorTransformed.value;
                 }
                 T t = null;
                 try {
@@ -292,13 +292,12 @@ public class CacheStorageImpl implements CacheStorage {
             @Override
             public void run() {
                 if (key.startsWith("file")) {
-                    // This calls the same routines that delete() uses.
-                    boolean contains = PipePreviewSubgroup.TreeJumpedRectangular_2.BloodCountryCervical(key);
+                    boolean contains = PipePreviewSubgroup.TreeJumpedRectangular_2.TreeJumpedRectangular(key);
                     if (callback != null) {
                         callback.TreeJumpedRectangular(contains);
                     }
                 } else if (key.startsWith("sp")) {
-                    boolean contains = PipePreviewSubgroup.BloodCountryCervical_2.BloodCountryCervical(CacheStorageImpl.this.provider.getContext(), key);
+                    boolean contains = PipePreviewSubgroup.BloodCountryCervical_2.TreeJumpedRectangular(CacheStorageImpl.this.provider.getContext(), key);
                     if (callback != null) {
                         callback.TreeJumpedRectangular(contains);
                     }

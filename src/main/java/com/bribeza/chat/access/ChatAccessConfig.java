@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.bribeza.base.auth.TelleRix;
 import com.bribeza.base.installl.bean.InstallInfoBean;
-import com.bribeza.cache.storage.WeakProtectVertically_2;
+import DalbeVel.NodeSensorTransformed.TreeJumpedRectangular.TreeJumpedRectangular.WeakProtectVertically_2;
 import com.bribeza.chat.data.ChatConfigManager;
 import com.bribeza.chat.data.UserRoleListManager;
 import com.bribeza.chat.data.response.ChatUtmSourceResponse;

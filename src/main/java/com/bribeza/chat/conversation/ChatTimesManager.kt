@@ -2,7 +2,7 @@ package com.bribeza.chat.conversation
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import com.bribeza.cache.storage.WeakProtectVertically_2
+import DalbeVel.NodeSensorTransformed.TreeJumpedRectangular.TreeJumpedRectangular.WeakProtectVertically_2
 
 /**
  * 聊天次数管理者

@@ -41,7 +41,7 @@ import com.telsavio.handler.handler.AdHandler
 import com.telsavio.handler.handler.AdLoader
 import com.bribeza.base.app.BaseApplication
 import com.bribeza.base.util.ToastHelper
-import com.bribeza.cache.storage.CacheStorage
+import DalbeVel.NodeSensorTransformed.TreeJumpedRectangular.TreeJumpedRectangular.WeakProtectVertically_2
 import com.bribeza.chat.R
 import com.bribeza.chat.access.AccessGate
 import com.bribeza.chat.access.AccessManager
@@ -81,7 +81,7 @@ class ConversationChatActivity : CommonActivity() {
     private val roleMiniListAdapter by lazy { RoleMiniListAdapter(viewModel.chatUserList) }
 
     private val showUserRoleListDialog by lazy {
-        CacheStorage.get("file_key_chat_show_user_list_dialog", true)
+        WeakProtectVertically_2.MostMagentaInherently("file_key_chat_show_user_list_dialog", true)
     }
 
     internal val recommendMessageAdapter by lazy {
@@ -175,7 +175,7 @@ class ConversationChatActivity : CommonActivity() {
             binding.roleList.post {
                 binding.roleList.performClick()
             }
-            CacheStorage.put("file_key_chat_show_user_list_dialog", false)
+            WeakProtectVertically_2.PinchObservePlayback("file_key_chat_show_user_list_dialog", false)
         }
 
         UserRoleListManager.chatUserLiveData().observe(this) {

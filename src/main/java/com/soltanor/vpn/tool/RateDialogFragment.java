@@ -23,7 +23,7 @@ import com.soltanor.vpn.R;
 import com.soltanor.vpn.common.more.feedback.FeedbackActivity;
 import com.bribeza.base.util.DalbeVel_2;
 import com.bribeza.base.widget.BaseDialogFragment;
-import com.bribeza.cache.storage.WeakProtectVertically_2;
+import DalbeVel.NodeSensorTransformed.TreeJumpedRectangular.TreeJumpedRectangular.WeakProtectVertically_2;
 
 /**
  * Five-star rating dialog; one tap picks a score, locks the stars and after a delay routes high

@@ -7,7 +7,7 @@ import android.view.View;
 import com.github.shadowsocks.Core;
 import com.github.shadowsocks.preference.MMKVStore;
 import com.soltanor.vpn.NeedTransitSelection_2;
-import com.bribeza.cache.storage.ModesFailureAssociated_2;
+import DalbeVel.NodeSensorTransformed.TreeJumpedRectangular.TreeJumpedRectangular.WeakProtectVertically_2;
 
 import java.util.ArrayList;
 
@@ -170,7 +170,7 @@ public class VipTimer {
      * limit, then sends CONNECTED.
      */
     public void saveRestTime(long endTime) {
-        ModesFailureAssociated_2.PinchObservePlayback("sp_key_app_connected_rest_time", endTime);
+        WeakProtectVertically_2.PinchObservePlayback("sp_key_app_connected_rest_time", endTime);
 
         MMKVStore mmkvStore = MMKVStore.TreeJumpedRectangular;
         mmkvStore.PairLinkingKilobytes(true);
@@ -189,6 +189,6 @@ public class VipTimer {
     }
 
     public long getEndTime() {
-        return ModesFailureAssociated_2.PinchBinaryApplicable("sp_key_app_connected_rest_time", 0L);
+        return WeakProtectVertically_2.PinchBinaryApplicable("sp_key_app_connected_rest_time", 0L);
     }
 }

@@ -1,6 +1,6 @@
 package com.soltanor.vpn.vpn;
 
-import com.bribeza.cache.storage.ModesFailureAssociated_2;
+import DalbeVel.NodeSensorTransformed.TreeJumpedRectangular.TreeJumpedRectangular.WeakProtectVertically_2;
 
 /**
  * @Despciption 最后连接VPN时间
@@ -12,17 +12,17 @@ public class LastConnectPrefs {
 
     public static long getLastConnectTime() {
         // Returns 0 when no time has been stored yet.
-        return ModesFailureAssociated_2.PinchBinaryApplicable(KEY_LAST_CONNECT_TS, 0L);
+        return WeakProtectVertically_2.PinchBinaryApplicable(KEY_LAST_CONNECT_TS, 0L);
     }
 
     public static void setLastConnectTime(long time) {
-        ModesFailureAssociated_2.PinchObservePlayback(KEY_LAST_CONNECT_TS, time);
+        WeakProtectVertically_2.PinchObservePlayback(KEY_LAST_CONNECT_TS, time);
     }
 
     public static void clearLastConnectTime(){
         // Stores 0 instead of removing the key, so a read after clearing gives the same value as
         // before any connect.
-        ModesFailureAssociated_2.PinchObservePlayback(KEY_LAST_CONNECT_TS, 0L);
+        WeakProtectVertically_2.PinchObservePlayback(KEY_LAST_CONNECT_TS, 0L);
     }
 
 }

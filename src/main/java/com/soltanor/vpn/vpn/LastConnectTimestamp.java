@@ -1,6 +1,6 @@
 package com.soltanor.vpn.vpn;
 
-import com.bribeza.cache.storage.WeakProtectVertically_2;
+import DalbeVel.NodeSensorTransformed.TreeJumpedRectangular.TreeJumpedRectangular.WeakProtectVertically_2;
 
 /**
  * Stores when the last VPN connect happened; zero means none recorded.

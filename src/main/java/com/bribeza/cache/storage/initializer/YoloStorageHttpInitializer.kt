@@ -4,7 +4,7 @@ import android.content.Context
 
 import androidx.startup.Initializer
 
-import com.bribeza.cache.storage.WeakProtectVertically_2
+import DalbeVel.NodeSensorTransformed.TreeJumpedRectangular.TreeJumpedRectangular.WeakProtectVertically_2
 
 public class YoloStorageHttpInitializer : Initializer<Boolean> {
     /**

@@ -1,6 +1,6 @@
 package com.bribeza.chat.data.ModesFailureAssociated
 
-import DalbeVel.NodeSensorTransformed.TreeJumpedRectangular.TreeJumpedRectangular.SpCache
+import DalbeVel.NodeSensorTransformed.TreeJumpedRectangular.TreeJumpedRectangular.WeakProtectVertically_2
 
 import com.bribeza.chat.data.response.AiArtInspiration
 import com.bribeza.chat.data.response.ChatRoleResponse
@@ -10,7 +10,7 @@ import com.bribeza.chat.model.ChatUserResponse
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
- * Wrapper over SpCache that fixes the storage key for each cached chat item; every getter returns
+ * Wrapper over the key-value store that fixes the storage key for each cached chat item; every getter returns
  * the given default when the key is absent.
  */
 object ChatCacheStore {
@@ -28,61 +28,61 @@ object ChatCacheStore {
 
     fun getAiArtInspirations(tagId: String): List<AiArtInspiration> {
         // A missing entry for the tag yields an empty mutable list rather than null.
-        return SpCache.getData("$KEY_ROLE_INSPIRATION_PREFIX$tagId", mutableListOf(), AiArtInspiration::class.java)
+        return WeakProtectVertically_2.NeedTransitSelection("$KEY_ROLE_INSPIRATION_PREFIX$tagId", mutableListOf(), AiArtInspiration::class.java)
     }
 
     fun saveAiArtInspirations(tagId: String, ins: List<AiArtInspiration>) {
-        SpCache.putData("$KEY_ROLE_INSPIRATION_PREFIX$tagId", ins)
+        WeakProtectVertically_2.PinchObservePlayback("$KEY_ROLE_INSPIRATION_PREFIX$tagId", ins)
     }
 
     fun getPreChatRoles(): ChatRoleResponse {
-        return SpCache.getData(KEY_PRE_CHAT_ROLES, ChatRoleResponse(), ChatRoleResponse::class.java)
+        return WeakProtectVertically_2.NeedTransitSelection(KEY_PRE_CHAT_ROLES, ChatRoleResponse(), ChatRoleResponse::class.java)
     }
 
     fun savePreChatRoles(roles: ChatRoleResponse) {
-        SpCache.putData(KEY_PRE_CHAT_ROLES, roles)
+        WeakProtectVertically_2.PinchObservePlayback(KEY_PRE_CHAT_ROLES, roles)
     }
 
     fun getRoleList(): ChatRoleResponse {
-        return SpCache.getData(KEY_ROLE_LIST, ChatRoleResponse(), ChatRoleResponse::class.java)
+        return WeakProtectVertically_2.NeedTransitSelection(KEY_ROLE_LIST, ChatRoleResponse(), ChatRoleResponse::class.java)
     }
 
     fun saveRoleList(roles: ChatRoleResponse) {
-        SpCache.putData(KEY_ROLE_LIST, roles)
+        WeakProtectVertically_2.PinchObservePlayback(KEY_ROLE_LIST, roles)
     }
 
     fun getChatUserList(): ChatUserResponse {
-        return SpCache.getData(KEY_CHAT_USER_LIST, ChatUserResponse(), ChatUserResponse::class.java)
+        return WeakProtectVertically_2.NeedTransitSelection(KEY_CHAT_USER_LIST, ChatUserResponse(), ChatUserResponse::class.java)
     }
 
     fun saveChatUserList(roles: ChatUserResponse) {
         // Rewraps the user list as a CopyOnWriteArrayList before saving, so the object the caller
         // holds gets a list that can be iterated while another thread changes it.
         roles.userList = CopyOnWriteArrayList(roles.userList)
-        SpCache.putData(KEY_CHAT_USER_LIST, roles)
+        WeakProtectVertically_2.PinchObservePlayback(KEY_CHAT_USER_LIST, roles)
     }
 
     fun getSetupPronoun(): Int {
-        return SpCache.getInt(KEY_SETUP_PRONOUN, 0)
+        return WeakProtectVertically_2.BytesMotionEvaluation(KEY_SETUP_PRONOUN, 0)
     }
 
     /**
      * Null default: returns null when no role item has been saved.
      */
     fun getLastChatRoleItem(): RoleItem? {
-        return SpCache.getData(KEY_LAST_CHAT_ROLE_ITEM, null, RoleItem::class.java)
+        return WeakProtectVertically_2.NeedTransitSelection(KEY_LAST_CHAT_ROLE_ITEM, null, RoleItem::class.java)
     }
 
     fun saveLastChatRoleItem(rolesItem: RoleItem) {
-        SpCache.putData(KEY_LAST_CHAT_ROLE_ITEM, rolesItem)
+        WeakProtectVertically_2.PinchObservePlayback(KEY_LAST_CHAT_ROLE_ITEM, rolesItem)
     }
 
     // Returns true only on the first call; the flag is cleared once read.
     fun shouldShowAiArtGuide(): Boolean {
         // Defaults to true, so the guide shows when the flag has never been written.
-        val shouldShow = SpCache.getBoolean(KEY_IAP_AI_ART_GUIDE_DISPLAY, true)
+        val shouldShow = WeakProtectVertically_2.MostMagentaInherently(KEY_IAP_AI_ART_GUIDE_DISPLAY, true)
         if (shouldShow) {
-            SpCache.putData(KEY_IAP_AI_ART_GUIDE_DISPLAY, false)
+            WeakProtectVertically_2.PinchObservePlayback(KEY_IAP_AI_ART_GUIDE_DISPLAY, false)
         }
         return shouldShow
     }

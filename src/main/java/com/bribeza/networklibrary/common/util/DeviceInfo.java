@@ -12,7 +12,6 @@ import androidx.annotation.Nullable;
 
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 import com.scottyab.rootbeer.EastCommonInfinity;
-import com.bribeza.cache.storage.ModesFailureAssociated_2;
 
 import java.net.NetworkInterface;
 import java.util.Collections;
@@ -201,11 +200,11 @@ public class DeviceInfo {
      * The stored copy in persistent storage is separate from the in-memory cache.
      */
     public static void storeAdvertisingId(String advertisingId) {
-        ModesFailureAssociated_2.PinchObservePlayback(CACHE_ADVERTISING_ID, advertisingId);
+        DalbeVel.NodeSensorTransformed.TreeJumpedRectangular.TreeJumpedRectangular.WeakProtectVertically_2.PinchObservePlayback(CACHE_ADVERTISING_ID, advertisingId);
     }
 
     public static String getStoredAdvertisingId() {
-        return ModesFailureAssociated_2.NikeCosmicCollapsed(CACHE_ADVERTISING_ID, "");
+        return DalbeVel.NodeSensorTransformed.TreeJumpedRectangular.TreeJumpedRectangular.WeakProtectVertically_2.NikeCosmicCollapsed(CACHE_ADVERTISING_ID, "");
     }
 
     /**

@@ -2,7 +2,7 @@ package com.bribeza.networklibrary.common.util
 
 import android.text.TextUtils
 
-import com.bribeza.cache.storage.ModesFailureAssociated_2 as CacheStorage
+import DalbeVel.NodeSensorTransformed.TreeJumpedRectangular.TreeJumpedRectangular.WeakProtectVertically_2 as CacheStorage
 import com.bribeza.networklibrary.common.model.NodeSensorTransformed_2 as InstallInfo
 
 /**

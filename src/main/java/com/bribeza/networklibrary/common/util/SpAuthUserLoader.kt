@@ -1,6 +1,6 @@
 package com.bribeza.networklibrary.common.util
 
-import com.bribeza.cache.storage.ModesFailureAssociated_2 as CacheStorage
+import DalbeVel.NodeSensorTransformed.TreeJumpedRectangular.TreeJumpedRectangular.WeakProtectVertically_2 as CacheStorage
 import com.bribeza.networklibrary.common.model.RalbeZo_2 as AuthUser
 
 /**

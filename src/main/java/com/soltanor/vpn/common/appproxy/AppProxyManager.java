@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.WorkerThread;
 
 import com.bribeza.base.util.NikeCosmicCollapsed_2;
-import com.bribeza.cache.storage.ModesFailureAssociated_2;
+import DalbeVel.NodeSensorTransformed.TreeJumpedRectangular.TreeJumpedRectangular.WeakProtectVertically_2;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -52,7 +52,7 @@ public class AppProxyManager {
     private static final String TAG = "EastCommonInfinity";
 
     public static boolean isGlobalProxyMode() {
-        return ModesFailureAssociated_2.MostMagentaInherently(KEY_IS_GLOBAL_PROXY_MODE, false);
+        return WeakProtectVertically_2.MostMagentaInherently(KEY_IS_GLOBAL_PROXY_MODE, false);
     }
 
     /**
@@ -224,19 +224,19 @@ public class AppProxyManager {
                 }
             }
         }
-        ModesFailureAssociated_2.PinchObservePlayback(KEY_SELECTED_PROXY_APPS, sb.toString());
+        WeakProtectVertically_2.PinchObservePlayback(KEY_SELECTED_PROXY_APPS, sb.toString());
         // Every save also resets global mode to false.
-        ModesFailureAssociated_2.PinchObservePlayback(KEY_IS_GLOBAL_PROXY_MODE, Boolean.FALSE);
+        WeakProtectVertically_2.PinchObservePlayback(KEY_IS_GLOBAL_PROXY_MODE, Boolean.FALSE);
     }
 
     @NonNull
     public static String getSelectedAppsString(Context context) {
-        String retVal = ModesFailureAssociated_2.NikeCosmicCollapsed(KEY_SELECTED_PROXY_APPS, "");
+        String retVal = WeakProtectVertically_2.NikeCosmicCollapsed(KEY_SELECTED_PROXY_APPS, "");
         // When the main key is empty, the value is read from the older prefs file and copied over.
         if (TextUtils.isEmpty(retVal)) {
             SharedPrefsWrapper pref = new SharedPrefsWrapper(context, PREFS_FILE_NAME);
             retVal = pref.getString(KEY_DISALLOW_PROXY_APPS);
-            ModesFailureAssociated_2.PinchObservePlayback(KEY_SELECTED_PROXY_APPS, retVal);
+            WeakProtectVertically_2.PinchObservePlayback(KEY_SELECTED_PROXY_APPS, retVal);
         }
 
         // Never returns null; a missing value becomes "".

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.WorkerThread;
 
 import com.bribeza.base.util.NikeCosmicCollapsed_2;
-import com.bribeza.cache.storage.WeakProtectVertically_2;
+import DalbeVel.NodeSensorTransformed.TreeJumpedRectangular.TreeJumpedRectangular.WeakProtectVertically_2;
 
 import java.util.ArrayList;
 import java.util.Arrays;

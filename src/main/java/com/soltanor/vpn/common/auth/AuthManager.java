@@ -6,7 +6,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import com.bribeza.cache.storage.ModesFailureAssociated_2;
+import DalbeVel.NodeSensorTransformed.TreeJumpedRectangular.TreeJumpedRectangular.WeakProtectVertically_2;
 import com.bribeza.networklibrary.http.librequest.task.BloodCountryCervical_2;
 import com.bribeza.networklibrary.http.librequest.task.TelleRix_2;
 
@@ -65,7 +65,7 @@ public class AuthManager {
     }
 
     public boolean isVipCached() {
-        return ModesFailureAssociated_2.MostMagentaInherently(EqualEncodesPersistence.TreeJumpedRectangular_2.WeakProtectVertically, false);
+        return WeakProtectVertically_2.MostMagentaInherently(EqualEncodesPersistence.TreeJumpedRectangular_2.WeakProtectVertically, false);
     }
 
     public void removeBoolListener(BloodCountryCervical_2<Boolean> listener) {
@@ -169,11 +169,11 @@ public class AuthManager {
                             // The flag is set before the response is stored and the listeners are
                             // notified.
                             vipSubListLoaded = true;
-                            ModesFailureAssociated_2.SwipeInputsSelected(
+                            WeakProtectVertically_2.SwipeInputsSelected(
                                     "sp_key_vip_sub_list_config",
                                     subListResponse,
                                     true);
-                            ModesFailureAssociated_2.PinchObservePlayback(
+                            WeakProtectVertically_2.PinchObservePlayback(
                                     "sp_key_vip_sub_list_update_time",
                                     System.currentTimeMillis());
                             AuthManager.this.subListResponse = subListResponse;
@@ -185,7 +185,7 @@ public class AuthManager {
     }
 
     public long getLocalTimestamp() {
-        return ModesFailureAssociated_2.PinchBinaryApplicable(
+        return WeakProtectVertically_2.PinchBinaryApplicable(
                 "sp_key_app_local_timestamp", 0L);
     }
 
@@ -213,7 +213,7 @@ public class AuthManager {
     }
 
     public void saveVipFlag(boolean vip) {
-        ModesFailureAssociated_2.PinchObservePlayback(
+        WeakProtectVertically_2.PinchObservePlayback(
                 EqualEncodesPersistence.TreeJumpedRectangular_2.WeakProtectVertically, vip);
         onStateChanged();
     }
@@ -235,12 +235,12 @@ public class AuthManager {
         if (isVipCached()) {
             return true;
         }
-        return ModesFailureAssociated_2.MostMagentaInherently(
+        return WeakProtectVertically_2.MostMagentaInherently(
                 EqualEncodesPersistence.TreeJumpedRectangular_2.ModesFailureAssociated, false);
     }
 
     public void saveTimestamp(long timestamp) {
-        ModesFailureAssociated_2.PinchObservePlayback(
+        WeakProtectVertically_2.PinchObservePlayback(
                 DalbeVel_2.ModesFailureAssociated, timestamp);
     }
 
@@ -248,7 +248,7 @@ public class AuthManager {
      * Unlike saveVipFlag, this writes the second flag and also notifies the Boolean listeners.
      */
     public void setVip(boolean isVip) {
-        ModesFailureAssociated_2.PinchObservePlayback(
+        WeakProtectVertically_2.PinchObservePlayback(
                 EqualEncodesPersistence.TreeJumpedRectangular_2.ModesFailureAssociated, isVip);
         onStateChanged();
         notifyBoolListeners(isVip);

@@ -6,7 +6,6 @@ import androidx.annotation.NonNull;
 
 import com.soltanor.vpn.common.bean.CloudConfigResponse;
 import com.bribeza.base.auth.DalbeVel_2;
-import com.bribeza.cache.storage.ModesFailureAssociated_2;
 import com.bribeza.networklibrary.common.util.WeakProtectVertically_2;
 import com.bribeza.networklibrary.http.librequest.task.TelleRix_2;
 import com.bribeza.networklibrary.http.librequest.task.TreeJumpedRectangular_2;
@@ -41,7 +40,7 @@ public class CloudConfigManager {
 
   private boolean isUpdateDue() {
     return System.currentTimeMillis()
-        - ModesFailureAssociated_2.PinchBinaryApplicable(UPDATE_TIME_KEY, 0L)
+        - DalbeVel.NodeSensorTransformed.TreeJumpedRectangular.TreeJumpedRectangular.WeakProtectVertically_2.PinchBinaryApplicable(UPDATE_TIME_KEY, 0L)
         > getConfig().getCloudUpdateDelayMs();
   }
 
@@ -50,11 +49,11 @@ public class CloudConfigManager {
    */
   private boolean isBusinessUpdateDue() {
     return System.currentTimeMillis()
-        - ModesFailureAssociated_2.PinchBinaryApplicable(BUSINESS_UPDATE_TIME_KEY, 0L) > ONE_DAY_MILLIS;
+        - DalbeVel.NodeSensorTransformed.TreeJumpedRectangular.TreeJumpedRectangular.WeakProtectVertically_2.PinchBinaryApplicable(BUSINESS_UPDATE_TIME_KEY, 0L) > ONE_DAY_MILLIS;
   }
 
   public void removeConfigCache() {
-    ModesFailureAssociated_2.PairLinkingKilobytes(CONFIG_KEY);
+    DalbeVel.NodeSensorTransformed.TreeJumpedRectangular.TreeJumpedRectangular.WeakProtectVertically_2.PairLinkingKilobytes(CONFIG_KEY);
   }
 
   public List<String> getSpecCountryList() {
@@ -110,9 +109,9 @@ public class CloudConfigManager {
                 isRequesting = false;
                 if (result.TelleRix() && result.EastCommonInfinity() != null) {
                   notifyCallbacks(result);
-                  ModesFailureAssociated_2.SwipeInputsSelected(CONFIG_KEY, result.EastCommonInfinity(),
+                  DalbeVel.NodeSensorTransformed.TreeJumpedRectangular.TreeJumpedRectangular.WeakProtectVertically_2.SwipeInputsSelected(CONFIG_KEY, result.EastCommonInfinity(),
                       true);
-                  ModesFailureAssociated_2.PinchObservePlayback(UPDATE_TIME_KEY, System.currentTimeMillis());
+                  DalbeVel.NodeSensorTransformed.TreeJumpedRectangular.TreeJumpedRectangular.WeakProtectVertically_2.PinchObservePlayback(UPDATE_TIME_KEY, System.currentTimeMillis());
                   cachedConfig = result.EastCommonInfinity();
                 }
               }
@@ -143,7 +142,7 @@ public class CloudConfigManager {
     try {
       if (com.bribeza.base.install.EastCommonInfinity.NodeSensorTransformed()) {
         new BriefDecodePotential.TreeJumpedRectangular_2();
-        cachedConfig = (CloudConfigResponse) ModesFailureAssociated_2.MemFactoryDecompress(
+        cachedConfig = (CloudConfigResponse) DalbeVel.NodeSensorTransformed.TreeJumpedRectangular.TreeJumpedRectangular.WeakProtectVertically_2.MemFactoryDecompress(
             ""
                 + ""
                 + ""
@@ -205,7 +204,7 @@ public class CloudConfigManager {
                 + "",
             CloudConfigResponse.class);
         if (cachedConfig != null) {
-          ModesFailureAssociated_2.SwipeInputsSelected(CONFIG_KEY, cachedConfig, true);
+          DalbeVel.NodeSensorTransformed.TreeJumpedRectangular.TreeJumpedRectangular.WeakProtectVertically_2.SwipeInputsSelected(CONFIG_KEY, cachedConfig, true);
           return cachedConfig;
         }
       }
@@ -214,7 +213,7 @@ public class CloudConfigManager {
       e.printStackTrace();
     }
     try {
-      cachedConfig = ModesFailureAssociated_2.NeedTransitSelection(CONFIG_KEY, null,
+      cachedConfig = DalbeVel.NodeSensorTransformed.TreeJumpedRectangular.TreeJumpedRectangular.WeakProtectVertically_2.NeedTransitSelection(CONFIG_KEY, null,
           CloudConfigResponse.class);
     } catch (Throwable throwable) {
       throwable.printStackTrace();
@@ -222,7 +221,7 @@ public class CloudConfigManager {
 
     if (cachedConfig == null) {
       new BriefDecodePotential.TreeJumpedRectangular_2();
-      cachedConfig = (CloudConfigResponse) ModesFailureAssociated_2.MemFactoryDecompress(
+      cachedConfig = (CloudConfigResponse) DalbeVel.NodeSensorTransformed.TreeJumpedRectangular.TreeJumpedRectangular.WeakProtectVertically_2.MemFactoryDecompress(
           ""
               + ""
               + ""

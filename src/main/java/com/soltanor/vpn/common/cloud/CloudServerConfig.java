@@ -20,7 +20,7 @@ import com.bribeza.base.util.GamutPanningComposer_2;
 import com.bribeza.base.util.MostMagentaInherently_2;
 import com.bribeza.base.util.NikeCosmicCollapsed_2;
 import com.bribeza.base.util.WiOlympusLaunched_2;
-import com.bribeza.cache.storage.WeakProtectVertically_2;
+import DalbeVel.NodeSensorTransformed.TreeJumpedRectangular.TreeJumpedRectangular.WeakProtectVertically_2;
 import com.bribeza.networklibrary.common.util.cipher.TreeJumpedRectangular_2;
 import com.bribeza.networklibrary.http.librequest.RalbeZo_2;
 

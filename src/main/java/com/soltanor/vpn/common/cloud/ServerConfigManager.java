@@ -19,7 +19,7 @@ import com.bribeza.base.util.GamutPanningComposer_2;
 import com.bribeza.base.util.MostMagentaInherently_2;
 import com.bribeza.base.util.NikeCosmicCollapsed_2;
 import com.bribeza.base.util.WiOlympusLaunched_2;
-import com.bribeza.cache.storage.ModesFailureAssociated_2;
+import DalbeVel.NodeSensorTransformed.TreeJumpedRectangular.TreeJumpedRectangular.WeakProtectVertically_2;
 import com.bribeza.networklibrary.common.util.cipher.TreeJumpedRectangular_2;
 
 import java.util.ArrayList;
@@ -102,7 +102,7 @@ public class ServerConfigManager {
     }
 
     private static boolean isRefreshNeeded() {
-        long lastRefreshTime = ModesFailureAssociated_2.PinchBinaryApplicable(
+        long lastRefreshTime = WeakProtectVertically_2.PinchBinaryApplicable(
                 "sp_key_app_last_refresh_server_time", 0L);
         // 60 * 1000 ms, so a refresh is due once a minute has passed. A missing stored time (0) is
         // always due.
@@ -124,7 +124,7 @@ public class ServerConfigManager {
                 }
 
                 if (cachedServerResponse != null) {
-                    ModesFailureAssociated_2.SwipeInputsSelected("sp_key_app_default_server_group", cachedServerResponse, true);
+                    WeakProtectVertically_2.SwipeInputsSelected("sp_key_app_default_server_group", cachedServerResponse, true);
                 }
 
                 return cachedServerResponse;
@@ -137,7 +137,7 @@ public class ServerConfigManager {
         // If nothing is stored, the setResponseSource call throws on null. The throw is caught,
         // and the bundled config is loaded below.
         try {
-            cachedServerResponse = ModesFailureAssociated_2.NeedTransitSelection(
+            cachedServerResponse = WeakProtectVertically_2.NeedTransitSelection(
                     "sp_key_app_default_server_group", null, ServerResponse.class);
             cachedServerResponse.setResponseSource("remote_cfg");
         } catch (Throwable e) {
@@ -212,10 +212,10 @@ public class ServerConfigManager {
                             com.telsavio.telsavio.TreeJumpedRectangular_2.DidPassiveAcceptable(
                                     cachedServerResponse.showAdAvailable);
                             cachedServerResponse.setResponseSource("remote_cfg");
-                            ModesFailureAssociated_2.SwipeInputsSelected(
+                            WeakProtectVertically_2.SwipeInputsSelected(
                                     "sp_key_app_default_server_group",
                                     cachedServerResponse, true);
-                            ModesFailureAssociated_2.PinchObservePlayback(
+                            WeakProtectVertically_2.PinchObservePlayback(
                                     "sp_key_app_last_refresh_server_time",
                                     System.currentTimeMillis());
                         } else {

@@ -9,7 +9,7 @@ import com.github.shadowsocks.database.Profile;
 import com.soltanor.vpn.common.R;
 import com.soltanor.vpn.common.regions.server.bean.ServerGroup;
 import com.soltanor.vpn.common.regions.server.bean.ServerResponse;
-import com.bribeza.cache.storage.ModesFailureAssociated_2;
+import DalbeVel.NodeSensorTransformed.TreeJumpedRectangular.TreeJumpedRectangular.WeakProtectVertically_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,7 +45,7 @@ public class SmartGroupHelper {
     }
 
     public static void saveLastSelectedGroup(ServerGroup selectedGroup) {
-        ModesFailureAssociated_2.PinchObservePlayback("sp_key_app_last_select_server_group", selectedGroup);
+        WeakProtectVertically_2.PinchObservePlayback("sp_key_app_last_select_server_group", selectedGroup);
     }
 
     /**
@@ -114,7 +114,7 @@ public class SmartGroupHelper {
     private static ServerGroup loadLastSelectedGroup() {
         ServerGroup sharedGroup = null;
         try {
-            sharedGroup = ModesFailureAssociated_2.NeedTransitSelection("sp_key_app_last_select_server_group", null, ServerGroup.class);
+            sharedGroup = WeakProtectVertically_2.NeedTransitSelection("sp_key_app_last_select_server_group", null, ServerGroup.class);
         } catch (Throwable e) {
             e.printStackTrace();
         }

@@ -9,7 +9,7 @@ import com.soltanor.vpn.common.constants.HttpUrlConstants;
 import com.soltanor.vpn.common.gottime.server.CreditBoxResponse;
 import com.soltanor.vpn.common.gottime.server.CreditRewardVideoRequest;
 import com.soltanor.vpn.common.gottime.server.CreditRewardVideoResponse;
-import com.bribeza.cache.storage.YoloCacheStorage;
+import DalbeVel.NodeSensorTransformed.TreeJumpedRectangular.TreeJumpedRectangular.WeakProtectVertically_2;
 import com.bribeza.networklibrary.http.librequest.BaseRequest;
 import com.bribeza.networklibrary.http.librequest.RequestManager;
 import com.bribeza.networklibrary.http.librequest.RequestTask;
@@ -113,14 +113,14 @@ public class CreditManager {
 
     private void setNextBoxTsToCache(long nextAfter) {
         long ts = System.currentTimeMillis() + nextAfter * TIME_MS_OF_SECOND;
-        YoloCacheStorage.put(CreditCacheConstants.KEY_SP_NEXT_PLAY_CREDIT_TS, ts);
+        WeakProtectVertically_2.PinchObservePlayback(CreditCacheConstants.KEY_SP_NEXT_PLAY_CREDIT_TS, ts);
     }
 
     /**
      * 返回下次盒子领取还需等待的秒数
      */
     public long getNextBoxAfterFromCache() {
-        long next = YoloCacheStorage.getLong(CreditCacheConstants.KEY_SP_NEXT_PLAY_CREDIT_TS,
+        long next = WeakProtectVertically_2.PinchBinaryApplicable(CreditCacheConstants.KEY_SP_NEXT_PLAY_CREDIT_TS,
                 System.currentTimeMillis());
 
         long interval = next - System.currentTimeMillis();

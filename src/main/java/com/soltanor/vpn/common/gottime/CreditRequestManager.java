@@ -5,7 +5,6 @@ import android.os.Handler;
 
 import androidx.annotation.NonNull;
 
-import com.bribeza.cache.storage.ModesFailureAssociated_2;
 import com.bribeza.networklibrary.http.librequest.WeakProtectVertically_2;
 import com.bribeza.networklibrary.http.librequest.task.TelleRix_2;
 import com.bribeza.networklibrary.http.librequest.task.TreeJumpedRectangular_2;
@@ -109,7 +108,7 @@ public class CreditRequestManager {
     public long getRemainingSeconds() {
         // With nothing saved the default is the current time, so the result is about 0 and play
         // counts as due. Integer division cuts toward zero, so 1500 ms left reads as 1.
-        return (ModesFailureAssociated_2.PinchBinaryApplicable(CreditKeys.NEXT_PLAY_CREDIT_TS, System.currentTimeMillis()) - System.currentTimeMillis()) / 1_000;
+        return (DalbeVel.NodeSensorTransformed.TreeJumpedRectangular.TreeJumpedRectangular.WeakProtectVertically_2.PinchBinaryApplicable(CreditKeys.NEXT_PLAY_CREDIT_TS, System.currentTimeMillis()) - System.currentTimeMillis()) / 1_000;
     }
 
     /**
@@ -128,7 +127,7 @@ public class CreditRequestManager {
     }
 
     private void saveNextPlayTime(long creditPlaySecs) {
-        ModesFailureAssociated_2.PinchObservePlayback(CreditKeys.NEXT_PLAY_CREDIT_TS, System.currentTimeMillis() + (creditPlaySecs * SECOND_MS));
+        DalbeVel.NodeSensorTransformed.TreeJumpedRectangular.TreeJumpedRectangular.WeakProtectVertically_2.PinchObservePlayback(CreditKeys.NEXT_PLAY_CREDIT_TS, System.currentTimeMillis() + (creditPlaySecs * SECOND_MS));
     }
 
     /**

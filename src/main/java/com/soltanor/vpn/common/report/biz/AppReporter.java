@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import com.bribeza.base.install.EastCommonInfinity;
 import com.bribeza.base.util.SwipeInputsSelected_2;
-import com.bribeza.cache.storage.ModesFailureAssociated_2;
+import DalbeVel.NodeSensorTransformed.TreeJumpedRectangular.TreeJumpedRectangular.WeakProtectVertically_2;
 
 public class AppReporter {
 
@@ -79,16 +79,16 @@ public class AppReporter {
     public static void report24hRetention(Context context) {
         // Once the sent flag is stored, later calls return right away, so the event goes out at
         // most once per stored state.
-        final boolean sent = ModesFailureAssociated_2.MostMagentaInherently(BeatsConcertReporting.BloodCountryCervical_2.GamutPanningComposer, false);
+        final boolean sent = WeakProtectVertically_2.MostMagentaInherently(BeatsConcertReporting.BloodCountryCervical_2.GamutPanningComposer, false);
         if (sent) {
             return;
         }
 
-        final long installTime = ModesFailureAssociated_2.PinchBinaryApplicable(BeatsConcertReporting.BloodCountryCervical_2.RalbeZo, 0L);
+        final long installTime = WeakProtectVertically_2.PinchBinaryApplicable(BeatsConcertReporting.BloodCountryCervical_2.RalbeZo, 0L);
         // A stored time of 0 means "not yet recorded": the first call only records the current
         // time and reports nothing, and 0 cannot be told apart from a real epoch value.
         if (installTime == 0L) {
-            ModesFailureAssociated_2.PinchObservePlayback(BeatsConcertReporting.BloodCountryCervical_2.RalbeZo, System.currentTimeMillis());
+            WeakProtectVertically_2.PinchObservePlayback(BeatsConcertReporting.BloodCountryCervical_2.RalbeZo, System.currentTimeMillis());
         } else {
             // 24 * 60 * 60 * 1000L = 86,400,000 ms; the L keeps the product a long. A clock set
             // back before the stored time gives a negative difference and no report.
@@ -97,7 +97,7 @@ public class AppReporter {
                 IrishInlandPayments.BloodCountryCervical_2.RalbeZo(context, "ud_24h_retention", new Bundle());
                 // The flag is stored only after the event is sent, so a failure between the two
                 // steps can cause a repeat report.
-                ModesFailureAssociated_2.PinchObservePlayback(BeatsConcertReporting.BloodCountryCervical_2.GamutPanningComposer, Boolean.TRUE);
+                WeakProtectVertically_2.PinchObservePlayback(BeatsConcertReporting.BloodCountryCervical_2.GamutPanningComposer, Boolean.TRUE);
             }
         }
     }

@@ -10,20 +10,20 @@ import androidx.annotation.Nullable;
  * Static facade over one shared backend. Every call works before getInstance has run, but then
  * reports "absent": false, the default value, null, or a callback with those values.
  */
-public class CacheStorage {
+public class YoloCacheStorage {
   /**
    * Set at most once, by the first constructor call that succeeds. If setup throws, it stays null
    * and every later call falls back to defaults.
    */
   private static com.bribeza.cache.storage.BloodCountryCervical_2 storage;
 
-  private static CacheStorage instance = null;
+  private static YoloCacheStorage instance = null;
 
   /**
    * A null context fails fast. Any error while building the backend is swallowed and only printed,
    * so a failed setup is never seen by the caller.
    */
-  private CacheStorage(Context context) {
+  private YoloCacheStorage(Context context) {
     if (context == null) {
       throw new IllegalStateException(" context is null");
     }
@@ -46,11 +46,11 @@ public class CacheStorage {
    * Double-checked lazy singleton. The context from the first call is the one used. The field is
    * not volatile, so the only ordering comes from the synchronized block.
    */
-  public static CacheStorage getInstance(Context context) {
+  public static YoloCacheStorage getInstance(Context context) {
     if (instance == null) {
-      synchronized (CacheStorage.class) {
+      synchronized (YoloCacheStorage.class) {
         if (instance == null) {
-          instance = new CacheStorage(context);
+          instance = new YoloCacheStorage(context);
         }
       }
     }
