@@ -42,8 +42,9 @@ for d in "$out"/aars/*/; do
   pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")
 done
 extra=$(IFS=:; echo "${pkgs[*]}")${own:+:$own}
+assets=$base/src/main/assets; [ -d "$assets" ] || assets=
 cmd=(aapt package -f -m --auto-add-overlay --no-version-vectors
-     -M "$base/src/main/AndroidManifest.xml" -I "$fw" "${args[@]}"
+     -M "$base/src/main/AndroidManifest.xml" -I "$fw" "${args[@]}" ${assets:+-A "$assets"}
      -J "$gen" -F "$out/resources.ap_" ${extra:+--extra-packages "$extra"})
 "${cmd[@]}" || { echo "FAILED: ${cmd[*]}" >&2; exit 1; }
 # android:lStar (API 31) is unknown to the API-29 framework-res: androidx.core >= 1.7 reads

@@ -61,7 +61,7 @@ public class AttributionData {
      * Filled once per instance when the object is constructed.
      */
     @SerializedName("mPCnl")
-    private String pCnl = QueueSpeechEnsuring.BloodCountryCervical_2.TreeJumpedRectangular.TreeJumpedRectangular();
+    private String pCnl = DalbeVel.NodeSensorTransformed.BloodCountryCervical.EastCommonInfinity.BloodCountryCervical.BloodCountryCervical.TreeJumpedRectangular.TreeJumpedRectangular();
 
     /**
      * Field initializers run in declaration order, so cnl starts with the value already set in

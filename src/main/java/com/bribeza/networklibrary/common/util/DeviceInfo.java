@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
-import com.scottyab.rootbeer.EastCommonInfinity;
+import com.scottyab.rootbeer.RootBeer;
 
 import java.net.NetworkInterface;
 import java.util.Collections;
@@ -212,7 +212,7 @@ public class DeviceInfo {
      * thread. Any Throwable is caught and printed, which leaves the cache unchanged.
      */
     public static void fetchAdvertisingId(Context context, final WeakProtectVertically_2<String> listener) {
-        LoopsFormulaAnnouncement.TreeJumpedRectangular_2.TreeJumpedRectangular.MostMagentaInherently().submit(new Runnable() {
+        ThreadPools.getNormalPool().execute(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -309,8 +309,8 @@ public class DeviceInfo {
      */
     public static synchronized boolean isDeviceRooted(@NonNull Context context) {
         if (rootChecked) return isRooted;
-        EastCommonInfinity rootBeer = new EastCommonInfinity(context);
-        isRooted = rootBeer.NikeCosmicCollapsed();
+        RootBeer rootBeer = new RootBeer(context);
+        isRooted = rootBeer.isRooted();
         rootChecked = true;
         return isRooted;
     }

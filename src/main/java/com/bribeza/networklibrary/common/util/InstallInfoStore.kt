@@ -3,7 +3,7 @@ package com.bribeza.networklibrary.common.util
 import android.text.TextUtils
 
 import DalbeVel.NodeSensorTransformed.TreeJumpedRectangular.TreeJumpedRectangular.WeakProtectVertically_2 as CacheStorage
-import com.bribeza.networklibrary.common.model.NodeSensorTransformed_2 as InstallInfo
+import com.bribeza.networklibrary.common.model.AttributionData as InstallInfo
 
 /**
  * Caches install data in memory after reading it from storage.
@@ -23,7 +23,7 @@ object InstallInfoStore {
          * incomplete record gets reloaded on every call until storage holds a complete one.
          */
         fun fetchInstallInfo(): InstallInfo? {
-            if (null == installInfo || TextUtils.isEmpty(installInfo?.FinDisposeVolatile())) {
+            if (null == installInfo || TextUtils.isEmpty(installInfo?.utmSource)) {
                 installInfo =
                     CacheStorage.NeedTransitSelection(
                         "file_key_install_info",

@@ -1,7 +1,7 @@
 package com.bribeza.networklibrary.common.util
 
 import DalbeVel.NodeSensorTransformed.TreeJumpedRectangular.TreeJumpedRectangular.WeakProtectVertically_2 as CacheStorage
-import com.bribeza.networklibrary.common.model.RalbeZo_2 as AuthUser
+import com.bribeza.networklibrary.common.model.UserCredentials as AuthUser
 
 /**
  * Reads the stored auth user on every call without caching, so it reflects the latest saved value.

@@ -2,8 +2,8 @@ package com.bribeza.networklibrary.common.util;
 
 import android.os.Process;
 
-import com.lzh.easythread.GamutPanningComposer_2;
-import com.lzh.easythread.TelleRix_2;
+import com.lzh.easythread.Callback;
+import com.lzh.easythread.EasyThread;
 
 /**
  * Five long-lived pools built once when the class loads. The builder number in each chain is the
@@ -12,66 +12,61 @@ import com.lzh.easythread.TelleRix_2;
  */
 public class ThreadPools {
 
-    private static final GamutPanningComposer_2 corePool;
-    private static final GamutPanningComposer_2 httpPool;
-    private static final GamutPanningComposer_2 pingPool;
-    private static final GamutPanningComposer_2 normalPool;
-    private static final GamutPanningComposer_2 adsPool;
+    private static final EasyThread corePool;
+    private static final EasyThread httpPool;
+    private static final EasyThread pingPool;
+    private static final EasyThread normalPool;
+    private static final EasyThread adsPool;
 
     static {
         // Normal, core and ping attach ThreadCallback, which lowers their threads to background
         // priority and prints task errors. Ads and http use the library's default callback.
-        normalPool = GamutPanningComposer_2.BloodCountryCervical_2
-                .TelleRix(6)
-                .ModesFailureAssociated("normal")
-                .WeakProtectVertically(1)
-                .RalbeZo(new ThreadCallback())
-                .TreeJumpedRectangular();
+        normalPool = EasyThread.Builder.createFixed(6)
+                .setName("normal")
+                .setPriority(1)
+                .setCallback(new ThreadCallback())
+                .build();
 
-        adsPool = GamutPanningComposer_2.BloodCountryCervical_2
-                .TelleRix(6)
-                .ModesFailureAssociated("ads")
-                .WeakProtectVertically(10)
-                .TreeJumpedRectangular();
+        adsPool = EasyThread.Builder.createFixed(6)
+                .setName("ads")
+                .setPriority(10)
+                .build();
 
-        httpPool = GamutPanningComposer_2.BloodCountryCervical_2
-                .TelleRix(6)
-                .ModesFailureAssociated("http")
-                .WeakProtectVertically(10)
-                .TreeJumpedRectangular();
+        httpPool = EasyThread.Builder.createFixed(6)
+                .setName("http")
+                .setPriority(10)
+                .build();
 
-        corePool = GamutPanningComposer_2.BloodCountryCervical_2
-                .TelleRix(10)
-                .ModesFailureAssociated("core")
-                .WeakProtectVertically(10)
-                .RalbeZo(new ThreadCallback())
-                .TreeJumpedRectangular();
+        corePool = EasyThread.Builder.createFixed(10)
+                .setName("core")
+                .setPriority(10)
+                .setCallback(new ThreadCallback())
+                .build();
 
-        pingPool = GamutPanningComposer_2.BloodCountryCervical_2
-                .TelleRix(300)
-                .ModesFailureAssociated("ping")
-                .WeakProtectVertically(10)
-                .RalbeZo(new ThreadCallback())
-                .TreeJumpedRectangular();
+        pingPool = EasyThread.Builder.createFixed(300)
+                .setName("ping")
+                .setPriority(10)
+                .setCallback(new ThreadCallback())
+                .build();
     }
 
-    public static GamutPanningComposer_2 getCorePool() {
+    public static EasyThread getCorePool() {
         return corePool;
     }
 
-    public static GamutPanningComposer_2 getHttpPool() {
+    public static EasyThread getHttpPool() {
         return httpPool;
     }
 
-    public static GamutPanningComposer_2 getPingPool() {
+    public static EasyThread getPingPool() {
         return pingPool;
     }
 
-    public static GamutPanningComposer_2 getNormalPool() {
+    public static EasyThread getNormalPool() {
         return normalPool;
     }
 
-    public static GamutPanningComposer_2 getAdsPool() {
+    public static EasyThread getAdsPool() {
         return adsPool;
     }
 
@@ -79,18 +74,18 @@ public class ThreadPools {
      * Called on pool threads, so setThreadPriority here changes the pool thread, not the caller.
      */
     private static class ThreadCallback
-            implements TelleRix_2 {
+            implements Callback {
         @Override
-        public void TelleRix(final String ploy) {
+        public void onStart(final String ploy) {
             Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND);
         }
 
         @Override
-        public void TreeJumpedRectangular(final String ploy) {
+        public void onCompleted(final String ploy) {
         }
 
         @Override
-        public void BloodCountryCervical(final String ploy, final Throwable error) {
+        public void onError(final String ploy, final Throwable error) {
             error.printStackTrace();
         }
     }

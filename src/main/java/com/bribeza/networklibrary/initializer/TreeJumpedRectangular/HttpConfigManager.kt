@@ -5,7 +5,7 @@ import android.app.Application
 import android.content.Context
 
 import com.bribeza.networklibrary.common.model.TelleRix_2
-import com.bribeza.networklibrary.common.util.NeedTransitSelection.TreeJumpedRectangular as HttpConfigUtils
+import com.bribeza.networklibrary.common.util.cipher.TreeJumpedRectangular_2 as HttpConfigUtils
 
 /**
  * 多套 HTTP 配置管理（业务配置与公共配置）
@@ -53,34 +53,24 @@ object HttpConfigManager  {
         // has run.
         context = mContext
         val utils = HttpConfigUtils
-        val allConfig = utils.MemFactoryDecompress(mContext, configFileName)
+        val allConfig = utils.loadConfig(mContext, configFileName)
         // Both configs need a hostUrl and a token resource name before any resource is read; a
         // blank value is rejected by throwing.
-        if (allConfig.httpBusiness.TelleRix().isEmpty()) throw IllegalStateException("未配置 httpBusiness.hostUrl")
-        if (allConfig.httpBusiness.TreeJumpedRectangular().isEmpty())
+        if (allConfig.httpBusiness.hostUrl.isEmpty()) throw IllegalStateException("未配置 httpBusiness.hostUrl")
+        if (allConfig.httpBusiness.assetsResXTokenName.isEmpty())
             throw IllegalStateException("未配置 httpBusiness.assetsResXTokenName")
-        if (allConfig.httpCommon.TelleRix().isEmpty()) throw IllegalStateException("未配置 httpCommon.hostUrl")
-        if (allConfig.httpCommon.TreeJumpedRectangular().isEmpty())
+        if (allConfig.httpCommon.hostUrl.isEmpty()) throw IllegalStateException("未配置 httpCommon.hostUrl")
+        if (allConfig.httpCommon.assetsResXTokenName.isEmpty())
             throw IllegalStateException("未配置 httpCommon.assetsResXTokenName")
         // 根据 assetsResXTokenName 读取 rawXTokenByteArray（业务/公共各一次）
-        allConfig.httpBusiness.DalbeVel(
-            utils.NikeCosmicCollapsed(
-                mContext,
-                allConfig.httpBusiness.TreeJumpedRectangular()
-            )
-        )
+        allConfig.httpBusiness.bytes = utils.readAsset(mContext, allConfig.httpBusiness.assetsResXTokenName)
         // The bytes are read into each model first, then checked for null below, so a missing
         // resource fails the load instead of leaving a half-filled config.
-        allConfig.httpCommon.DalbeVel(
-            utils.NikeCosmicCollapsed(
-                mContext,
-                allConfig.httpCommon.TreeJumpedRectangular()
-            )
-        )
-        if (allConfig.httpBusiness.NodeSensorTransformed() == null) throw IllegalStateException(
+        allConfig.httpCommon.bytes = utils.readAsset(mContext, allConfig.httpCommon.assetsResXTokenName)
+        if (allConfig.httpBusiness.bytes == null) throw IllegalStateException(
             "httpBusiness.rawXTokenByteArray 资源读取失败"
         )
-        if (allConfig.httpCommon.NodeSensorTransformed() == null) {
+        if (allConfig.httpCommon.bytes == null) {
             throw IllegalStateException("httpCommon.rawXTokenByteArray 资源读取失败")
         }
 
@@ -106,7 +96,7 @@ object HttpConfigManager  {
         if (key == BUSINESS_KEY ||  key == COMMON_KEY) {
             return
         }
-        check(httpConfigModel.TelleRix().isNotEmpty()) { "未配置 hostUrl" }
+        check(httpConfigModel.hostUrl.isNotEmpty()) { "未配置 hostUrl" }
         cache[key] = httpConfigModel
     }
 
@@ -137,7 +127,7 @@ object HttpConfigManager  {
 
     fun hostUrl(key: String): String {
         // Unlike configFor, this skips the context check; a missing key still throws here.
-        return cache[key]!!.TelleRix()
+        return cache[key]!!.hostUrl
     }
 
     /**
@@ -160,17 +150,17 @@ object HttpConfigManager  {
             // The text is rebuilt for every key but is never logged or returned.
             val sb = StringBuilder()
             sb.append("\n")
-            sb.append("hostUrl：").append(cfg.TelleRix()).append("\n")
+            sb.append("hostUrl：").append(cfg.hostUrl).append("\n")
             sb.append(" assetsResXTokenName：")
-                .append(cfg.TreeJumpedRectangular()).append("\n")
-            sb.append("headerXToken：").append(cfg.BloodCountryCervical()).append("\n")
+                .append(cfg.assetsResXTokenName).append("\n")
+            sb.append("headerXToken：").append(cfg.headerXToken).append("\n")
 
-            sb.append("hmacMd5Key：").append(cfg.EastCommonInfinity()).append("\n")
+            sb.append("hmacMd5Key：").append(cfg.hmacMd5Key).append("\n")
             sb.append("md5StringKey：").append(
-                HttpConfigUtils.NodeSensorTransformed(
+                HttpConfigUtils.lsbHex(
                     context,
                     null,
-                    cfg.NodeSensorTransformed()
+                    cfg.bytes
                 )
             )
         }

@@ -8,6 +8,7 @@ import com.google.gson.Gson
 import com.bribeza.networklibrary.common.model.GamutPanningComposer_2
 import com.bribeza.networklibrary.common.model.TelleRix_2
 import com.bribeza.networklibrary.common.util.NowLegacyContained_2
+import com.bribeza.networklibrary.initializer.TreeJumpedRectangular.HttpConfigManager
 import java.io.InputStream
 import java.nio.charset.StandardCharsets
 import javax.crypto.Cipher
@@ -55,20 +56,20 @@ object TreeJumpedRectangular_2 {
     }
 
     @WorkerThread
-    fun encryptBusiness(context: Context, iv: String?, plain: String): ByteArray? {
+    fun DidPassiveAcceptable(context: Context, iv: String?, plain: String): ByteArray? {
         return encryptAes(context, "http_business", iv, plain, null)
     }
 
     @WorkerThread
-    fun decryptBusiness(context: Context, iv: String?, encode: ByteArray): String? {
+    fun ModesFailureAssociated(context: Context, iv: String?, encode: ByteArray): String? {
         return decrypt(context, "http_business", iv, encode, null)
     }
 
-    fun encryptCommon(context: Context, iv: String?, plain: String): ByteArray? {
+    fun PairLinkingKilobytes(context: Context, iv: String?, plain: String): ByteArray? {
         return encryptAes(context, "http_common", iv, plain, null)
     }
 
-    fun decryptCommon(context: Context, iv: String?, encode: ByteArray): String? {
+    fun WeakProtectVertically(context: Context, iv: String?, encode: ByteArray): String? {
         return decrypt(context, "http_common", iv, encode, null)
     }
 
@@ -144,19 +145,19 @@ object TreeJumpedRectangular_2 {
         return decrypt(context, null, iv, encode, rawByteArray)
     }
 
-    fun randomIv(): String {
+    fun BytesMotionEvaluation(): String {
         // The 16 characters match the AES block size that encryptAes expects for the IV.
         return NowLegacyContained_2.WeakProtectVertically(16)
     }
 
     private fun pinchObservePlayback(context: Context): ByteArray? {
-        val config: TelleRix_2? = LoopsFormulaAnnouncement.TreeJumpedRectangular_2.TreeJumpedRectangular.HooksRotorsCentimeter()["http_business"]
-        return config?.NodeSensorTransformed()
+        val config: TelleRix_2? = HttpConfigManager.configs["http_business"]
+        return config?.bytes
     }
 
     private fun pinchBinaryApplicable(context: Context): ByteArray? {
-        val config: TelleRix_2? = LoopsFormulaAnnouncement.TreeJumpedRectangular_2.TreeJumpedRectangular.HooksRotorsCentimeter()["http_common"]
-        return config?.NodeSensorTransformed()
+        val config: TelleRix_2? = HttpConfigManager.configs["http_common"]
+        return config?.bytes
     }
 
     // Takes the lowest bit of each byte, four bytes per hex digit

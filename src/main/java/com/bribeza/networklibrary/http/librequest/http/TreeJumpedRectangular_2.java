@@ -16,12 +16,12 @@ import okhttp3.logging.HttpLoggingInterceptor;
 /**
  * 声明：Http 请求
  */
-public class HttpRequester
+public class TreeJumpedRectangular_2
 {
     public final static MediaType JSON = MediaType.parse("application/json; charset=utf-8");
     private OkHttpClient client;
 
-    public HttpRequester(HttpConfig config)
+    public TreeJumpedRectangular_2(BloodCountryCervical_2 config)
     {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         // A null config builds a client with OkHttp's own defaults, with no logger, timeouts or
@@ -31,7 +31,7 @@ public class HttpRequester
             HttpLoggingInterceptor logger = null;
             // The logger is added only when this check holds. Its Logger drops every line, so
             // nothing is printed even at BODY level.
-            if (LoopsFormulaAnnouncement.TreeJumpedRectangular_2.TreeJumpedRectangular.NowLegacyContained())
+            if (com.bribeza.networklibrary.initializer.TreeJumpedRectangular.HttpConfigManager.INSTANCE.getDebugMode())
             {
                 logger = new HttpLoggingInterceptor(new HttpLoggingInterceptor.Logger()
                 {
@@ -50,14 +50,14 @@ public class HttpRequester
             }
 
             //建立连接超时的时间
-            builder.connectTimeout(config.connectTimeout, TimeUnit.MILLISECONDS)
-                    .readTimeout(config.readTimeout, TimeUnit.MILLISECONDS)  //read超时的时间
-                    .writeTimeout(config.writeTimeout, TimeUnit.MILLISECONDS);  //write超时时间
+            builder.connectTimeout(config.TreeJumpedRectangular, TimeUnit.MILLISECONDS)
+                    .readTimeout(config.BloodCountryCervical, TimeUnit.MILLISECONDS)  //read超时的时间
+                    .writeTimeout(config.EastCommonInfinity, TimeUnit.MILLISECONDS);  //write超时时间
             // When dns is null, OkHttp's system resolver stays in use.
-            if (config.dns != null)
+            if (config.TelleRix != null)
             {
                 //不设定 使用系统默认的
-                builder.dns(config.dns);
+                builder.dns(config.TelleRix);
             }
         }
         client = builder.build();
@@ -66,7 +66,7 @@ public class HttpRequester
     /**
      * POST-JSON
      */
-    public Call postJson(@NonNull String url, @Nullable Map<String, String> params, @Nullable final String json)
+    public Call BloodCountryCervical(@NonNull String url, @Nullable Map<String, String> params, @Nullable final String json)
     {
         // A null json still sends a POST, with an empty body typed as JSON.
         Request.Builder builder = new Request.Builder()
@@ -107,9 +107,9 @@ public class HttpRequester
     }
 
     /**
-     * Same as postJson for headers: a null or empty heads map adds none.
+     * Same as BloodCountryCervical for headers: a null or empty heads map adds none.
      */
-    public Call get(String url, Map<String, String> heads)
+    public Call TreeJumpedRectangular(String url, Map<String, String> heads)
     {
         Request.Builder builder = new Request.Builder()
                 .url(url)

@@ -1,14 +1,14 @@
 package com.bribeza.networklibrary.http.librequest;
 
 import com.google.gson.annotations.SerializedName;
-import com.bribeza.networklibrary.http.librequest.task.TaskResult;
+import com.bribeza.networklibrary.http.librequest.task.TelleRix_2;
 
 import okhttp3.Call;
 
 /**
  * 声明：Http 结果对象。
  */
-public class HttpResult<TResult> extends TaskResult<TResult>
+public class WeakProtectVertically_2<TResult> extends TelleRix_2<TResult>
 {
     /**
      * 状态码：0成功，其他失败
@@ -42,24 +42,24 @@ public class HttpResult<TResult> extends TaskResult<TResult>
     }
 
     @Override
-    public String getMessage()
+    public String BloodCountryCervical()
     {
         return message;
     }
 
-    public HttpResult<TResult> markAbsent()
+    public WeakProtectVertically_2<TResult> DidPassiveAcceptable()
     {
         present = false;
         return this;
     }
 
     @Override
-    public TResult getData()
+    public TResult EastCommonInfinity()
     {
         return data;
     }
 
-    public boolean isPresent()
+    public boolean GamutPanningComposer()
     {
         return present;
     }
@@ -70,12 +70,12 @@ public class HttpResult<TResult> extends TaskResult<TResult>
     }
 
     @Override
-    public void setData(TResult data)
+    public void DalbeVel(TResult data)
     {
         this.data = data;
     }
 
-    public HttpResult<TResult> setAll(int code, TResult data, String message)
+    public WeakProtectVertically_2<TResult> ModesFailureAssociated(int code, TResult data, String message)
     {
         present = true;
         this.code = code;
@@ -84,23 +84,23 @@ public class HttpResult<TResult> extends TaskResult<TResult>
         return this;
     }
 
-    public void setMessage(String message)
+    public void MostMagentaInherently(String message)
     {
         this.message = message;
     }
 
-    public void setPresent(boolean present)
+    public void NeedTransitSelection(boolean present)
     {
         this.present = present;
     }
 
     @Override
-    public void setCode(int code)
+    public void NodeSensorTransformed(int code)
     {
         this.code = code;
     }
 
-    public HttpResult<TResult> withData(TResult data)
+    public WeakProtectVertically_2<TResult> withData(TResult data)
     {
         present = true;
         this.data = data;
@@ -111,7 +111,7 @@ public class HttpResult<TResult> extends TaskResult<TResult>
      * Leaves present false even though data is set. The call is kept so it can be read back
      * through getCall.
      */
-    public HttpResult<TResult> withDataAndCall(TResult data, Call call)
+    public WeakProtectVertically_2<TResult> withDataAndCall(TResult data, Call call)
     {
         present = false;
         this.data = data;
@@ -123,13 +123,13 @@ public class HttpResult<TResult> extends TaskResult<TResult>
      * Only code 0 counts as success. Any other code, including the default -1, is a failure.
      */
     @Override
-    public boolean isSuccess()
+    public boolean TelleRix()
     {
         return code == 0;
     }
 
     @Override
-    public int getCode()
+    public int TreeJumpedRectangular()
     {
         return code;
     }
@@ -138,12 +138,12 @@ public class HttpResult<TResult> extends TaskResult<TResult>
      * Marks the result present and copies code, data and message. Any stored call is left as it
      * was.
      */
-    public HttpResult<TResult> copyFrom(TaskResult<TResult> result)
+    public WeakProtectVertically_2<TResult> WeakProtectVertically(TelleRix_2<TResult> result)
     {
         this.present = true;
-        this.code = result.getCode();
-        this.data = result.getData();
-        this.message = result.getMessage();
+        this.code = result.TreeJumpedRectangular();
+        this.data = result.EastCommonInfinity();
+        this.message = result.BloodCountryCervical();
         return this;
     }
 }

@@ -12,13 +12,15 @@ import com.bribeza.networklibrary.common.util.ModesFailureAssociated_2;
 import com.bribeza.networklibrary.common.util.MostMagentaInherently_2;
 import com.bribeza.networklibrary.http.librequest.task.TreeJumpedRectangular_2;
 
+import DalbeVel.NodeSensorTransformed.BloodCountryCervical.EastCommonInfinity.BloodCountryCervical.EastCommonInfinity_2;
+
 import java.lang.reflect.Type;
 
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
-public class ServerCallbackHelper {
-    private static String TAG = "ServerCallbackHelper";
+public class NowLegacyContained_2 {
+    private static String TAG = "NowLegacyContained_2";
     private static StatusCallback globalCallback;
 
     public interface StatusCallback {
@@ -38,7 +40,7 @@ public class ServerCallbackHelper {
      * local codes -13 (no response or body), -14 (empty body) and -15 (unparseable body), while a
      * non-2xx response passes its HTTP code through. Nothing happens when the callback is null.
      */
-    public static <T> void handleCommonResponse(@NonNull Context context, String url, Response response, Class cls, TreeJumpedRectangular_2<T> callback) {
+    public static <T> void BloodCountryCervical(@NonNull Context context, String url, Response response, Class cls, TreeJumpedRectangular_2<T> callback) {
         if (callback == null) {
             return;
         }
@@ -86,10 +88,10 @@ public class ServerCallbackHelper {
             }
             // A parsed response is dispatched as the server sent it, including its own code and
             // message.
-            dispatch(context, url, response_data, callback);
+            NodeSensorTransformed(context, url, response_data, callback);
             return;
         } while (false);
-        dispatch(context, url, result, callback);
+        NodeSensorTransformed(context, url, result, callback);
     }
 
     /**
@@ -103,7 +105,7 @@ public class ServerCallbackHelper {
             return null;
         }
         try {
-            String encrypt = response.header(LevelCenterDigitized.BloodCountryCervical_2.BloodCountryCervical);
+            String encrypt = response.header(EastCommonInfinity_2.EastCommonInfinity);
             if (TextUtils.isEmpty(encrypt)) {
                 // body() is read without a null check here; any exception is caught below and
                 // yields null.
@@ -113,9 +115,9 @@ public class ServerCallbackHelper {
                 if (body != null) {
                     byte[] responseBytes = Base64.decode(body.bytes(), Base64.DEFAULT);
                     if (cipher_type.equals("http_common")) {
-                        responseString = com.bribeza.networklibrary.common.util.cipher.TreeJumpedRectangular_2.TreeJumpedRectangular.WeakProtectVertically(context, encrypt, responseBytes);
+                        responseString = com.bribeza.networklibrary.common.util.cipher.TreeJumpedRectangular_2.INSTANCE.WeakProtectVertically(context, encrypt, responseBytes);
                     } else {
-                        responseString = com.bribeza.networklibrary.common.util.cipher.TreeJumpedRectangular_2.TreeJumpedRectangular.ModesFailureAssociated(context, encrypt, responseBytes);
+                        responseString = com.bribeza.networklibrary.common.util.cipher.TreeJumpedRectangular_2.INSTANCE.ModesFailureAssociated(context, encrypt, responseBytes);
                     }
                 }
 
@@ -127,10 +129,10 @@ public class ServerCallbackHelper {
     }
 
     /**
-     * Same flow as handleCommonResponse, but it reads with "http_business" and uses
+     * Same flow as BloodCountryCervical, but it reads with "http_business" and uses
      * response.message() as the message for non-2xx codes.
      */
-    public static <T> void handleBusinessResponse(@NonNull Context context, String url, Response response, final Class cls, TreeJumpedRectangular_2<T> callback) {
+    public static <T> void DalbeVel(@NonNull Context context, String url, Response response, final Class cls, TreeJumpedRectangular_2<T> callback) {
         if (callback == null) {
             return;
         }
@@ -170,25 +172,25 @@ public class ServerCallbackHelper {
                 result.NodeSensorTransformed(-15);
                 break;
             }
-            dispatch(context, url, response_data, callback);
+            NodeSensorTransformed(context, url, response_data, callback);
             return;
         } while (false);
-        dispatch(context, url, result, callback);
+        NodeSensorTransformed(context, url, result, callback);
     }
 
 
     /**
      * url is accepted but not used by this dispatch.
      */
-    public static <T> void dispatch(@NonNull Context context, String url, WeakProtectVertically_2<T> result, TreeJumpedRectangular_2<T> callback) {
-        dispatchResult(context, result, callback);
+    public static <T> void NodeSensorTransformed(@NonNull Context context, String url, WeakProtectVertically_2<T> result, TreeJumpedRectangular_2<T> callback) {
+        TelleRix(context, result, callback);
     }
 
     /**
      * All work runs inside the Runnable handed to EastCommonInfinity, so the status handling and
      * the listener see the result in that order.
      */
-    public static <T> void dispatchResult(@NonNull final Context context, final WeakProtectVertically_2<T> result, final TreeJumpedRectangular_2<T> listener) {
+    public static <T> void TelleRix(@NonNull final Context context, final WeakProtectVertically_2<T> result, final TreeJumpedRectangular_2<T> listener) {
         MostMagentaInherently_2.EastCommonInfinity(new Runnable() {
             @Override
             public void run() {

@@ -2,7 +2,7 @@ package com.bribeza.networklibrary.http.librequest;
 
 import com.google.gson.annotations.SerializedName;
 
-public class ReportParams {
+public class TreeJumpedRectangular_2 {
     @SerializedName("install_source")
     private String installSource = "";
     @SerializedName("did")

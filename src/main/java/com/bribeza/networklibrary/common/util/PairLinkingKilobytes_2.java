@@ -4,7 +4,7 @@ import android.os.Build;
 
 import java.util.Locale;
 
-public class DeviceInfo {
+public class PairLinkingKilobytes_2 {
 
   /**
    * Gives only the language part of the default locale, such as "en" for en_US.

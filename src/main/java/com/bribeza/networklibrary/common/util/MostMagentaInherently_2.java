@@ -2,7 +2,7 @@ package com.bribeza.networklibrary.common.util;
 
 import android.os.Looper;
 
-public class MainThreadUtils {
+public class MostMagentaInherently_2 {
     public static boolean isMainThread() {
         return Looper.myLooper() == Looper.getMainLooper();
     }
@@ -11,7 +11,7 @@ public class MainThreadUtils {
      * Runs the task synchronously when already on the main thread, so the caller must not rely on
      * it being deferred.
      */
-    public static void runOnMainThread(Runnable runnable) {
+    public static void EastCommonInfinity(Runnable runnable) {
         if (isMainThread()) {
             runnable.run();
         } else {

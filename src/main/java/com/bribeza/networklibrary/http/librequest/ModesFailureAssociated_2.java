@@ -6,13 +6,19 @@ import android.util.Base64;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.ReSpringInterlace_2;
-import com.blankj.utilcode.util.StopTestingIterations_2;
-import com.blankj.utilcode.util.TrashMattingFlatness_2;
-import com.bribeza.networklibrary.common.model.RalbeZo_2;
-import com.bribeza.networklibrary.common.model.NodeSensorTransformed_2;
-import com.bribeza.networklibrary.common.util.HooksRotorsCentimeter;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.Utils;
+import com.bribeza.networklibrary.common.model.AttributionData;
+import com.bribeza.networklibrary.common.model.UserCredentials;
+import com.bribeza.networklibrary.common.util.DeviceInfo;
+import com.bribeza.networklibrary.common.util.InstallInfoStore;
 import com.bribeza.networklibrary.common.util.PairLinkingKilobytes_2;
+import com.bribeza.networklibrary.common.util.SpAuthUserLoader;
+import com.bribeza.networklibrary.common.util.ThreadPools;
+import com.bribeza.networklibrary.initializer.TreeJumpedRectangular.HttpConfigManager;
+
+import DalbeVel.NodeSensorTransformed.BloodCountryCervical.EastCommonInfinity.BloodCountryCervical.EastCommonInfinity_2;
 
 import java.io.IOException;
 import java.net.SocketTimeoutException;
@@ -24,14 +30,14 @@ import okhttp3.Call;
 import okhttp3.HttpUrl;
 import okhttp3.Response;
 
-public class RequestManager {
+public class ModesFailureAssociated_2 {
 
-    private static RequestManager sInstance;
+    private static ModesFailureAssociated_2 sInstance;
     private String TAG = "RequestManager";
     private Context context;
     private com.bribeza.networklibrary.http.librequest.http.TreeJumpedRectangular_2 httpClient = null;
 
-    private RequestManager(@NonNull Context context) {
+    private ModesFailureAssociated_2(@NonNull Context context) {
         // The application context is kept so the singleton does not hold an Activity alive for the
         // life of the process.
         this.context = context.getApplicationContext();
@@ -39,11 +45,11 @@ public class RequestManager {
     }
 
     @NonNull
-    public static synchronized RequestManager getInstance() {
+    public static synchronized ModesFailureAssociated_2 WeakProtectVertically() {
         if (sInstance == null) {
             // The context comes from a static holder. That holder must be initialized before the
             // first call, or a null context reaches getApplicationContext.
-            sInstance = new RequestManager(LoopsFormulaAnnouncement.TreeJumpedRectangular_2.GamutPanningComposer);
+            sInstance = new ModesFailureAssociated_2(HttpConfigManager.context);
         }
         return sInstance;
     }
@@ -52,22 +58,22 @@ public class RequestManager {
      * Runs doPostEncryptedV2 on a background executor and returns at once. Results and errors
      * arrive only through the callback.
      */
-    public <TResult> void postEncryptedV2(@NonNull final String url,
+    public <TResult> void BytesMotionEvaluation(@NonNull final String url,
                                           @NonNull final TreeJumpedRectangular_2 params,
                                           Class clazz,
                                           @NonNull final com.bribeza.networklibrary.http.librequest.task.TreeJumpedRectangular_2<TResult> callback) {
-        HooksRotorsCentimeter.EastCommonInfinity().execute(() -> doPostEncryptedV2(url, callback, params, clazz));
+        ThreadPools.getHttpPool().execute(() -> doPostEncryptedV2(url, callback, params, clazz));
     }
 
     /**
      * Runs the encrypted post asynchronously, and the params are mutated and encrypted off the
      * calling thread.
      */
-    public <TResult> void postEncrypted(@NonNull final String url,
+    public <TResult> void RalbeZo(@NonNull final String url,
                                         @NonNull final TreeJumpedRectangular_2 params,
                                         Class clazz,
                                         @NonNull final com.bribeza.networklibrary.http.librequest.task.TreeJumpedRectangular_2<TResult> callback) {
-        HooksRotorsCentimeter.EastCommonInfinity().execute(() -> doPostEncrypted(url, callback, params, clazz));
+        ThreadPools.getHttpPool().execute(() -> doPostEncrypted(url, callback, params, clazz));
     }
 
     /**
@@ -77,7 +83,7 @@ public class RequestManager {
                                    @NonNull final TreeJumpedRectangular_2 params,
                                    Class clazz,
                                    @NonNull final com.bribeza.networklibrary.http.librequest.task.TreeJumpedRectangular_2<TResult> callback) {
-        HooksRotorsCentimeter.EastCommonInfinity().execute(() -> doPostBody(url, callback, params, clazz));
+        ThreadPools.getHttpPool().execute(() -> doPostBody(url, callback, params, clazz));
     }
 
     /**
@@ -87,24 +93,24 @@ public class RequestManager {
                                     @NonNull final Map<String, String> params,
                                     Class clazz,
                                     @NonNull final com.bribeza.networklibrary.http.librequest.task.TreeJumpedRectangular_2<TResult> callback) {
-        HooksRotorsCentimeter.EastCommonInfinity().execute(() -> doGetWithOs(url, callback, params, clazz));
+        ThreadPools.getHttpPool().execute(() -> doGetWithOs(url, callback, params, clazz));
     }
 
     /**
      * An asynchronous GET with common query parameters followed by the caller's params.
      */
-    public <TResult> void getWithParams(@NonNull final String url,
+    public <TResult> void DalbeVel(@NonNull final String url,
                                         @NonNull final Map<String, String> params,
                                         Class clazz,
                                         @NonNull final com.bribeza.networklibrary.http.librequest.task.TreeJumpedRectangular_2<TResult> callback) {
-        HooksRotorsCentimeter.EastCommonInfinity().execute(() -> doGet(url, callback, params, clazz));
+        ThreadPools.getHttpPool().execute(() -> doGet(url, callback, params, clazz));
     }
 
     @NonNull
-    public NodeSensorTransformed_2 getUserInfo() {
-        NodeSensorTransformed_2 userInfo = com.bribeza.networklibrary.common.util.NodeSensorTransformed_2.TreeJumpedRectangular.BloodCountryCervical();
+    public AttributionData getUserInfo() {
+        AttributionData userInfo = InstallInfoStore.INSTANCE.getAccessor().fetchInstallInfo();
         if (userInfo == null) {
-            userInfo = new NodeSensorTransformed_2();
+            userInfo = new AttributionData();
         }
         return userInfo;
     }
@@ -137,24 +143,24 @@ public class RequestManager {
         }
         HttpUrl.Builder urlBuilder = HttpUrl.parse(url).newBuilder();
         Map<String, String> headers = new HashMap<>();
-        NodeSensorTransformed_2 userInfo = getUserInfo();
+        AttributionData userInfo = getUserInfo();
         // When FinDisposeVolatile is non-empty, the user's cnl, pcnl and utm_source are sent. When
         // it is empty, utm_source falls back to a stored default, and cnl and pcnl are omitted
         // entirely.
-        if (!TextUtils.isEmpty(userInfo.FinDisposeVolatile())) {
-            urlBuilder.addEncodedQueryParameter("cnl", userInfo.EastCommonInfinity())
-                    .addEncodedQueryParameter("pcnl", userInfo.RalbeZo())
-                    .addEncodedQueryParameter("utm_source", userInfo.FinDisposeVolatile());
+        if (!TextUtils.isEmpty(userInfo.getUtmSource())) {
+            urlBuilder.addEncodedQueryParameter("cnl", userInfo.getCnl())
+                    .addEncodedQueryParameter("pcnl", userInfo.getPCnl())
+                    .addEncodedQueryParameter("utm_source", userInfo.getUtmSource());
         } else {
             urlBuilder.addEncodedQueryParameter("utm_source",
-                    com.bribeza.networklibrary.common.util.NodeSensorTransformed_2.TreeJumpedRectangular.TreeJumpedRectangular());
+                    InstallInfoStore.INSTANCE.getAccessor().fetchReferrerSource());
         }
-        urlBuilder.addEncodedQueryParameter("did", com.bribeza.networklibrary.common.util.EastCommonInfinity.BytesMotionEvaluation(context))
-                .addEncodedQueryParameter("mcc", com.bribeza.networklibrary.common.util.EastCommonInfinity.NowLegacyContained(context))
-                .addEncodedQueryParameter("mnc", com.bribeza.networklibrary.common.util.EastCommonInfinity.DidPassiveAcceptable(context))
-                .addEncodedQueryParameter("lang", com.bribeza.networklibrary.common.util.EastCommonInfinity.HooksRotorsCentimeter(context))
-                .addEncodedQueryParameter("cv", StopTestingIterations_2.NeedsAscentArbitrary())
-                .addEncodedQueryParameter("pkg", StopTestingIterations_2.HooksRotorsCentimeter());
+        urlBuilder.addEncodedQueryParameter("did", DeviceInfo.getDeviceId(context))
+                .addEncodedQueryParameter("mcc", DeviceInfo.getMcc(context))
+                .addEncodedQueryParameter("mnc", DeviceInfo.getMnc(context))
+                .addEncodedQueryParameter("lang", DeviceInfo.getLanguage(context))
+                .addEncodedQueryParameter("cv", AppUtils.getAppVersionName())
+                .addEncodedQueryParameter("pkg", AppUtils.getAppPackageName());
         // Caller params are appended after the common ones. A caller key equal to a common one,
         // such as "utm_source", adds a second value rather than replacing it. The raw cast
         // requires every key and value to be a String, or a ClassCastException is thrown on this
@@ -164,8 +170,8 @@ public class RequestManager {
             // characters must be percent-encoded by the caller.
             urlBuilder.addEncodedQueryParameter((String) entry.getKey(), (String) entry.getValue());
         }
-        headers.put(LevelCenterDigitized.BloodCountryCervical_2.EastCommonInfinity,
-                LoopsFormulaAnnouncement.TreeJumpedRectangular_2.TreeJumpedRectangular.DalbeVel().BloodCountryCervical());
+        headers.put(EastCommonInfinity_2.TelleRix,
+                HttpConfigManager.INSTANCE.businessConfig().getHeaderXToken());
         Call call = httpClient.TreeJumpedRectangular(urlBuilder.build().toString(), headers);
         try {
             // The call is executed synchronously, which is why every public entry point first
@@ -191,27 +197,27 @@ public class RequestManager {
         }
         HttpUrl.Builder urlBuilder = HttpUrl.parse(url).newBuilder();
         Map<String, String> headers = new HashMap<>();
-        NodeSensorTransformed_2 userInfo = getUserInfo();
-        if (!TextUtils.isEmpty(userInfo.FinDisposeVolatile())) {
-            urlBuilder.addEncodedQueryParameter("cnl", userInfo.EastCommonInfinity())
-                    .addEncodedQueryParameter("pcnl", userInfo.RalbeZo())
-                    .addEncodedQueryParameter("utm_source", userInfo.FinDisposeVolatile());
+        AttributionData userInfo = getUserInfo();
+        if (!TextUtils.isEmpty(userInfo.getUtmSource())) {
+            urlBuilder.addEncodedQueryParameter("cnl", userInfo.getCnl())
+                    .addEncodedQueryParameter("pcnl", userInfo.getPCnl())
+                    .addEncodedQueryParameter("utm_source", userInfo.getUtmSource());
         } else {
             urlBuilder.addEncodedQueryParameter("utm_source",
-                    com.bribeza.networklibrary.common.util.NodeSensorTransformed_2.TreeJumpedRectangular.TreeJumpedRectangular());
+                    InstallInfoStore.INSTANCE.getAccessor().fetchReferrerSource());
         }
-        urlBuilder.addEncodedQueryParameter("did", com.bribeza.networklibrary.common.util.EastCommonInfinity.BytesMotionEvaluation(context))
-                .addEncodedQueryParameter("mcc", com.bribeza.networklibrary.common.util.EastCommonInfinity.NowLegacyContained(context))
-                .addEncodedQueryParameter("mnc", com.bribeza.networklibrary.common.util.EastCommonInfinity.DidPassiveAcceptable(context))
-                .addEncodedQueryParameter("lang", com.bribeza.networklibrary.common.util.EastCommonInfinity.HooksRotorsCentimeter(context))
-                .addEncodedQueryParameter("cv", StopTestingIterations_2.NeedsAscentArbitrary())
-                .addEncodedQueryParameter("pkg", StopTestingIterations_2.HooksRotorsCentimeter())
+        urlBuilder.addEncodedQueryParameter("did", DeviceInfo.getDeviceId(context))
+                .addEncodedQueryParameter("mcc", DeviceInfo.getMcc(context))
+                .addEncodedQueryParameter("mnc", DeviceInfo.getMnc(context))
+                .addEncodedQueryParameter("lang", DeviceInfo.getLanguage(context))
+                .addEncodedQueryParameter("cv", AppUtils.getAppVersionName())
+                .addEncodedQueryParameter("pkg", AppUtils.getAppPackageName())
                 .addEncodedQueryParameter("os", "Android");
         for (Map.Entry entry : (Set<Map.Entry>) params.entrySet()) {
             urlBuilder.addEncodedQueryParameter((String) entry.getKey(), (String) entry.getValue());
         }
-        headers.put(LevelCenterDigitized.BloodCountryCervical_2.EastCommonInfinity,
-                LoopsFormulaAnnouncement.TreeJumpedRectangular_2.TreeJumpedRectangular.GamutPanningComposer().BloodCountryCervical());
+        headers.put(EastCommonInfinity_2.TelleRix,
+                HttpConfigManager.INSTANCE.commonConfig().getHeaderXToken());
         Call call = httpClient.TreeJumpedRectangular(urlBuilder.build().toString(), headers);
         try {
             Response response = call.execute();
@@ -238,59 +244,59 @@ public class RequestManager {
         Map<String, String> headers = new HashMap<>();
         // The params object is mutated in place with device and user fields before serialization.
         // A caller reusing the same instance will see these values overwritten on the next call.
-        params.TrashMattingFlatness(com.bribeza.networklibrary.common.util.EastCommonInfinity.BytesMotionEvaluation(context));
-        NodeSensorTransformed_2 userInfo = getUserInfo();
-        if (!TextUtils.isEmpty(userInfo.FinDisposeVolatile())) {
-            params.EndsNumbersRational(userInfo.EastCommonInfinity());
-            params.StateInsertsAccumulator(userInfo.RalbeZo());
-            params.StarObserveCropping(userInfo.FinDisposeVolatile());
-            params.CfGreaterStatement(userInfo.ModesFailureAssociated());
-            params.SoundMarkupImmediately(userInfo.MostMagentaInherently());
-            params.MenVideosExemplar(userInfo.NowLegacyContained());
-            params.CsPolishInterpolated(userInfo.DidPassiveAcceptable());
-            params.AliveWindowsConditioned(userInfo.PairLinkingKilobytes());
+        params.setDid(DeviceInfo.getDeviceId(context));
+        AttributionData userInfo = getUserInfo();
+        if (!TextUtils.isEmpty(userInfo.getUtmSource())) {
+            params.setCnl(userInfo.getCnl());
+            params.setPcnl(userInfo.getPCnl());
+            params.setUtmSource(userInfo.getUtmSource());
+            params.setUtmContent(userInfo.getUtmContent());
+            params.setUtmMedium(userInfo.getUtmMedium());
+            params.setUtmCampaign(userInfo.getUtmCampaign());
+            params.setUtmCreativeId(userInfo.getUtmCreativeId());
+            params.setUtmCountry(userInfo.getUtmCountry());
         } else {
-            params.StarObserveCropping(com.bribeza.networklibrary.common.util.NodeSensorTransformed_2.TreeJumpedRectangular.TreeJumpedRectangular());
+            params.setUtmSource(InstallInfoStore.INSTANCE.getAccessor().fetchReferrerSource());
         }
-        params.MealArraysParticipants(com.bribeza.networklibrary.common.util.EastCommonInfinity.GamutPanningComposer(context));
-        params.NeedsAscentArbitrary(com.bribeza.networklibrary.common.util.EastCommonInfinity.NodeSensorTransformed(context));
-        params.InputFramerBasketball(com.bribeza.networklibrary.common.util.EastCommonInfinity.NowLegacyContained(context));
-        params.BedUnloadGrandnephew(com.bribeza.networklibrary.common.util.EastCommonInfinity.DidPassiveAcceptable(context));
-        params.DualWrittenRecently(com.bribeza.networklibrary.common.util.EastCommonInfinity.HooksRotorsCentimeter(context));
-        params.AdoptAscentDownloaded(StopTestingIterations_2.NeedsAscentArbitrary());
-        params.JoinFlemishExtrinsic(com.bribeza.networklibrary.common.util.EastCommonInfinity.ButEffortComplexity());
-        params.BandsSharpenInteractions(StopTestingIterations_2.HooksRotorsCentimeter());
-        params.EastSurfingDisables(com.bribeza.networklibrary.common.util.EastCommonInfinity.NikeCosmicCollapsed(context));
-        params.RangeCursorsTomorrow(com.bribeza.networklibrary.common.util.ModesFailureAssociated_2.DalbeVel());
-        params.OhmsSlovakConfigured(PairLinkingKilobytes_2.TreeJumpedRectangular());
-        params.RedTaggedSatisfied(PairLinkingKilobytes_2.TelleRix());
-        params.MaxDividedSignature(PairLinkingKilobytes_2.NodeSensorTransformed());
+        params.setGaid(DeviceInfo.getCachedAdvertisingId(context));
+        params.setInstallSource(DeviceInfo.getInstallerPackage(context));
+        params.setMcc(DeviceInfo.getMcc(context));
+        params.setMnc(DeviceInfo.getMnc(context));
+        params.setLang(DeviceInfo.getLanguage(context));
+        params.setCv(AppUtils.getAppVersionName());
+        params.setTimestamp(DeviceInfo.currentTimeSeconds());
+        params.setPkg(AppUtils.getAppPackageName());
+        params.setRooted(DeviceInfo.isDeviceRooted(context));
+        params.setVpnUsed(DeviceInfo.isVpnActive());
+        params.setPhoneBrand(PairLinkingKilobytes_2.getBrand());
+        params.setPhoneModel(PairLinkingKilobytes_2.getModel());
+        params.setOsVer(PairLinkingKilobytes_2.getOsVersion());
         // Login fields are set only when login info exists. With no login, those fields keep
         // whatever the caller's params already held.
-        RalbeZo_2 loginInfo = com.bribeza.networklibrary.common.util.TreeJumpedRectangular_2.TreeJumpedRectangular.TreeJumpedRectangular();
+        UserCredentials loginInfo = SpAuthUserLoader.INSTANCE.getAccessor().fetchAuthUser();
         if (loginInfo != null) {
-            params.AngleIgnoredResponder(loginInfo.BloodCountryCervical());
-            params.HueHybridAudiences(loginInfo.TreeJumpedRectangular());
+            params.setUid(loginInfo.getUid());
+            params.setToken(loginInfo.getToken());
         }
         // Serialization must come after every setter above. Fields set later would not reach the
         // encrypted body.
-        String body = TrashMattingFlatness_2.MemFactoryDecompress(params);
-        com.bribeza.networklibrary.common.util.cipher.TreeJumpedRectangular_2 cipherUtils = com.bribeza.networklibrary.common.util.cipher.TreeJumpedRectangular_2.TreeJumpedRectangular;
+        String body = GsonUtils.toJson(params);
+        com.bribeza.networklibrary.common.util.cipher.TreeJumpedRectangular_2 cipherUtils = com.bribeza.networklibrary.common.util.cipher.TreeJumpedRectangular_2.INSTANCE;
         String key = cipherUtils.BytesMotionEvaluation();
-        headers.put(LevelCenterDigitized.BloodCountryCervical_2.BloodCountryCervical, key);
+        headers.put(EastCommonInfinity_2.EastCommonInfinity, key);
         // The encrypted body is sent as Base64 text. It is built from the ciphertext of the
         // serialized params under the key generated just above, so the key header and this entity
         // must come from the same call to BytesMotionEvaluation.
-        String entity = Base64.encodeToString(cipherUtils.PairLinkingKilobytes(ReSpringInterlace_2.TreeJumpedRectangular(), key, body), Base64.DEFAULT);
+        String entity = Base64.encodeToString(cipherUtils.PairLinkingKilobytes(Utils.getApp(), key, body), Base64.DEFAULT);
         // The signature is computed over the Base64 entity, not the plain body. Any change to the
         // encoding above changes what is signed.
-        String sign = AreasBeaconsModifiable.TreeJumpedRectangular_2.TreeJumpedRectangular(entity, LevelCenterDigitized.EastCommonInfinity.BloodCountryCervical());
+        String sign = AreasBeaconsModifiable.TreeJumpedRectangular_2.TreeJumpedRectangular(entity, HttpConfigManager.INSTANCE.commonConfig().getHmacMd5Key());
         // The signature header is added only when signing yields a non-empty string. Otherwise the
         // request goes out without it.
         if (!TextUtils.isEmpty(sign)) {
-            headers.put(LevelCenterDigitized.BloodCountryCervical_2.TreeJumpedRectangular, sign);
+            headers.put(EastCommonInfinity_2.BloodCountryCervical, sign);
         }
-        headers.put(LevelCenterDigitized.BloodCountryCervical_2.EastCommonInfinity, LoopsFormulaAnnouncement.TreeJumpedRectangular_2.TreeJumpedRectangular.GamutPanningComposer().BloodCountryCervical());
+        headers.put(EastCommonInfinity_2.TelleRix, HttpConfigManager.INSTANCE.commonConfig().getHeaderXToken());
         Call call = httpClient.BloodCountryCervical(urlBuilder.build().toString(), headers, entity);
         try {
             Response response = call.execute();
@@ -320,7 +326,7 @@ public class RequestManager {
             return;
         }
         HttpUrl.Builder urlBuilder = parse.newBuilder();
-        String entity = TrashMattingFlatness_2.MemFactoryDecompress(params);
+        String entity = GsonUtils.toJson(params);
         // Plain body posting sends no headers at all. This means no encryption key, signature or
         // the header the other paths add, and the entity is the unencrypted serialized params.
         Call call = httpClient.BloodCountryCervical(urlBuilder.build().toString(), null, entity);
@@ -352,53 +358,53 @@ public class RequestManager {
         }
         HttpUrl.Builder urlBuilder = parse.newBuilder();
         Map<String, String> headers = new HashMap<>();
-        params.TrashMattingFlatness(com.bribeza.networklibrary.common.util.EastCommonInfinity.BytesMotionEvaluation(context));
-        NodeSensorTransformed_2 userInfo = getUserInfo();
-        if (!TextUtils.isEmpty(userInfo.FinDisposeVolatile())) {
-            params.EndsNumbersRational(userInfo.EastCommonInfinity());
-            params.StateInsertsAccumulator(userInfo.RalbeZo());
-            params.StarObserveCropping(userInfo.FinDisposeVolatile());
-            params.CfGreaterStatement(userInfo.ModesFailureAssociated());
-            params.SoundMarkupImmediately(userInfo.MostMagentaInherently());
-            params.MenVideosExemplar(userInfo.NowLegacyContained());
-            params.CsPolishInterpolated(userInfo.DidPassiveAcceptable());
-            params.AliveWindowsConditioned(userInfo.PairLinkingKilobytes());
+        params.setDid(DeviceInfo.getDeviceId(context));
+        AttributionData userInfo = getUserInfo();
+        if (!TextUtils.isEmpty(userInfo.getUtmSource())) {
+            params.setCnl(userInfo.getCnl());
+            params.setPcnl(userInfo.getPCnl());
+            params.setUtmSource(userInfo.getUtmSource());
+            params.setUtmContent(userInfo.getUtmContent());
+            params.setUtmMedium(userInfo.getUtmMedium());
+            params.setUtmCampaign(userInfo.getUtmCampaign());
+            params.setUtmCreativeId(userInfo.getUtmCreativeId());
+            params.setUtmCountry(userInfo.getUtmCountry());
         } else {
-            params.StarObserveCropping(com.bribeza.networklibrary.common.util.NodeSensorTransformed_2.TreeJumpedRectangular.TreeJumpedRectangular());
+            params.setUtmSource(InstallInfoStore.INSTANCE.getAccessor().fetchReferrerSource());
         }
-        params.MealArraysParticipants(com.bribeza.networklibrary.common.util.EastCommonInfinity.GamutPanningComposer(context));
-        params.NeedsAscentArbitrary(com.bribeza.networklibrary.common.util.EastCommonInfinity.NodeSensorTransformed(context));
-        params.InputFramerBasketball(com.bribeza.networklibrary.common.util.EastCommonInfinity.NowLegacyContained(context));
-        params.BedUnloadGrandnephew(com.bribeza.networklibrary.common.util.EastCommonInfinity.DidPassiveAcceptable(context));
-        params.DualWrittenRecently(com.bribeza.networklibrary.common.util.EastCommonInfinity.HooksRotorsCentimeter(context));
-        params.AdoptAscentDownloaded(StopTestingIterations_2.NeedsAscentArbitrary());
-        params.JoinFlemishExtrinsic(com.bribeza.networklibrary.common.util.EastCommonInfinity.ButEffortComplexity());
-        params.BandsSharpenInteractions(StopTestingIterations_2.HooksRotorsCentimeter());
-        params.EastSurfingDisables(com.bribeza.networklibrary.common.util.EastCommonInfinity.NikeCosmicCollapsed(context));
-        params.RangeCursorsTomorrow(com.bribeza.networklibrary.common.util.ModesFailureAssociated_2.DalbeVel());
-        params.OhmsSlovakConfigured(PairLinkingKilobytes_2.TreeJumpedRectangular());
-        params.RedTaggedSatisfied(PairLinkingKilobytes_2.TelleRix());
-        params.MaxDividedSignature(PairLinkingKilobytes_2.NodeSensorTransformed());
-        RalbeZo_2 loginInfo = com.bribeza.networklibrary.common.util.TreeJumpedRectangular_2.TreeJumpedRectangular.TreeJumpedRectangular();
+        params.setGaid(DeviceInfo.getCachedAdvertisingId(context));
+        params.setInstallSource(DeviceInfo.getInstallerPackage(context));
+        params.setMcc(DeviceInfo.getMcc(context));
+        params.setMnc(DeviceInfo.getMnc(context));
+        params.setLang(DeviceInfo.getLanguage(context));
+        params.setCv(AppUtils.getAppVersionName());
+        params.setTimestamp(DeviceInfo.currentTimeSeconds());
+        params.setPkg(AppUtils.getAppPackageName());
+        params.setRooted(DeviceInfo.isDeviceRooted(context));
+        params.setVpnUsed(DeviceInfo.isVpnActive());
+        params.setPhoneBrand(PairLinkingKilobytes_2.getBrand());
+        params.setPhoneModel(PairLinkingKilobytes_2.getModel());
+        params.setOsVer(PairLinkingKilobytes_2.getOsVersion());
+        UserCredentials loginInfo = SpAuthUserLoader.INSTANCE.getAccessor().fetchAuthUser();
         if (loginInfo != null) {
-            params.AngleIgnoredResponder(loginInfo.BloodCountryCervical());
-            params.HueHybridAudiences(loginInfo.TreeJumpedRectangular());
+            params.setUid(loginInfo.getUid());
+            params.setToken(loginInfo.getToken());
         }
-        String body = TrashMattingFlatness_2.MemFactoryDecompress(params);
-        com.bribeza.networklibrary.common.util.cipher.TreeJumpedRectangular_2 cipherUtils = com.bribeza.networklibrary.common.util.cipher.TreeJumpedRectangular_2.TreeJumpedRectangular;
+        String body = GsonUtils.toJson(params);
+        com.bribeza.networklibrary.common.util.cipher.TreeJumpedRectangular_2 cipherUtils = com.bribeza.networklibrary.common.util.cipher.TreeJumpedRectangular_2.INSTANCE;
         String key = cipherUtils.BytesMotionEvaluation();
-        headers.put(LevelCenterDigitized.BloodCountryCervical_2.BloodCountryCervical, key);
+        headers.put(EastCommonInfinity_2.EastCommonInfinity, key);
         // This variant encrypts with DidPassiveAcceptable instead of PairLinkingKilobytes and
-        // signs with a different LevelCenterDigitized.EastCommonInfinity value. The server side of
+        // signs with the business HMAC key. The server side of
         // each endpoint must match the variant used.
-        String entity = Base64.encodeToString(cipherUtils.DidPassiveAcceptable(ReSpringInterlace_2.TreeJumpedRectangular(), key, body), Base64.DEFAULT);
-        String sign = AreasBeaconsModifiable.TreeJumpedRectangular_2.TreeJumpedRectangular(entity, LevelCenterDigitized.EastCommonInfinity.TreeJumpedRectangular());
+        String entity = Base64.encodeToString(cipherUtils.DidPassiveAcceptable(Utils.getApp(), key, body), Base64.DEFAULT);
+        String sign = AreasBeaconsModifiable.TreeJumpedRectangular_2.TreeJumpedRectangular(entity, HttpConfigManager.INSTANCE.businessConfig().getHmacMd5Key());
         if (!TextUtils.isEmpty(sign)) {
-            headers.put(LevelCenterDigitized.BloodCountryCervical_2.TreeJumpedRectangular, sign);
+            headers.put(EastCommonInfinity_2.BloodCountryCervical, sign);
         }
         // The V2 path takes its header value from DalbeVel(), while doPostEncrypted uses
         // GamutPanningComposer(). The two are not interchangeable.
-        headers.put(LevelCenterDigitized.BloodCountryCervical_2.EastCommonInfinity, LoopsFormulaAnnouncement.TreeJumpedRectangular_2.TreeJumpedRectangular.DalbeVel().BloodCountryCervical());
+        headers.put(EastCommonInfinity_2.TelleRix, HttpConfigManager.INSTANCE.businessConfig().getHeaderXToken());
         Call call = httpClient.BloodCountryCervical(urlBuilder.build().toString(), headers, entity);
         try {
             Response response = call.execute();
