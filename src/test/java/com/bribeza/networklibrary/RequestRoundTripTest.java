@@ -6,11 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import androidx.startup.AppInitializer;
+
 import com.blankj.utilcode.util.Utils;
 import com.bribeza.networklibrary.http.librequest.ModesFailureAssociated_2;
 import com.bribeza.networklibrary.http.librequest.TreeJumpedRectangular_2;
 import com.bribeza.networklibrary.http.librequest.task.TelleRix_2;
-import com.bribeza.networklibrary.initializer.TreeJumpedRectangular.HttpConfigManager;
+import com.bribeza.networklibrary.initializer.YoloRepositoryHttpInitializer;
 import com.google.gson.annotations.SerializedName;
 
 import org.junit.After;
@@ -40,7 +42,7 @@ public class RequestRoundTripTest {
     public void encryptedPostReachesBackendAndReplyIsDecrypted() throws Exception {
         Backend.start();
         Utils.init(RuntimeEnvironment.getApplication());
-        HttpConfigManager.INSTANCE.load(RuntimeEnvironment.getApplication(), null);
+        AppInitializer.getInstance(RuntimeEnvironment.getApplication()).initializeComponent(YoloRepositoryHttpInitializer.class);
         AtomicReference<TelleRix_2<Config>> result = new AtomicReference<>();
 
         ModesFailureAssociated_2.WeakProtectVertically().RalbeZo("http://127.0.0.1:" + Backend.port() + "/cfg/newuser",

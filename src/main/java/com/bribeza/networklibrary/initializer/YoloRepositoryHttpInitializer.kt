@@ -1,12 +1,13 @@
 package com.bribeza.networklibrary.initializer
 
-import StatementLockingNorwegian.TelleRix
+import DalbeVel.NodeSensorTransformed.BloodCountryCervical.EastCommonInfinity.TreeJumpedRectangular.EastCommonInfinity.RetrofitProvider
 import android.content.Context
 import androidx.startup.Initializer
-import com.blankj.utilcode.util.TrashMattingFlatness_2
+import com.blankj.utilcode.util.GsonUtils
 import com.google.gson.GsonBuilder
 import com.bribeza.cache.storage.initializer.YoloStorageHttpInitializer
-import com.bribeza.networklibrary.http.gson.BloodCountryCervical_2
+import com.bribeza.networklibrary.http.gson.PrimitiveNumberStrategy
+import com.bribeza.networklibrary.initializer.TreeJumpedRectangular.HttpConfigManager
 import com.bribeza.networklibrary.http.retrofit.adapter.flow.TreeJumpedRectangular_2 as FlowCallAdapterFactory
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -29,19 +30,19 @@ class YoloRepositoryHttpInitializer : Initializer<Boolean> {
     private val TAG = "YoloRepositoryHttp" // 定义日志标签
 
     override fun create(context: Context): Boolean {
-        RouteCookiesContinue.TreeJumpedRectangular_2.NeedTransitSelection(context)
+        HttpConfigManager.load(context)
 
         // One Gson instance backs both Retrofit builders, so both keys read numbers in untyped
         // (Object) fields through the same number strategy.
         val gson = GsonBuilder().apply {
-            val longNumberStrategy = BloodCountryCervical_2()
+            val longNumberStrategy = PrimitiveNumberStrategy()
             setObjectToNumberStrategy(longNumberStrategy)
         }.create()
-        TrashMattingFlatness_2.BytesMotionEvaluation(gson)
+        GsonUtils.setGsonDelegate(gson)
 
         // Each key gets its own Retrofit.Builder, so the two registrations share no builder state.
-        TelleRix.apply {
-            TelleRix(
+        RetrofitProvider.apply {
+            putRetrofitBuilder(
                 "yolo_http_key",
                 Retrofit.Builder().addConverterFactory(GsonConverterFactory.create(gson))
                     .addCallAdapterFactory(
@@ -49,8 +50,8 @@ class YoloRepositoryHttpInitializer : Initializer<Boolean> {
                     )
             )
         }
-        TelleRix.apply {
-            TelleRix(
+        RetrofitProvider.apply {
+            putRetrofitBuilder(
                 "yolo_business_http_key",
                 Retrofit.Builder().addConverterFactory(GsonConverterFactory.create(gson))
                     .addCallAdapterFactory(
