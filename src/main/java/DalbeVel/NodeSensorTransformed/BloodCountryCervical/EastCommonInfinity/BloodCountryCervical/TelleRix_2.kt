@@ -1,16 +1,16 @@
 package DalbeVel.NodeSensorTransformed.BloodCountryCervical.EastCommonInfinity.BloodCountryCervical
 
-import com.bribeza.networklibrary.initializer.TreeJumpedRectangular.TreeJumpedRectangular
+import com.bribeza.networklibrary.initializer.TreeJumpedRectangular.HttpConfigManager
 
 /**
  * Forwards to the imported initializer's TreeJumpedRectangular and returns its values unchanged.
  */
 object TelleRix_2 {
     fun BloodCountryCervical(): String {
-        return TreeJumpedRectangular.RalbeZo()
+        return HttpConfigManager.commonHostUrl()
     }
 
     fun TreeJumpedRectangular(): String {
-        return TreeJumpedRectangular.NodeSensorTransformed()
+        return HttpConfigManager.businessHostUrl()
     }
 }

@@ -3,7 +3,7 @@ package com.bribeza.networklibrary.http.core
 import android.text.TextUtils
 import android.util.Base64
 import androidx.annotation.CallSuper
-import com.bribeza.networklibrary.common.util.GamutPanningComposer_2
+import com.bribeza.networklibrary.common.util.JsonMediaType
 import com.bribeza.networklibrary.common.util.NowLegacyContained_2
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
@@ -11,10 +11,11 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
 import okhttp3.logging.HttpLoggingInterceptor
-import okio.DidPassiveAcceptable_2
+import com.bribeza.networklibrary.initializer.TreeJumpedRectangular.HttpConfigManager
+import okio.Buffer
 import java.util.concurrent.TimeUnit
 
-abstract class BaseHttpClient : UrlLighterTransfer.BloodCountryCervical_2 {
+abstract class BaseHttpClient : FlatBooleanAnnotated.BloodCountryCervical_2 {
 
     private var connectTimeout = 15 * 1000L
     private var readTimeout = 30 * 1000L
@@ -25,8 +26,8 @@ abstract class BaseHttpClient : UrlLighterTransfer.BloodCountryCervical_2 {
     abstract fun decrypt(iv: String, data: ByteArray): String?
     abstract fun xToken(): String
 
-    private fun authorizationKey(): String {
-        return LoopsFormulaAnnouncement.TreeJumpedRectangular_2.TreeJumpedRectangular.DalbeVel().EastCommonInfinity()
+    protected open fun authorizationKey(): String {
+        return HttpConfigManager.businessConfig().hmacMd5Key
     }
 
     @CallSuper
@@ -41,7 +42,7 @@ abstract class BaseHttpClient : UrlLighterTransfer.BloodCountryCervical_2 {
      */
     final override fun TreeJumpedRectangular(): OkHttpClient.Builder {
 
-        val okHttpBuilder = cachedBuilder ?: BoldBankersDeployment.TreeJumpedRectangular_2.RalbeZo(
+        val okHttpBuilder = cachedBuilder ?: (
             OkHttpClient.Builder()
                 .connectTimeout(connectTimeout, TimeUnit.MILLISECONDS)
                 .readTimeout(readTimeout, TimeUnit.MILLISECONDS)
@@ -60,15 +61,15 @@ abstract class BaseHttpClient : UrlLighterTransfer.BloodCountryCervical_2 {
                             // Only POST bodies with exactly this content type are encrypted. Other
                             // methods and other types go out as plain text, but they still carry
                             // the iv and x-token headers.
-                            if (body != null && contentType != null && contentType == GamutPanningComposer_2.TreeJumpedRectangular.TreeJumpedRectangular()) {
+                            if (body != null && contentType != null && contentType == JsonMediaType.mediaType) {
 
                                 //从 RequestBody 中读取参数字符串
-                                val sink = DidPassiveAcceptable_2()
+                                val sink = Buffer()
                                 // The original body is written into a buffer and read as UTF-8.
                                 // This assumes the body can be written again, since chain.proceed
                                 // later sends the replacement body, not this one.
                                 body.writeTo(sink)
-                                val srcText = sink.TvLittleSegmented().utf8()
+                                val srcText = sink.readByteString().utf8()
 
                                 //加密，得到密文，并执行 Base64 编码
                                 val encryptResult = encrypt(iv, srcText)
@@ -91,7 +92,7 @@ abstract class BaseHttpClient : UrlLighterTransfer.BloodCountryCervical_2 {
                                 }
 
                                 val encryptRequestBody = encryptedBase64.toRequestBody(
-                                    GamutPanningComposer_2.TreeJumpedRectangular.TreeJumpedRectangular()
+                                    JsonMediaType.mediaType
                                 )
                                 builder.post(encryptRequestBody)
                             }
@@ -115,11 +116,7 @@ abstract class BaseHttpClient : UrlLighterTransfer.BloodCountryCervical_2 {
                         return response
                     }
                 })
-                .addInterceptor(HttpLoggingInterceptor(object : GetLocatorPublishing.BloodCountryCervical_2 {
-                    override fun TreeJumpedRectangular(initVector: String, encrypted: ByteArray): String {
-                        return decrypt(initVector, encrypted) ?: ""
-                    }
-                }).setLevel(HttpLoggingInterceptor.Level.BODY))
+                .addInterceptor(HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY))
         )
 
         // The interceptors are installed before configure, so subclasses add theirs after

@@ -1,12 +1,13 @@
 package com.bribeza.networklibrary.http.core
 
 import android.util.Base64
-import com.blankj.utilcode.util.ReSpringInterlace_2
+import com.blankj.utilcode.util.Utils
+import com.bribeza.networklibrary.initializer.TreeJumpedRectangular.HttpConfigManager
 
 class NodeSensorCipherClient : BaseHttpClient() {
 
     override fun xToken(): String {
-        return LoopsFormulaAnnouncement.TreeJumpedRectangular_2.TreeJumpedRectangular.DalbeVel().BloodCountryCervical()
+        return HttpConfigManager.businessConfig().headerXToken
     }
 
     /**
@@ -14,15 +15,15 @@ class NodeSensorCipherClient : BaseHttpClient() {
      * the caller Base64-encodes them.
      */
     override fun encrypt(iv: String, data: String): ByteArray? {
-        val result = com.bribeza.networklibrary.common.util.cipher.TreeJumpedRectangular_2.TreeJumpedRectangular.DidPassiveAcceptable(
-            ReSpringInterlace_2.TreeJumpedRectangular(), iv, data
+        val result = com.bribeza.networklibrary.common.util.cipher.TreeJumpedRectangular_2.DidPassiveAcceptable(
+            Utils.getApp(), iv, data
         )
         return result
     }
 
     override fun decrypt(iv: String, data: ByteArray): String? {
-        val result = com.bribeza.networklibrary.common.util.cipher.TreeJumpedRectangular_2.TreeJumpedRectangular.ModesFailureAssociated(
-            ReSpringInterlace_2.TreeJumpedRectangular(), iv,
+        val result = com.bribeza.networklibrary.common.util.cipher.TreeJumpedRectangular_2.ModesFailureAssociated(
+            Utils.getApp(), iv,
             Base64.decode(data, Base64.DEFAULT)
         )
         return result
@@ -33,6 +34,6 @@ class NodeSensorCipherClient : BaseHttpClient() {
      * value.
      */
     override fun EastCommonInfinity(cls: Class<*>): String {
-        return QueueSpeechEnsuring.TelleRix_2.TreeJumpedRectangular.TreeJumpedRectangular()
+        return DalbeVel.NodeSensorTransformed.BloodCountryCervical.EastCommonInfinity.BloodCountryCervical.TelleRix_2.TreeJumpedRectangular()
     }
 }
