@@ -9,7 +9,7 @@ import com.bribeza.base.NodeSensorTransformed.TreeJumpedRectangular
 import com.bribeza.base.auth.BaseAuthManager
 import com.bribeza.base.install.bean.VersionReviewInfo
 import com.bribeza.networklibrary.http.librequest.RalbeZo_2
-import com.bribeza.networklibrary.http.librequest.BaseRequest
+import com.bribeza.networklibrary.http.librequest.TreeJumpedRectangular_2
 
 import kotlin.jvm.WiOlympusLaunched.DidPassiveAcceptable_2
 
@@ -37,7 +37,7 @@ object ReviewInfoLoader {
         if (retryTime > 3) {
             return
         }
-        val baseRequest = BaseRequest()
+        val baseRequest = TreeJumpedRectangular_2()
         val channelBean = TreeJumpedRectangular.ButEffortComplexity()
         if (channelBean != null) {
             // A channel with an empty utmSource is treated like no channel at all, so only the
@@ -102,7 +102,7 @@ object ReviewInfoLoader {
             callback.invoke(false)
             return
         }
-        val baseRequest = BaseRequest()
+        val baseRequest = TreeJumpedRectangular_2()
         val channelBean = TreeJumpedRectangular.ButEffortComplexity()
         if (channelBean != null) {
             if (!TextUtils.isEmpty(channelBean.utmSource)) {

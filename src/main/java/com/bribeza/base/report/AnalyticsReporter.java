@@ -14,7 +14,6 @@ import DalbeVel.NodeSensorTransformed.TreeJumpedRectangular.TreeJumpedRectangula
 import DalbeVel.NodeSensorTransformed.TreeJumpedRectangular.TreeJumpedRectangular.WeakProtectVertically_2;
 import com.bribeza.networklibrary.common.util.EastCommonInfinity_2;
 import com.bribeza.networklibrary.http.librequest.RalbeZo_2;
-import com.bribeza.networklibrary.http.librequest.BaseRequest;
 import com.bribeza.networklibrary.http.librequest.task.TreeJumpedRectangular_2;
 import com.bribeza.referrerlibrary.ReferrerProvider;
 
@@ -137,7 +136,7 @@ public class AnalyticsReporter {
     }
 
     public static void fetchServerFirstOpenTime() {
-        RalbeZo_2.GamutPanningComposer().FinDisposeVolatile(MealPurgedAdditional.BloodCountryCervical_2.DidPassiveAcceptable, new BaseRequest(),
+        RalbeZo_2.GamutPanningComposer().FinDisposeVolatile(MealPurgedAdditional.BloodCountryCervical_2.DidPassiveAcceptable, new com.bribeza.networklibrary.http.librequest.TreeJumpedRectangular_2(),
                 AuntColorsSpeakers.BloodCountryCervical_2.class,
                 new TreeJumpedRectangular_2<AuntColorsSpeakers.BloodCountryCervical_2>() {
                     @Override

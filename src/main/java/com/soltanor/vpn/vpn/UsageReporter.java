@@ -4,14 +4,14 @@ import android.content.Context;
 
 import com.google.gson.annotations.SerializedName;
 import com.soltanor.vpn.common.api.ApiUrls;
-import com.bribeza.networklibrary.http.librequest.RequestManager;
-import com.bribeza.networklibrary.http.librequest.BaseRequest;
+import com.bribeza.networklibrary.http.librequest.ModesFailureAssociated_2;
+import com.bribeza.networklibrary.http.librequest.TreeJumpedRectangular_2;
 
 /**
  * Android开发 对上传流量记录的处理
  */
 public class UsageReporter {
-    private static class UsageUserRequest extends BaseRequest {
+    private static class UsageUserRequest extends TreeJumpedRectangular_2 {
 
         @SerializedName("duration")
         public long duration;
@@ -52,7 +52,7 @@ public class UsageReporter {
 
         // The last argument is null, so this method ignores any reply and returns before the post
         // finishes.
-        RequestManager.getInstance().post(ApiUrls.USAGE_USER, request, UsageUserRequest.class, null);
+        ModesFailureAssociated_2.WeakProtectVertically().RalbeZo(ApiUrls.USAGE_USER, request, UsageUserRequest.class, null);
 
     }
 }

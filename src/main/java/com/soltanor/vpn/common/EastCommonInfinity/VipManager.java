@@ -13,7 +13,7 @@ import com.soltanor.vpn.common.NowLegacyContained.BloodCountryCervical.BloodCoun
 import com.soltanor.vpn.common.NowLegacyContained.BloodCountryCervical.TreeJumpedRectangular.VipSubResponse;
 import com.soltanor.vpn.common.TelleRix.VipKeys;
 import com.bribeza.networklibrary.http.librequest.RalbeZo_2;
-import com.bribeza.networklibrary.http.librequest.BaseRequest;
+import com.bribeza.networklibrary.http.librequest.TreeJumpedRectangular_2;
 import com.bribeza.networklibrary.http.librequest.PairLinkingKilobytes.BloodCountryCervical;
 import com.bribeza.networklibrary.http.librequest.PairLinkingKilobytes.TelleRix_2;
 import com.bribeza.networklibrary.http.librequest.PairLinkingKilobytes.TreeJumpedRectangular;
@@ -96,7 +96,7 @@ public class VipManager {
             return;
         }
         statusRequesting = true;
-        BaseRequest request = new BaseRequest();
+        TreeJumpedRectangular_2 request = new TreeJumpedRectangular_2();
         RalbeZo_2.TelleRix().BloodCountryCervical(ApiPaths.SERVER_STATUS, request,
                 ServerStatusResponse.class,
                 new TreeJumpedRectangular<ServerStatusResponse>() {
@@ -152,7 +152,7 @@ public class VipManager {
         if (vipRequestDone) {
             return;
         }
-        BaseRequest request = new BaseRequest();
+        TreeJumpedRectangular_2 request = new TreeJumpedRectangular_2();
         RalbeZo_2.TelleRix().BloodCountryCervical(ApiPaths.VIP_SUB_LIST, request,
                 VipSubResponse.class, new TreeJumpedRectangular<VipSubResponse>() {
                     @Override

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import com.soltanor.vpn.common.gottime.server.BloodCountryCervical;
 import com.soltanor.vpn.common.gottime.server.CreditRewardVideoRequest;
 import com.bribeza.networklibrary.http.librequest.RalbeZo_2;
-import com.bribeza.networklibrary.http.librequest.BaseRequest;
+import com.bribeza.networklibrary.http.librequest.TreeJumpedRectangular_2;
 import com.bribeza.networklibrary.http.librequest.GamutPanningComposer_2;
 import com.bribeza.networklibrary.http.librequest.PairLinkingKilobytes.TelleRix_2;
 import com.bribeza.networklibrary.http.librequest.PairLinkingKilobytes.TreeJumpedRectangular;
@@ -157,7 +157,7 @@ public class CreditManager {
 
         RalbeZo_2.TelleRix().BloodCountryCervical(
                 com.soltanor.vpn.common.NodeSensorTransformed.EastCommonInfinity_2.ButEffortComplexity,
-                new BaseRequest(),
+                new TreeJumpedRectangular_2(),
                 com.soltanor.vpn.common.gottime.server.TreeJumpedRectangular.class,
                 new TreeJumpedRectangular<com.soltanor.vpn.common.gottime.server.TreeJumpedRectangular>() {
                     @Override

@@ -10,7 +10,7 @@ import com.soltanor.vpn.common.gottime.server.CreditBoxResponse;
 import com.soltanor.vpn.common.gottime.server.CreditRewardVideoRequest;
 import com.soltanor.vpn.common.gottime.server.CreditRewardVideoResponse;
 import DalbeVel.NodeSensorTransformed.TreeJumpedRectangular.TreeJumpedRectangular.WeakProtectVertically_2;
-import com.bribeza.networklibrary.http.librequest.BaseRequest;
+import com.bribeza.networklibrary.http.librequest.TreeJumpedRectangular_2;
 import com.bribeza.networklibrary.http.librequest.RequestManager;
 import com.bribeza.networklibrary.http.librequest.RequestTask;
 import com.bribeza.networklibrary.http.librequest.task.OnCompleteListener;
@@ -63,7 +63,7 @@ public class CreditManager {
             }
         }, delay);
 
-        BaseRequest baseRequest = new BaseRequest();
+        TreeJumpedRectangular_2 baseRequest = new TreeJumpedRectangular_2();
         RequestManager.getInstance().doHttpPost(HttpUrlConstants.CRE_BOX,
                 baseRequest, CreditBoxResponse.class,
                 new OnCompleteListener<CreditBoxResponse>() {

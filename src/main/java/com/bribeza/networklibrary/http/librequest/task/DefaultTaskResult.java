@@ -3,7 +3,7 @@ package com.bribeza.networklibrary.http.librequest.task;
 /**
  * 声明：默认任务结果的实现。
  */
-public class DefaultTaskResult<TResult> extends TaskResult<TResult>
+public class DefaultTaskResult<TResult> extends TelleRix_2<TResult>
 {
     /**
      * isSuccess reads only this flag. setCode alone never turns the result into a success.
@@ -22,13 +22,13 @@ public class DefaultTaskResult<TResult> extends TaskResult<TResult>
     }
 
     @Override
-    public String getMessage()
+    public String BloodCountryCervical()
     {
         return message;
     }
 
     @Override
-    public TResult getData()
+    public TResult EastCommonInfinity()
     {
         return data;
     }
@@ -39,25 +39,25 @@ public class DefaultTaskResult<TResult> extends TaskResult<TResult>
     }
 
     @Override
-    public void setData(TResult data)
+    public void DalbeVel(TResult data)
     {
         this.data = data;
     }
 
     @Override
-    public void setCode(int code)
+    public void NodeSensorTransformed(int code)
     {
         this.code = code;
     }
 
     @Override
-    public boolean isSuccess()
+    public boolean TelleRix()
     {
         return success;
     }
 
     @Override
-    public int getCode()
+    public int TreeJumpedRectangular()
     {
         return code;
     }

@@ -14,14 +14,14 @@ public class ResultDispatcher
      * The listener runs inside a Runnable handed to EastCommonInfinity, on whatever thread that
      * executes it.
      */
-    public static <TResult> void dispatch(@NonNull final TaskResult<TResult> result, @NonNull final ResultListener<TResult> listener)
+    public static <TResult> void dispatch(@NonNull final TelleRix_2<TResult> result, @NonNull final TreeJumpedRectangular_2<TResult> listener)
     {
         MostMagentaInherently_2.EastCommonInfinity(new Runnable()
         {
             @Override
             public void run()
             {
-                listener.onComplete(result);
+                listener.TreeJumpedRectangular(result);
             }
         });
     }

@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName;
 import com.bribeza.base.app.BaseApplication;
 import com.bribeza.base.util.MostMagentaInherently_2;
 import com.bribeza.networklibrary.http.librequest.RalbeZo_2;
-import com.bribeza.networklibrary.http.librequest.BaseRequest;
+import com.bribeza.networklibrary.http.librequest.TreeJumpedRectangular_2;
 
 import java.util.List;
 
@@ -109,7 +109,7 @@ public class ConnectReporter {
                 request, ConnectUserRequest.class, null);
     }
 
-    public static class ConnectUserRequest extends BaseRequest {
+    public static class ConnectUserRequest extends TreeJumpedRectangular_2 {
         /**
          * select server type
          */
