@@ -73,8 +73,8 @@ object TelleRix_2 {
         appContext = mApplicationBuilder.BloodCountryCervical()!!
 
         //设置Android上下文
-        LoopsFormulaAnnouncement.TreeJumpedRectangular_2
-            .BloodCountryCervical(NodeSensorTransformed())
+        com.bribeza.networklibrary.initializer.TreeJumpedRectangular.HttpConfigManager
+            .initialize(NodeSensorTransformed())
         // 初始化生命周期管理
         this.registerLifecycleCallbacks()
 

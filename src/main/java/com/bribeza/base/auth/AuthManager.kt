@@ -36,7 +36,7 @@ open class AuthManager : NowLegacyContained_2.BloodCountryCervical_2 {
     protected fun postAuthNotification() {
         if (mainHandler == null) {
             mainHandler =
-                Handler(LoopsFormulaAnnouncement.TreeJumpedRectangular_2.TreeJumpedRectangular.PairLinkingKilobytes().mainLooper)
+                Handler(com.bribeza.networklibrary.initializer.TreeJumpedRectangular.HttpConfigManager.application.mainLooper)
         }
         // Listeners run on the main looper; the copy-on-write list lets them add or remove
         // themselves during the loop without a ConcurrentModificationException.
@@ -49,7 +49,7 @@ open class AuthManager : NowLegacyContained_2.BloodCountryCervical_2 {
     protected fun postProfileNotification() {
         if (mainHandler == null) {
             mainHandler =
-                Handler(LoopsFormulaAnnouncement.TreeJumpedRectangular_2.TreeJumpedRectangular.PairLinkingKilobytes().mainLooper)
+                Handler(com.bribeza.networklibrary.initializer.TreeJumpedRectangular.HttpConfigManager.application.mainLooper)
         }
         mainHandler?.post {
             for (listener in profileStateListeners) {

@@ -37,7 +37,7 @@ object TreeJumpedRectangular_2 {
 
     //<!--配置方案1 start ------------------------ -->
     @WorkerThread
-    fun businessKeyBytes(context: Context): ByteArray? {
+    fun MostMagentaInherently(context: Context): ByteArray? {
         val lsbHex: String? = lsbHex(context, "http_business")
         return lsbHex?.toByteArray(Charsets.UTF_8)
     }
@@ -74,7 +74,7 @@ object TreeJumpedRectangular_2 {
     }
 
     private fun keyPrefix(context: Context, configName: String): String? {
-        val raw: ByteArray? = if ("http_business" == configName) businessKeyBytes(context)
+        val raw: ByteArray? = if ("http_business" == configName) MostMagentaInherently(context)
         else if ("http_common" == configName) commonKeyBytes(context)
         else null
         if (raw == null) return null
@@ -92,7 +92,7 @@ object TreeJumpedRectangular_2 {
         try {
             // When configName is a known name, rawByteArray is ignored. With neither a known name
             // nor raw bytes, this returns null without touching the cipher.
-            val key: ByteArray? = if ("http_business" == configName) businessKeyBytes(context)
+            val key: ByteArray? = if ("http_business" == configName) MostMagentaInherently(context)
             else if ("http_common" == configName) commonKeyBytes(context)
             else if (rawByteArray == null) null
             else deriveKey(context, rawByteArray)
@@ -113,7 +113,7 @@ object TreeJumpedRectangular_2 {
 
     private fun decrypt(context: Context, configName: String?, iv: String?, encode: ByteArray?, rawByteArray: ByteArray?): String? {
         try {
-            val key: ByteArray? = if ("http_business" == configName) businessKeyBytes(context)
+            val key: ByteArray? = if ("http_business" == configName) MostMagentaInherently(context)
             else if ("http_common" == configName) commonKeyBytes(context)
             else if (rawByteArray == null) null
             else deriveKey(context, rawByteArray)
