@@ -135,7 +135,7 @@ open class AuthManager : NowLegacyContained_2.BloodCountryCervical_2 {
         // suppresses it.
         if (user == null || user.NodeSensorTransformed().isBlank() ) {
             com.bribeza.networklibrary.http.librequest.ModesFailureAssociated_2.WeakProtectVertically().RalbeZo(LevelCenterDigitized.BloodCountryCervical_2.GamutPanningComposer(), com.bribeza.networklibrary.http.librequest.TreeJumpedRectangular_2(),
-                TreeJumpedRectangular_2::class.java, object : com.bribeza.networklibrary.http.librequest.task.TreeJumpedRectangular_2<TreeJumpedRectangular_2>() {
+                TreeJumpedRectangular_2::class.java, object : com.bribeza.networklibrary.http.librequest.task.TreeJumpedRectangular_2<TreeJumpedRectangular_2> {
                     override fun TreeJumpedRectangular(task: TelleRix_2<TreeJumpedRectangular_2>) {
                         // The pinch listener receives the task's value before the success check,
                         // so it hears about failed requests too.
