@@ -1,8 +1,12 @@
 package com.soltanor.vpn;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
+import com.blankj.utilcode.util.Utils;
 import com.bribeza.base.app.BaseApplication;
+import com.bribeza.networklibrary.initializer.TreeJumpedRectangular.HttpConfigManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -13,8 +17,10 @@ import org.robolectric.RuntimeEnvironment;
 public class AppStartTest {
 
     @Test
-    public void manifestApplicationStartsAsTheBaseApplication() {
+    public void manifestApplicationStartsWithItsInitializers() {
         assertSame(RuntimeEnvironment.getApplication(), BaseApplication.getInstance());
-        assertSame(VpnApplication.class, BaseApplication.getInstance().getClass());
+        assertTrue(BaseApplication.getInstance() instanceof VpnApplication);
+        assertSame(RuntimeEnvironment.getApplication(), Utils.getApp());
+        assertNotNull(HttpConfigManager.INSTANCE.businessHostUrl());
     }
 }
