@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,8 +24,11 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 
+import backend.Backend;
+
 /**
- * The start command (README): Robolectric plays the phone. It launches the manifest's launcher activity,
+ * The start command (README): Robolectric plays the phone. It starts the backend replacement (stubs/backend)
+ * on 127.0.0.1, launches the manifest's launcher activity,
  * follows each activity the app starts, taps the views named in -Dtaps (id names, comma-separated) and
  * prints every screen it shows, saving a screenshot of each under target/screens.
  */
@@ -33,6 +37,13 @@ import java.time.Duration;
 public class StartApp {
 
     private int shot;
+
+    /** Before the Application starts, as the servers are up before the phone starts the app. */
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        Backend.start();
+        System.out.println("backend replacement on 127.0.0.1:" + Backend.port());
+    }
 
     @Test
     public void start() throws Exception {
@@ -50,6 +61,8 @@ public class StartApp {
             view.performClick();
             current = follow(app, current);
         }
+        System.out.println("backend log:\n   " + String.join("\n   ", Backend.LOG));
+        Backend.stop();
     }
 
     private Activity launch(Intent intent) throws Exception {
