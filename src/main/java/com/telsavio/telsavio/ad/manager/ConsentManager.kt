@@ -28,7 +28,7 @@ class ConsentManager private constructor(context: Context) {
         // force the EEA geography for that test device.
         val params = if (testDeviceHashedId.isNullOrBlank()) {
             ConsentRequestParameters.Builder()
-                .setTagForUnderAgeOfConsent(false).build()
+                .setTagForUnderAge(false).build()
         } else {
             val debugSettings = ConsentDebugSettings.Builder(activity)
                 .setDebugGeography(ConsentDebugSettings.DebugGeography.DEBUG_GEOGRAPHY_EEA)
