@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.soltanor.vpn.FinDisposeVolatile.BloodCountryCervical;
 import com.soltanor.vpn.R;
+import com.soltanor.vpn.menu.OnDrawerItemClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +27,7 @@ public class DrawerAdapter extends RecyclerView.Adapter<DrawerAdapter.DrawerView
      * makes getItemCount throw.
      */
     private List<Integer> mList = new ArrayList<>();
-    private BloodCountryCervical mListener;
+    private OnDrawerItemClickListener mListener;
 
     @Override
     public int getItemCount() {
@@ -42,7 +42,7 @@ public class DrawerAdapter extends RecyclerView.Adapter<DrawerAdapter.DrawerView
         mList = list;
     }
 
-    public void setListener(BloodCountryCervical listener) {
+    public void setListener(OnDrawerItemClickListener listener) {
         mListener = listener;
     }
 
@@ -116,7 +116,7 @@ public class DrawerAdapter extends RecyclerView.Adapter<DrawerAdapter.DrawerView
     private void initViewEvent(DrawerViewHolder holder) {
         // If no listener is set, clicks are ignored.
         if (mListener != null) {
-            mListener.TreeJumpedRectangular((Integer) holder.itemView.getTag());
+            mListener.onItemClick((Integer) holder.itemView.getTag());
         }
     }
 
