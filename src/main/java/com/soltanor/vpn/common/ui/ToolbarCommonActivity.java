@@ -1,6 +1,7 @@
 package com.soltanor.vpn.common.ui;
 
 import android.view.LayoutInflater;
+import android.view.View;
 
 import com.soltanor.vpn.common.databinding.ActivityToolbarBaseBinding;
 
@@ -12,8 +13,13 @@ public class ToolbarCommonActivity extends CommonActivity {
 
     @Override
     public void setContentView(int layoutResID) {
+        setContentView(getLayoutInflater().inflate(layoutResID, null));
+    }
+
+    @Override
+    public void setContentView(View view) {
         mToolbarBinding = ActivityToolbarBaseBinding.inflate(LayoutInflater.from(this));
-        getLayoutInflater().inflate(layoutResID, mToolbarBinding.contentWrapperView, true);
+        mToolbarBinding.contentWrapperView.addView(view);
         super.setContentView(mToolbarBinding.getRoot());
         mToolbarBinding.toolbarBackIv.setOnClickListener(v -> onBackPressed());
         mToolbarBinding.toolbarTitleTv.setText(getTitle());
