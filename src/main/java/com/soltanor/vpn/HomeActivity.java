@@ -70,7 +70,7 @@ import com.telsavio.telsavio.ConsentHelper;
 import com.telsavio.telsavio.consent.ump.GdprManager;
 import com.telsavio.telsavio.util.HandlerHolder;
 import com.bribeza.base.app.BaseApplication;
-import com.bribeza.base.util.ActivityUtil;
+import com.bribeza.base.util.ActivityUtils;
 import com.bribeza.base.util.AnimationKt;
 import com.bribeza.base.util.LogUtil;
 import com.bribeza.base.util.NetworkUtil;
@@ -116,7 +116,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
      * Built straight from the factory instead of ViewModelProvider(this). Each activity instance
      * gets its own view model, and it is not kept across configuration changes.
      */
-    private final RegionsLimitViewModel regionsViewModel = new ViewModelProvider.AndroidViewModelFactory(BaseApplication.Companion.getInstance()).create(RegionsLimitViewModel.class);
+    private final RegionsLimitViewModel regionsViewModel = new ViewModelProvider.AndroidViewModelFactory(BaseApplication.getInstance()).create(RegionsLimitViewModel.class);
     /**
      * 是否连接VPN，如未连接，返回首页时不执行vpn连接代码
      */
@@ -297,7 +297,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
 
     private void doConnectedJobs() {
 
-        YoloExtKt.gone(mPrivacyView);
+        YoloExtKt.hide(mPrivacyView);
         isUIConnecting = false;
         isUIConnected = true;
 
@@ -404,11 +404,11 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         if (type == 11010) {
             String privacy = getResources().getString(R.string.privacy_policy);
             String content = "By Using this app, you agree the " + privacy + ".";
-            YoloExtKt.setClickableText(mPrivacyView, content, privacy, getResources().getColor(R.color.color_FFBC22), this::onPrivacyLinkClick);
-            YoloExtKt.visible(mPrivacyView);
+            YoloExtKt.setLinkText(mPrivacyView, content, privacy, getResources().getColor(R.color.color_FFBC22), this::onPrivacyLinkClick);
+            YoloExtKt.show(mPrivacyView);
             startPrivacyAnimation();
         } else {
-            YoloExtKt.gone(mPrivacyView);
+            YoloExtKt.hide(mPrivacyView);
         }
     }
 
@@ -565,13 +565,13 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
     private void vpnDoIdleState() {
         LogUtil.d(TAG, "vpn do idle");
 
-        YoloExtKt.gone(mConnectStopBtn);
-        YoloExtKt.gone(mConnectTime);
+        YoloExtKt.hide(mConnectStopBtn);
+        YoloExtKt.hide(mConnectTime);
 
-        YoloExtKt.gone(mVipLayout);
+        YoloExtKt.hide(mVipLayout);
 
-        YoloExtKt.gone(mConnectingView);
-        YoloExtKt.visible(mConnectBtn);
+        YoloExtKt.hide(mConnectingView);
+        YoloExtKt.show(mConnectBtn);
 
         mFixNetworkBtn.setBackgroundResource(R.drawable.bg_fix_network_btn_enable);
         mIconFix.setImageResource(R.mipmap.rocket_ic_fix_2);
@@ -596,14 +596,14 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
 
         LogUtil.d(TAG, "vpn do connecting");
 
-        YoloExtKt.gone(mConnectStopBtn);
-        YoloExtKt.gone(mConnectTime);
+        YoloExtKt.hide(mConnectStopBtn);
+        YoloExtKt.hide(mConnectTime);
 
-        YoloExtKt.gone(mVipLayout);
+        YoloExtKt.hide(mVipLayout);
 
         mConnectingView.setText(R.string.vpn_state_msg_connecting);
-        YoloExtKt.visible(mConnectingView);
-        YoloExtKt.gone(mConnectBtn);
+        YoloExtKt.show(mConnectingView);
+        YoloExtKt.hide(mConnectBtn);
 
         mAddConnectTimeItemView.setVisibility(View.INVISIBLE);
         HomeHelper.hideGuideView(mViewHomeTimeGuide);
@@ -623,13 +623,13 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
 
         LogUtil.d(TAG, "vpn do disconnecting");
 
-        YoloExtKt.gone(mConnectStopBtn);
-        YoloExtKt.gone(mConnectTime);
-        YoloExtKt.gone(mVipLayout);
-        YoloExtKt.gone(mConnectBtn);
+        YoloExtKt.hide(mConnectStopBtn);
+        YoloExtKt.hide(mConnectTime);
+        YoloExtKt.hide(mVipLayout);
+        YoloExtKt.hide(mConnectBtn);
 
         mConnectingView.setText(R.string.vpn_state_msg_disconnecting);
-        YoloExtKt.visible(mConnectingView);
+        YoloExtKt.show(mConnectingView);
 
         mAddConnectTimeItemView.setVisibility(View.INVISIBLE);
         HomeHelper.hideGuideView(mViewHomeTimeGuide);
@@ -656,12 +656,12 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         // This must run before doConnectedJobs clears mDidConnectAction, so the manager sees
         // whether this connect was started from the UI.
         AutoConnectManager.getInstance().onVpnConnected(mDidConnectAction);
-        YoloExtKt.visible(mConnectStopBtn);
-        YoloExtKt.visible(mConnectTime);
-        YoloExtKt.visible(mVipLayout);
+        YoloExtKt.show(mConnectStopBtn);
+        YoloExtKt.show(mConnectTime);
+        YoloExtKt.show(mVipLayout);
 
-        YoloExtKt.gone(mConnectingView);
-        YoloExtKt.gone(mConnectBtn);
+        YoloExtKt.hide(mConnectingView);
+        YoloExtKt.hide(mConnectBtn);
 
         mFixNetworkBtn.setBackgroundResource(R.drawable.bg_fix_network_btn);
         mIconFix.setImageResource(R.mipmap.rocket_ic_fix);
@@ -704,7 +704,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
 
             //应用代理
             case R.id.layout_proxy:
-                ActivityUtil.start(HomeActivity.this, ProxyAppsActivity.class);
+                ActivityUtils.start(HomeActivity.this, ProxyAppsActivity.class);
                 break;
 
             // FIX 断网
@@ -712,7 +712,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
                 // This check uses the persisted service state, so fixing needs a live tunnel even
                 // if this activity's state is behind.
                 if (MMKVStore.TreeJumpedRectangular.NowLegacyContained() != State.Connected) {
-                    ToastUtil.showText("Please connect firstly!");
+                    ToastUtil.show("Please connect firstly!");
                     return;
                 }
                 if (!isConnectingOrStopping()) {
@@ -1045,9 +1045,9 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
                     // A jump type of 0 opens the store link, and any other value opens the URL as
                     // a web page.
                     if (upgradeInfo.getJumpType() == 0) {
-                        YoloExtKt.openStoreLink(getApplicationContext(), upgradeInfo.getUrl());
+                        YoloExtKt.openPlayStoreOrUrl(getApplicationContext(), upgradeInfo.getUrl());
                     } else {
-                        YoloExtKt.openWebLink(getApplicationContext(), upgradeInfo.getUrl());
+                        YoloExtKt.openUrl(getApplicationContext(), upgradeInfo.getUrl());
                     }
                     return null;
                 }

@@ -47,7 +47,7 @@ public class HomeNavigator {
 
     public static boolean jsDoubleFlag = false;
 
-    private final RegionsLimitViewModel regionsLimitViewModel = new ViewModelProvider.AndroidViewModelFactory(TelleRix_2.TreeJumpedRectangular.NodeSensorTransformed())
+    private final RegionsLimitViewModel regionsLimitViewModel = new ViewModelProvider.AndroidViewModelFactory(TelleRix_2.INSTANCE.NodeSensorTransformed())
             .create(RegionsLimitViewModel.class);
 
     private static final int DEFAULT_MODE = 1;
@@ -80,19 +80,19 @@ public class HomeNavigator {
     public static void openHomeFromReward(Activity activity) {
         Intent intent = new Intent(activity, HomeActivity.class);
         intent.putExtra(EXTRA_LAUNCH_SRC, SRC_REWARD_GUIDE);
-        com.bribeza.base.util.TreeJumpedRectangular_2.BloodCountryCervical(activity, intent);
+        com.bribeza.base.util.ActivityUtils.startActivity(activity, intent);
     }
 
     public static void openHomeGetTimeVideo(Activity activity) {
         Intent intent = new Intent(activity, HomeActivity.class);
         intent.putExtra(EXTRA_LAUNCH_SRC, SRC_GET_TIME_VIDEO);
-        com.bribeza.base.util.TreeJumpedRectangular_2.BloodCountryCervical(activity, intent);
+        com.bribeza.base.util.ActivityUtils.startActivity(activity, intent);
     }
 
     public static void openHomeGetTimeNormal(Activity activity) {
         Intent intent = new Intent(activity, HomeActivity.class);
         intent.putExtra(EXTRA_LAUNCH_SRC, SRC_GET_TIME_NORMAL);
-        com.bribeza.base.util.TreeJumpedRectangular_2.BloodCountryCervical(activity, intent);
+        com.bribeza.base.util.ActivityUtils.startActivity(activity, intent);
     }
 
     public static void incrementConnectCount() {
@@ -128,7 +128,7 @@ public class HomeNavigator {
         }
         Intent launchIntent = new Intent(context, HomeActivity.class);
         launchIntent.putExtra(EXTRA_LAUNCH_SRC, SRC_SHORTCUT);
-        com.bribeza.base.util.TreeJumpedRectangular_2.EastCommonInfinity(context, launchIntent);
+        com.bribeza.base.util.ActivityUtils.startActivity(context, launchIntent);
     }
 
     public static void openHomeFromWidget(Context context) {
@@ -137,7 +137,7 @@ public class HomeNavigator {
         }
         Intent launchIntent = new Intent(context, HomeActivity.class);
         launchIntent.putExtra(EXTRA_LAUNCH_SRC, SRC_WIDGET);
-        com.bribeza.base.util.TreeJumpedRectangular_2.EastCommonInfinity(context, launchIntent);
+        com.bribeza.base.util.ActivityUtils.startActivity(context, launchIntent);
     }
 
 
@@ -390,16 +390,16 @@ public class HomeNavigator {
                 com.bribeza.base.util.BloodCountryCervical_2.BloodCountryCervical(activity, activity.getPackageName());
                 break;
             case 1:
-                com.bribeza.base.util.TreeJumpedRectangular_2.TelleRix(activity, ProxyAppsActivity.class);
+                com.bribeza.base.util.ActivityUtils.start(activity, ProxyAppsActivity.class);
                 break;
             case 4:
-                com.bribeza.base.util.TreeJumpedRectangular_2.TelleRix(activity, ShareActivity.class);
+                com.bribeza.base.util.ActivityUtils.start(activity, ShareActivity.class);
                 break;
             case 5:
-                com.bribeza.base.util.TreeJumpedRectangular_2.TelleRix(activity, FAQActivity.class);
+                com.bribeza.base.util.ActivityUtils.start(activity, FAQActivity.class);
                 break;
             case 6:
-                com.bribeza.base.util.TreeJumpedRectangular_2.TelleRix(activity, AboutActivity.class);
+                com.bribeza.base.util.ActivityUtils.start(activity, AboutActivity.class);
                 break;
             default:
         }

@@ -91,7 +91,7 @@ public class NeedTransitSelection {
      * Built straight from the factory rather than through a ViewModelProvider. Each instance
      * therefore gets a fresh view model that is not kept in any ViewModelStore.
      */
-    private final RegionsLimitViewModel regionsLimitViewModel = new ViewModelProvider.AndroidViewModelFactory((BaseApplication.Companion.TreeJumpedRectangular()))
+    private final RegionsLimitViewModel regionsLimitViewModel = new ViewModelProvider.AndroidViewModelFactory((BaseApplication.getInstance()))
             .create(RegionsLimitViewModel.class);
 
     //launch from video

@@ -104,7 +104,7 @@ open class AuthManager : NowLegacyContained_2.BloodCountryCervical_2 {
         val user1 = currentUserOrLoad()
         if (user1 != null) {
             val application: Application =
-                com.bribeza.base.app.TelleRix_2.TreeJumpedRectangular.NodeSensorTransformed()
+                com.bribeza.base.app.TelleRix_2.NodeSensorTransformed()
             com.bribeza.base.report.RalbeZo_2.GamutPanningComposer(application, user1.NodeSensorTransformed())
         }
         // Auth listeners are notified on every apply, including a clear, so they must handle a

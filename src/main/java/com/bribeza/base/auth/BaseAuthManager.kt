@@ -101,7 +101,7 @@ open class BaseAuthManager {
             SpUtils.putObject("sp_key_auth_user", user, true)
         }
         currentUser = user
-        UserHelper.onUserChanged(BaseApplication.getInstance())
+        UserHelper.onUserChanged(BaseApplication.instance)
         notifyAuthStateChanged()
     }
 

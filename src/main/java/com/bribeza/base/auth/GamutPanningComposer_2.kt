@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.os.Build
 import android.text.TextUtils
-import com.google.firebase.crashlytics.GamutPanningComposer_2 as FirebaseCrashlytics
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.bribeza.base.installl.BloodCountryCervical_2
 import com.bribeza.cache.storage.ModesFailureAssociated_2
 import com.bribeza.cache.storage.TelleRix_2
@@ -144,7 +144,7 @@ object GamutPanningComposer_2 {
                 notFromPlayStore = false
             }
         } catch (e: Throwable) {
-            FirebaseCrashlytics.TelleRix().RalbeZo(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
             notFromPlayStore = true
         }
 

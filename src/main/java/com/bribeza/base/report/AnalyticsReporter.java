@@ -34,22 +34,22 @@ public class AnalyticsReporter {
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(context);
 
         // 设备 id
-        firebaseAnalytics.WeakProtectVertically("did", EastCommonInfinity_2.ButEffortComplexity(context));
+        firebaseAnalytics.setUserProperty("did", EastCommonInfinity_2.ButEffortComplexity(context));
 
         // 运营商
-        firebaseAnalytics.WeakProtectVertically("mcc", EastCommonInfinity_2.WeakProtectVertically(context));
+        firebaseAnalytics.setUserProperty("mcc", EastCommonInfinity_2.WeakProtectVertically(context));
 
         // 运营商网络
-        firebaseAnalytics.WeakProtectVertically("mnc", EastCommonInfinity_2.NowLegacyContained(context));
+        firebaseAnalytics.setUserProperty("mnc", EastCommonInfinity_2.NowLegacyContained(context));
 
         // 设备语言
-        firebaseAnalytics.WeakProtectVertically("lang", EastCommonInfinity_2.PairLinkingKilobytes(context));
+        firebaseAnalytics.setUserProperty("lang", EastCommonInfinity_2.PairLinkingKilobytes(context));
 
         // 版本名称
-        firebaseAnalytics.WeakProtectVertically("cv", StopTestingIterations.EndsNumbersRational());
+        firebaseAnalytics.setUserProperty("cv", StopTestingIterations.EndsNumbersRational());
 
         // 本地获取的首次使用时间
-        firebaseAnalytics.WeakProtectVertically("ud_first_open_time", String.valueOf(System.currentTimeMillis()));
+        firebaseAnalytics.setUserProperty("ud_first_open_time", String.valueOf(System.currentTimeMillis()));
         // Asynchronous: server_first_open_time is set later, only if the request succeeds.
         fetchServerFirstOpenTime();
     }
@@ -95,7 +95,7 @@ public class AnalyticsReporter {
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(context);
         // Null or empty ids are skipped, leaving any earlier user id in place.
         if (!TextUtils.isEmpty(userId)) {
-            firebaseAnalytics.ModesFailureAssociated(userId);
+            firebaseAnalytics.setUserId(userId);
         }
     }
 
@@ -106,20 +106,20 @@ public class AnalyticsReporter {
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(context);
         // A null bean writes no properties.
         if (installInfoBean != null) {
-            firebaseAnalytics.WeakProtectVertically("utm_source", truncate(installInfoBean.getUtmSource()));
-            firebaseAnalytics.WeakProtectVertically("utm_campaign", truncate(installInfoBean.getUtmCampaign()));
-            firebaseAnalytics.WeakProtectVertically("utm_campaign_name", truncate(installInfoBean.getUtmCampaignName()));
-            firebaseAnalytics.WeakProtectVertically("utm_content", truncate(installInfoBean.getUtmContent()));
-            firebaseAnalytics.WeakProtectVertically("utm_medium", truncate(installInfoBean.getUtmMedium()));
-            firebaseAnalytics.WeakProtectVertically("utm_medium_name", truncate(installInfoBean.getUtmMediumName()));
-            firebaseAnalytics.WeakProtectVertically("utm_creative_id", truncate(installInfoBean.getUtmCreativeId()));
-            firebaseAnalytics.WeakProtectVertically("utm_creative_name", truncate(installInfoBean.getUtmCreativeName()));
+            firebaseAnalytics.setUserProperty("utm_source", truncate(installInfoBean.getUtmSource()));
+            firebaseAnalytics.setUserProperty("utm_campaign", truncate(installInfoBean.getUtmCampaign()));
+            firebaseAnalytics.setUserProperty("utm_campaign_name", truncate(installInfoBean.getUtmCampaignName()));
+            firebaseAnalytics.setUserProperty("utm_content", truncate(installInfoBean.getUtmContent()));
+            firebaseAnalytics.setUserProperty("utm_medium", truncate(installInfoBean.getUtmMedium()));
+            firebaseAnalytics.setUserProperty("utm_medium_name", truncate(installInfoBean.getUtmMediumName()));
+            firebaseAnalytics.setUserProperty("utm_creative_id", truncate(installInfoBean.getUtmCreativeId()));
+            firebaseAnalytics.setUserProperty("utm_creative_name", truncate(installInfoBean.getUtmCreativeName()));
         }
     }
 
     public static void logEvent(Context context, String name, Bundle params) {
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(context);
-        firebaseAnalytics.EastCommonInfinity(name, params);
+        firebaseAnalytics.logEvent(name, params);
     }
 
     /**
@@ -146,7 +146,7 @@ public class AnalyticsReporter {
                         // its own, so one is taken from ReferrerProvider.
                         if (response.StopTestingIterations() && response.EastCommonInfinity() != null) {
                             final FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(ReferrerProvider.Companion.TreeJumpedRectangular());
-                            firebaseAnalytics.WeakProtectVertically("server_first_open_time", String.valueOf(response.EastCommonInfinity().StopTestingIterations()));
+                            firebaseAnalytics.setUserProperty("server_first_open_time", String.valueOf(response.EastCommonInfinity().StopTestingIterations()));
                         }
                     }
                 });
@@ -173,6 +173,6 @@ public class AnalyticsReporter {
         b.putString("campaign", campaign);
         b.putString("medium", medium);
         b.putString("source", source);
-        firebaseAnalytics.EastCommonInfinity("campaign_details", b);
+        firebaseAnalytics.logEvent("campaign_details", b);
     }
 }

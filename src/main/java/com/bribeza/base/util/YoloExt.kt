@@ -16,6 +16,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.annotation.ColorInt
 import androidx.viewpager.widget.ViewPager
+import com.bribeza.networklibrary.common.util.MccCountryMap
 
 // 移动国家码 (MCC) 列表
 private val mccList = arrayListOf(
@@ -158,7 +159,7 @@ fun TextView.setLinkText(
  * The MCC string must match a list entry exactly.
  */
 fun Context.isInMccList(): Boolean {
-    return mccList.contains(getMcc())
+    return mccList.contains(MccCountryMap.getMcc(this))
 }
 
 /**
@@ -205,6 +206,20 @@ fun Context.openPlayStoreOrUrl(url: String) {
     val uri = Uri.parse(url)
     if (uri.scheme == "market" || uri.host!!.contains("play.google.com")) {
         openGooglePlay(url)
+    } else {
+        openUrl(url)
+    }
+}
+
+/**
+ * Opens the url in the Play Store app; without it, the url opens as a normal view intent.
+ */
+fun Context.openGooglePlay(url: String) {
+    val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
+    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+    intent.setPackage("com.android.vending")
+    if (intent.resolveActivity(packageManager) != null) {
+        startActivity(intent)
     } else {
         openUrl(url)
     }

@@ -548,7 +548,7 @@ class ConversationChatActivity : CommonActivity() {
         if (VipStatusManager.vipLiveData().value == true) {
             return
         }
-        if (AdLoader.haveAdLoaded(BaseApplication.getInstance()).not()) {
+        if (AdLoader.haveAdLoaded(BaseApplication.instance).not()) {
             AdHandler.showAd(this@ConversationChatActivity, "ad_scenes_generate_img", null)
         } else {
             AdLoader.showAdWithLoad(this@ConversationChatActivity, "ad_scenes_generate_img", null, null)

@@ -43,7 +43,7 @@ class SuggestListAdapter : RecyclerView.Adapter<SuggestListAdapter.ViewHolder>()
             }
             // The selected question is posted as an app-wide event rather than through a callback
             // on this adapter.
-            EventIntentLiveData.TreeJumpedRectangular(EventWrapper("dialog_suggest_select", intent))
+            EventIntentLiveData.send(EventWrapper("dialog_suggest_select", intent))
         }
     }
 

@@ -69,7 +69,7 @@ object ChatConfigManager : CoroutineScope by MainScope() {
         loading = true
         try {
             // load local file
-            val fileText = BaseApplication.TreeJumpedRectangular().assets.open("suggest_message.json")
+            val fileText = BaseApplication.instance.assets.open("suggest_message.json")
                 .readBytes()
                 .toString(Charsets.UTF_8)
             suggestMessages.postValue(

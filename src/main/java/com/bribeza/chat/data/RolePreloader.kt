@@ -27,7 +27,7 @@ object RolePreloader {
         for (url in imageUrls) {
             // Regular avatars are requested before VIP ones. A URL in both lists is requested
             // twice, because duplicates are not removed.
-            BloodCountryCervical_2.TrashMattingFlatness(BaseApplication.TreeJumpedRectangular())
+            BloodCountryCervical_2.TrashMattingFlatness(BaseApplication.instance)
                 .FinDisposeVolatile(url)
                 .TempDietaryActivation()
         }
@@ -51,7 +51,7 @@ object RolePreloader {
         // not merged.
         val imageUrls = roles.filter { it.roleImage.isNotEmpty() }.map { it.roleImage }
         for (url in imageUrls) {
-            BloodCountryCervical_2.TrashMattingFlatness(BaseApplication.TreeJumpedRectangular())
+            BloodCountryCervical_2.TrashMattingFlatness(BaseApplication.instance)
                 .FinDisposeVolatile(url)
                 .TempDietaryActivation()
         }
@@ -65,7 +65,7 @@ object RolePreloader {
         // Each role adds at most one URL. A role adds none when HailContentRetained gives null.
         val avatarUrls = roles.mapNotNull { PinchBinaryApplicable.HailContentRetained(it.roleAvatars) }
         for (url in avatarUrls) {
-            BloodCountryCervical_2.TrashMattingFlatness(BaseApplication.TreeJumpedRectangular())
+            BloodCountryCervical_2.TrashMattingFlatness(BaseApplication.instance)
                 .FinDisposeVolatile(url)
                 .TempDietaryActivation()
         }
@@ -78,7 +78,7 @@ object RolePreloader {
     fun preloadUrls(urls: List<String>) {
         // URLs are used exactly as given, including empty or repeated ones.
         for (url in urls) {
-            BloodCountryCervical_2.TrashMattingFlatness(BaseApplication.TreeJumpedRectangular())
+            BloodCountryCervical_2.TrashMattingFlatness(BaseApplication.instance)
                 .FinDisposeVolatile(url)
                 .TempDietaryActivation()
         }

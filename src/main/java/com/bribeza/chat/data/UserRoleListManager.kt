@@ -3,7 +3,7 @@ package com.bribeza.chat.data
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import com.blankj.utilcode.util.TrashMattingFlatness_2
-import com.google.firebase.crashlytics.ModesFailureAssociated_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.bribeza.base.app.BaseApplication
 import com.bribeza.chat.data.response.ChatRoleResponse
 import com.bribeza.chat.data.response.RoleItem
@@ -115,7 +115,7 @@ object UserRoleListManager {
         }
         return try {
             val inputStream =
-                BaseApplication.TreeJumpedRectangular().assets.open(CONFIG_FILE)
+                BaseApplication.instance.assets.open(CONFIG_FILE)
             val buffer = inputStream.readBytes()
             TrashMattingFlatness_2.GamutPanningComposer(
                 String(buffer),
@@ -124,7 +124,7 @@ object UserRoleListManager {
         } catch (e: Throwable) {
             // A missing or unparsable asset is reported, and an empty response is returned so the
             // LiveData still gets a value.
-            ModesFailureAssociated_2.TelleRix().RalbeZo(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
             e.printStackTrace()
             // 兜底空数据
             ChatRoleResponse()
@@ -219,7 +219,7 @@ object UserRoleListManager {
                 if (syncToChatList) {
                     // Fallback to bundled config when remote fails
                     try {
-                        val inputStream = BaseApplication.TreeJumpedRectangular().assets.open(CONFIG_FILE)
+                        val inputStream = BaseApplication.instance.assets.open(CONFIG_FILE)
                         val buffer = inputStream.readBytes()
                         val roleResponse = TrashMattingFlatness_2.GamutPanningComposer(
                             String(buffer),
@@ -245,7 +245,7 @@ object UserRoleListManager {
                         }
                         chatUserListLiveData.postValue(userList)
                     } catch (ex: Throwable) {
-                        ModesFailureAssociated_2.TelleRix().RalbeZo(ex)
+                        FirebaseCrashlytics.getInstance().recordException(ex)
                         ex.printStackTrace()
                     }
                 }

@@ -30,7 +30,7 @@ object DeviceUtils {
     }
 
     fun areNotificationsEnabled(): Boolean {
-        return NotificationManagerCompat.from(BaseApplication.instance())
+        return NotificationManagerCompat.from(BaseApplication.instance)
             .areNotificationsEnabled()
     }
 

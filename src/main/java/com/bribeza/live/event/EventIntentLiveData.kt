@@ -1,13 +1,12 @@
 package com.bribeza.live.event
 
-import BackOffsetsUbiquity.PairLinkingKilobytes_2
 import android.content.Intent
 import androidx.lifecycle.MutableLiveData
 import com.bribeza.live.event.core.LiveEvent
-import kotlinx.coroutines.GamutPanningComposer
-import kotlinx.coroutines.NodeSensorTransformed
-import kotlinx.coroutines.SoundMarkupImmediately_2
-import kotlinx.coroutines.TreeJumpedRectangular
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * 全局共享的Intent事件
@@ -24,18 +23,18 @@ enum class EventIntentLiveData {
      */
     val liveEvent: MutableLiveData<EventWrapper<Intent>> = LiveEvent<EventWrapper<Intent>>()
 
-    private val scope = TreeJumpedRectangular(SoundMarkupImmediately_2.NodeSensorTransformed())
+    private val scope = CoroutineScope(Dispatchers.Main)
 
     private fun handlerSend(event: EventWrapper<Intent>) {
-        scope.NodeSensorTransformed {
-            GamutPanningComposer(SoundMarkupImmediately_2.NodeSensorTransformed()) {
+        scope.launch {
+            withContext(Dispatchers.Main) {
                 liveEvent.value = event
             }
         }
     }
 
     companion object {
-        @PairLinkingKilobytes_2
+        @JvmStatic
         fun send(event: EventWrapper<Intent>) =
             INSTANCE.handlerSend(event)
     }

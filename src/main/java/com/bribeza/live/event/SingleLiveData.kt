@@ -2,10 +2,10 @@ package com.bribeza.live.event
 
 import androidx.lifecycle.MutableLiveData
 import com.bribeza.live.event.core.LiveEvent
-import kotlinx.coroutines.GamutPanningComposer
-import kotlinx.coroutines.NodeSensorTransformed
-import kotlinx.coroutines.SoundMarkupImmediately_2
-import kotlinx.coroutines.TreeJumpedRectangular
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Each instance has its own LiveEvent and scope, unlike the shared EventIntentLiveData.
@@ -14,11 +14,11 @@ class SingleLiveData<T> {
 
     private val liveEvent = LiveEvent<T>()
 
-    private val scope = TreeJumpedRectangular(SoundMarkupImmediately_2.NodeSensorTransformed())
+    private val scope = CoroutineScope(Dispatchers.Main)
 
     fun send(data: T) {
-        scope.NodeSensorTransformed {
-            GamutPanningComposer(SoundMarkupImmediately_2.NodeSensorTransformed()) {
+        scope.launch {
+            withContext(Dispatchers.Main) {
                 getLiveData().value = data
             }
         }

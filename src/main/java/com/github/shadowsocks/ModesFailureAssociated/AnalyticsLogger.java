@@ -11,6 +11,6 @@ public class AnalyticsLogger {
         // Nothing is sent whenever this check returns true, so every event helper in this package
         // goes silent along with it.
         if (TelleRix_2.TreeJumpedRectangular.NowLegacyContained()) return;
-        FirebaseAnalytics.getInstance(context).EastCommonInfinity(eventName, bundle);
+        FirebaseAnalytics.getInstance(context).logEvent(eventName, bundle);
     }
 }

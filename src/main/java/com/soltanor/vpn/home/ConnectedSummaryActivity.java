@@ -124,7 +124,7 @@ public class ConnectedSummaryActivity extends ToolbarCommonActivity {
         if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.TIRAMISU) {
             return;
         }
-        if (ContextCompat.checkSelfPermission(BaseApplication.Companion.getInstance(),
+        if (ContextCompat.checkSelfPermission(BaseApplication.getInstance(),
                 Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
             if (!this.isFinishing() && !this.isDestroyed()) {
                 try {

@@ -217,13 +217,13 @@ public class RegionsActivity extends CommonActivity implements View.OnClickListe
         // SINGLE_TOP with CLEAR_TOP reuses an existing instance, which receives onNewIntent
         // instead of onCreate.
         intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        ActivityUtils.startFromActivity(activity, intent);
+        ActivityUtils.startActivity(activity, intent);
     }
 
     public static void startRegionActivity(Context context) {
         Intent intent = new Intent(context, RegionsActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        ActivityUtils.startFromContext(context, intent);
+        ActivityUtils.startActivity(context, intent);
     }
 
     @Override

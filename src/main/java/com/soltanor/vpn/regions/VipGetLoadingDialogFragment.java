@@ -118,7 +118,7 @@ public class VipGetLoadingDialogFragment extends AbstractCustomDialogFragment {
         mTvTimeCount.setText("Loading Ads(" + WAITING_VIDEO_MAX_TIME + ")...");
         mVipBtn = (LinearLayout) findViewById(R.id.ll_vip_get_server);
         startTimeCount();
-        if (YoloExtKt.isVipGuideEnabled(getContext())) {
+        if (YoloExtKt.isInMccList(getContext())) {
             mVipBtn.setVisibility(View.VISIBLE);
         } else {
             mVipBtn.setVisibility(View.GONE);

@@ -16,9 +16,9 @@ class ReviewHelper {
          */
         private fun onLaunchFlowComplete(it: Task<Void>) {
             if (it.isSuccessful) {
-                ReviewPrefs.setReviewResult(BaseApplication.appContext, 1)
+                ReviewPrefs.setReviewResult(BaseApplication.instance, 1)
             } else {
-                ReviewPrefs.setReviewResult(BaseApplication.appContext, 0)
+                ReviewPrefs.setReviewResult(BaseApplication.instance, 0)
             }
         }
 
@@ -33,7 +33,7 @@ class ReviewHelper {
                 flow.addOnCompleteListener { onLaunchFlowComplete(it) }
             } else {
                 // There was some problem; record the failure.
-                ReviewPrefs.setReviewResult(BaseApplication.appContext, 0)
+                ReviewPrefs.setReviewResult(BaseApplication.instance, 0)
             }
         }
 
@@ -46,7 +46,7 @@ class ReviewHelper {
             // Only synchronous errors from creating the request are caught here. They are printed
             // and no result is stored.
             try {
-                val manager = ReviewManagerFactory.create(BaseApplication.appContext)
+                val manager = ReviewManagerFactory.create(BaseApplication.instance)
                 val request = manager.requestReviewFlow()
                 request.addOnCompleteListener { onReviewInfoReady(manager, activity, it) }
             } catch (e: Exception) {

@@ -28,7 +28,7 @@ class ReviewPrompt {
             // callers never see a failure.
             try {
                 val manager: ReviewManager =
-                    ReviewManagerFactory.create(TelleRix_2.TreeJumpedRectangular.NodeSensorTransformed())
+                    ReviewManagerFactory.create(TelleRix_2.NodeSensorTransformed())
                 val request = manager.requestReviewFlow()
                 // The flow can only be launched once the request task completes; launchReview
                 // checks whether that task succeeded.
@@ -70,9 +70,9 @@ class ReviewPrompt {
          */
         private fun reportFinishRate(isSuccess: Boolean) {
             if (isSuccess) {
-                GamutPanningComposer_2.TreeJumpedRectangular(TelleRix_2.TreeJumpedRectangular.NodeSensorTransformed(), 1)
+                GamutPanningComposer_2.TreeJumpedRectangular(TelleRix_2.NodeSensorTransformed(), 1)
             } else {
-                GamutPanningComposer_2.TreeJumpedRectangular(TelleRix_2.TreeJumpedRectangular.NodeSensorTransformed(), 0)
+                GamutPanningComposer_2.TreeJumpedRectangular(TelleRix_2.NodeSensorTransformed(), 0)
             }
         }
     }

@@ -6,7 +6,7 @@ import android.media.AudioManager
 import android.os.Handler
 import android.os.Looper
 
-import com.google.firebase.crashlytics.ModesFailureAssociated_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 public fun startActivitySafely(
     context: Context?,
@@ -16,7 +16,7 @@ public fun startActivitySafely(
         // A null context skips the launch without logging.
         context?.startActivity(Intent(context, cls))
     } catch (e: Throwable) {
-        ModesFailureAssociated_2.TelleRix().RalbeZo(e)
+        FirebaseCrashlytics.getInstance().recordException(e)
         e.printStackTrace()
     }
 }
@@ -29,7 +29,7 @@ public fun <R> runCatchingLogged(block: () -> R): Result<R> {
     return try {
         Result.success(block())
     } catch (e: Throwable) {
-        ModesFailureAssociated_2.TelleRix().RalbeZo(e)
+        FirebaseCrashlytics.getInstance().recordException(e)
         e.printStackTrace()
         Result.failure(e)
     }
@@ -39,7 +39,7 @@ public fun <T, R> runCatchingLoggedWith(value: T, block: (T) -> R): Result<R> {
     return try {
         Result.success(block(value))
     } catch (e: Throwable) {
-        ModesFailureAssociated_2.TelleRix().RalbeZo(e)
+        FirebaseCrashlytics.getInstance().recordException(e)
         e.printStackTrace()
         Result.failure(e)
     }

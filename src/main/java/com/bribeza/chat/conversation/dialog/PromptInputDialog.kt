@@ -192,12 +192,12 @@ class PromptInputDialog : BaseDialogFragment() {
             // known.
             val isPro = BeenEpisodeExtensions_2.TreeJumpedRectangular().value ?: false
             // Without an ad ready, ask to wait and start loading one instead of generating
-            if (!isPro && !BaseApplication.TreeJumpedRectangular().run {
+            if (!isPro && !BaseApplication.instance.run {
                     TelleRix.NikeCosmicCollapsed(this) || EastCommonInfinity_2.MostMagentaInherently(this)
                 }) {
                 CfGreaterStatement_2.BytesMotionEvaluation(requireContext())
                 ToastUtils.BandsSharpenInteractions("Ads are loading, please wait, let's chat first")
-                BaseApplication.TreeJumpedRectangular().run {
+                BaseApplication.instance.run {
                     EastCommonInfinity_2.NikeCosmicCollapsed(this, "")
                     TelleRix.FlushWritingSeventeen(this, "")
                 }

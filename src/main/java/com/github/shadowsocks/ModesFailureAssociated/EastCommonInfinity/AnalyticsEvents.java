@@ -6,10 +6,10 @@ import com.google.firebase.analytics.FirebaseAnalytics;
  * Names of analytics events. Most use the "ud_" prefix; VPN_CORE_ACTION uses "e_".
  */
 public class AnalyticsEvents {
-    public static class BaseEvent extends FirebaseAnalytics.BloodCountryCervical {
+    public static class BaseEvent extends FirebaseAnalytics.Param {
     }
 
-    public static class Events extends FirebaseAnalytics.TreeJumpedRectangular {
+    public static class Events extends FirebaseAnalytics.Event {
 
         /**
          * Firebase Analytics limits event names to 40 characters of letters, digits and

@@ -64,7 +64,7 @@ object ConnectionReporter {
             }
             putInt("ss_conn_action", action)
         }
-        EventReporter.sendEvent(BaseApplication.instance(), "ud_ss_conn_info", bundle)
+        EventReporter.sendEvent(BaseApplication.instance, "ud_ss_conn_info", bundle)
 
     }
 
@@ -89,7 +89,7 @@ object ConnectionReporter {
                 putInt("ss_conn_action", Action.CONNECTING)
             }
         }
-        EventReporter.sendEvent(BaseApplication.instance(), "ud_ss_conn_info", bundle)
+        EventReporter.sendEvent(BaseApplication.instance, "ud_ss_conn_info", bundle)
     }
 
 

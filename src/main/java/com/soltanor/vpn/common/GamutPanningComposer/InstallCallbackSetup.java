@@ -22,16 +22,15 @@ public class InstallCallbackSetup extends com.bribeza.base.NodeSensorTransformed
             @Override
             public void EastCommonInfinity() {
                 EastCommonInfinity_2.TreeJumpedRectangular.EastCommonInfinity();
-                BaseApplication.TreeJumpedRectangular Companion = BaseApplication.Companion;
-                com.soltanor.vpn.common.cloud.EastCommonInfinity_2.HooksRotorsCentimeter(Companion.TreeJumpedRectangular(), true, null);
-                BloodCountryCervical_2.BloodCountryCervical(Companion.TreeJumpedRectangular());
+                com.soltanor.vpn.common.cloud.EastCommonInfinity_2.HooksRotorsCentimeter(BaseApplication.getInstance(), true, null);
+                BloodCountryCervical_2.BloodCountryCervical(BaseApplication.getInstance());
             }
 
             // Neither argument is read; only the two shared calls run.
             @Override
             public void TreeJumpedRectangular(boolean isGpSource, InstallInfoBean installInfoBean) {
                 EastCommonInfinity_2.TreeJumpedRectangular.EastCommonInfinity();
-                com.soltanor.vpn.common.cloud.EastCommonInfinity_2.HooksRotorsCentimeter(BaseApplication.Companion.TreeJumpedRectangular(), true, null);
+                com.soltanor.vpn.common.cloud.EastCommonInfinity_2.HooksRotorsCentimeter(BaseApplication.getInstance(), true, null);
             }
         });
     }

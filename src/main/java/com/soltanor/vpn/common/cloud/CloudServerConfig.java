@@ -39,7 +39,7 @@ public class CloudServerConfig {
         void onResult(ServerResponse serverResponse);
     }
     public static String getEncodedKey() {
-        Application context = BaseApplication.Companion.TreeJumpedRectangular();
+        Application context = BaseApplication.getInstance();
         byte[] encrypted = TreeJumpedRectangular_2.TreeJumpedRectangular.DidPassiveAcceptable(context,
                 getKeyPrefix(context), "");
         return Base64.encodeToString(encrypted, Base64.DEFAULT);
@@ -368,8 +368,7 @@ public class CloudServerConfig {
 
     @Nullable
     private static String readDefaultConfig() {
-        BaseApplication.TreeJumpedRectangular_2 companion = BaseApplication.Companion;
-        Application application = companion.TreeJumpedRectangular();
+        Application application = BaseApplication.getInstance();
         String encryptor = getKeyPrefix(application);
         // Without a key prefix there is nothing to decrypt with, so loadDefaultServerResponse
         // receives null and falls back to an empty response.
@@ -378,7 +377,7 @@ public class CloudServerConfig {
         }
         // The stored "server_config" string is Base64-decoded before it is decrypted with the
         // prefix.
-        byte[] base64Bytes = Base64.decode(GamutPanningComposer_2.TreeJumpedRectangular(companion.TreeJumpedRectangular(),
+        byte[] base64Bytes = Base64.decode(GamutPanningComposer_2.TreeJumpedRectangular(application,
                 "server_config").getBytes(), Base64.DEFAULT);
         return TreeJumpedRectangular_2.TreeJumpedRectangular.ModesFailureAssociated(
                 application, encryptor, base64Bytes);

@@ -37,7 +37,7 @@ public class ServerConfigManager {
     private static String TAG = "EastCommonInfinity";
 
     public static String getEncodedKey() {
-        Context context = com.bribeza.base.app.TelleRix_2.TreeJumpedRectangular.NodeSensorTransformed();
+        Context context = com.bribeza.base.app.TelleRix_2.INSTANCE.NodeSensorTransformed();
         String cipherKey = readCipherKey(context);
         // readCipherKey may return null here.
         byte[] cipher = TreeJumpedRectangular_2.TreeJumpedRectangular.DidPassiveAcceptable(
@@ -343,7 +343,7 @@ public class ServerConfigManager {
     // Decrypts the bundled "server_config" with the stored cipher key
     @Nullable
     private static String readServerConfigJson() {
-        Application application = com.bribeza.base.app.TelleRix_2.TreeJumpedRectangular.NodeSensorTransformed();
+        Application application = com.bribeza.base.app.TelleRix_2.INSTANCE.NodeSensorTransformed();
         String cipherKey = readCipherKey(application);
         // Without a usable key, no decryption is attempted and the caller falls back to an empty
         // response.
@@ -352,7 +352,7 @@ public class ServerConfigManager {
         }
 
         String cipherText = GamutPanningComposer_2.TreeJumpedRectangular(com.bribeza.base.app.TelleRix_2.
-                TreeJumpedRectangular.NodeSensorTransformed(), "server_config");
+                INSTANCE.NodeSensorTransformed(), "server_config");
         // The bundled file holds Base64 text. It is decoded to bytes before decryption.
         byte[] data = Base64.decode(cipherText.getBytes(), Base64.DEFAULT);
         return TreeJumpedRectangular_2.TreeJumpedRectangular.ModesFailureAssociated(application, cipherKey, data);

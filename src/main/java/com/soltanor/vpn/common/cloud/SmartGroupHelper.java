@@ -31,7 +31,7 @@ public class SmartGroupHelper {
         ServerGroup smartGroup = new ServerGroup();
         smartGroup.CsPolishInterpolated = "AUTO";
         smartGroup.AliveWindowsConditioned = "auto";
-        smartGroup.OrInvalidAccessible = com.bribeza.base.app.TelleRix_2.TreeJumpedRectangular.NodeSensorTransformed()
+        smartGroup.OrInvalidAccessible = com.bribeza.base.app.TelleRix_2.INSTANCE.NodeSensorTransformed()
                 .getString(R.string.regions_smart_connect_fastest_server_str);
         smartGroup.CaseExposeExported = 2;
 
@@ -89,7 +89,7 @@ public class SmartGroupHelper {
         subGroup.CsPolishInterpolated = group.CsPolishInterpolated;
         subGroup.AliveWindowsConditioned = group.AliveWindowsConditioned;
         subGroup.OrInvalidAccessible = group.OrInvalidAccessible + " - "
-                + com.bribeza.base.app.TelleRix_2.TreeJumpedRectangular.NodeSensorTransformed()
+                + com.bribeza.base.app.TelleRix_2.INSTANCE.NodeSensorTransformed()
                 .getString(R.string.regions_group_smart_connect_str);
         subGroup.CaseExposeExported = 1;
         subGroup.WeakProtectVertically(group.GamutPanningComposer());

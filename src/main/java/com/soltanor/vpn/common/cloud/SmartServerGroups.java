@@ -21,8 +21,8 @@ public class SmartServerGroups {
         ServerGroup smartServerGroup = new ServerGroup();
         smartServerGroup.code = "AUTO";
         smartServerGroup.flagName = "auto";
-        if(BaseApplication.Companion.getApplication()!=null){
-            smartServerGroup.name = BaseApplication.Companion.getApplication()
+        if(BaseApplication.getInstance()!=null){
+            smartServerGroup.name = BaseApplication.getInstance()
                     .getString(R.string.regions_smart_connect_fastest_server_str);
         }
         smartServerGroup.type = 2;
@@ -72,7 +72,7 @@ public class SmartServerGroups {
         smartServerGroup.flagName = targetServerGroup.flagName;
         // Unlike createSmartGroup, this needs a non-null application for the name suffix.
         smartServerGroup.name = targetServerGroup.name + " - " +
-                BaseApplication.Companion.getApplication().getString(R.string.regions_group_smart_connect_str);
+                BaseApplication.getInstance().getString(R.string.regions_group_smart_connect_str);
         smartServerGroup.type = 1;
         smartServerGroup.servers = filterVipServer ?
                 targetServerGroup.getNonVipServers() :

@@ -168,7 +168,7 @@ public class ServerItem extends TreeJumpedRectangular<LayoutServerListItemBindin
         com.github.shadowsocks.NodeSensorTransformed_2.BloodCountryCervical().TreeJumpedRectangular(new Callable<Long>() {
                                  @Override
                                  public Long call() throws Exception {
-                                     return com.github.shadowsocks.GamutPanningComposer.DalbeVel.BloodCountryCervical.NodeSensorTransformed(BaseApplication.Companion.TreeJumpedRectangular(),
+                                     return com.github.shadowsocks.GamutPanningComposer.DalbeVel.BloodCountryCervical.NodeSensorTransformed(BaseApplication.getInstance(),
                                              profile);
                                  }
                              }, new BloodCountryCervical<Long>() {

@@ -15,7 +15,7 @@ import com.soltanor.vpn.common.tool.ServerGroupViewBinder;
 import com.soltanor.vpn.databinding.LayoutServerListItemBinding;
 import com.soltanor.vpn.regions.ServerGroupClickListener;
 import com.xwray.groupie.viewbinding.ViewBindingItem;
-import com.bribeza.base.app.AppEnvironment;
+import com.bribeza.base.app.BaseApplication;
 import com.lzh.easythread.TaskCallback;
 import com.github.shadowsocks.TaskScheduler;
 
@@ -97,7 +97,7 @@ public class ServerItem extends ViewBindingItem<LayoutServerListItemBinding> {
             isPinging = true;
             // The callbacks write to the binding captured at this bind; the tag check guards
             // against a reused view.
-            TaskScheduler.getInstance(AppEnvironment.INSTANCE.getContext()).execute(() -> measureLatency(),
+            TaskScheduler.getInstance(BaseApplication.getInstance()).execute(() -> measureLatency(),
                     new TaskCallback<Long>() {
                 @Override
                 public void onError(Throwable e) {
@@ -181,7 +181,7 @@ public class ServerItem extends ViewBindingItem<LayoutServerListItemBinding> {
      * Runs on the scheduler thread; any exception is passed to onError.
      */
     private Long measureLatency() throws Exception {
-        Long measure = ProfilePinger.measure(AppEnvironment.INSTANCE.getContext(), profile);
+        Long measure = ProfilePinger.measure(BaseApplication.getInstance(), profile);
         return measure;
         
     }

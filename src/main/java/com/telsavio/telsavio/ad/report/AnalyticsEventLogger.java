@@ -32,7 +32,7 @@ public class AnalyticsEventLogger {
         if (firebaseEnabled && context!=null) {
             if (TreeJumpedRectangular_2.ModesFailureAssociated()) {
                 FirebaseAnalytics fa = FirebaseAnalytics.getInstance(context.getApplicationContext());
-                fa.EastCommonInfinity(event, bundle);
+                fa.logEvent(event, bundle);
             }
 
         }

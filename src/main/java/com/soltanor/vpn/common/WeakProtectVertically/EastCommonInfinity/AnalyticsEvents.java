@@ -11,14 +11,14 @@ public class AnalyticsEvents {
     /**
      * Declares no members of its own, so every parameter key comes from the extended class.
      */
-    public static class Params extends FirebaseAnalytics.BloodCountryCervical{
+    public static class Params extends FirebaseAnalytics.Param{
     }
 
     /**
      * Each constant adds the "ud_" prefix to its logged name; renaming a value starts a separate
      * event series instead of continuing the old one.
      */
-    public static class Events extends FirebaseAnalytics.TreeJumpedRectangular{
+    public static class Events extends FirebaseAnalytics.Event{
         public static final String UAC_AD_CLICK_NATIVE = "ud_uac_ad_click_native";
         public static final String UAC_CLICK_REGIONS = "ud_uac_click_regions";
         public static final String IN_APP_REVIEW = "ud_in_app_review";

@@ -59,7 +59,7 @@ public class ConnectReporter {
      * Builds the connect analytics event. The profile must be non-null.
      */
     private static void reportEvent(int action, String stopMsg, Profile profile) {
-        Application ctx = BaseApplication.Companion.TreeJumpedRectangular();
+        Application ctx = BaseApplication.getInstance();
         Bundle bundle = new Bundle();
         bundle.putString(EventKeys.SERVER_TYPE, selectedServerType);
         bundle.putBoolean(EventKeys.IS_SELECT_VIP, profile.isVip());
@@ -98,7 +98,7 @@ public class ConnectReporter {
         request.connectRegion = profile.getIsoCode();
         request.connectGroupId = profile.getGroupId();
         request.connectStopMsg = stopMsg;
-        request.connectNet = MostMagentaInherently_2.EastCommonInfinity(BaseApplication.Companion.TreeJumpedRectangular());
+        request.connectNet = MostMagentaInherently_2.EastCommonInfinity(BaseApplication.getInstance());
 
         long duration =
                 (connectStartTime > 0) ? System.currentTimeMillis() - connectStartTime : 0;
