@@ -106,7 +106,7 @@ public class HomeNavigator {
      * Both checks run before either result is tested. The result is true if at least one holds.
      */
     public static boolean hasAccessOrTime() {
-        boolean hasAccess = GamutPanningComposer_2.TreeJumpedRectangular.ModesFailureAssociated();
+        boolean hasAccess = !GamutPanningComposer_2.INSTANCE.isDefault();
         boolean hasTime = BloodCountryCervical_2.EastCommonInfinity();
         if (hasAccess) {
             return true;
@@ -353,7 +353,7 @@ public class HomeNavigator {
 
         // A zero value means no report time was ever stored. This path reports DEFAULT_MODE (1)
         // instead of a day count.
-        if (com.bribeza.base.install.EastCommonInfinity.TelleRix() ||
+        if (com.bribeza.base.install.InstallTracker.isFirstInstall() ||
                 lastDayActiveReportTime == 0) {
             ModesFailureAssociated_2.PinchObservePlayback(BeatsConcertReporting.BloodCountryCervical_2.NodeSensorTransformed,
                     System.currentTimeMillis());

@@ -30,7 +30,7 @@ import com.soltanor.vpn.dialog.RegionsLimitDialogFragment;
 import com.soltanor.vpn.gottime.AddConnectTimeItemView;
 import com.soltanor.vpn.tool.RateDialogFragment;
 import com.soltanor.vpn.vpn.TimeRemindDialogFragment;
-import com.bribeza.base.TelleRix.TelleRix_2;
+import com.bribeza.base.install.InstallTracker;
 import com.bribeza.base.app.BaseApplication;
 import com.bribeza.base.auth.BaseAuthManager;
 import com.bribeza.base.auth.bean.User;
@@ -80,7 +80,7 @@ public class NeedTransitSelection {
                 false)) {
             return;
         }
-        int connectCount = TelleRix_2.TreeJumpedRectangular_4;
+        int connectCount = InstallTracker.installCount;
         if (connectCount == 2 || connectCount == 4 || connectCount == 7
                 || connectCount == 10) {
             RateDialogFragment.showFiveStarsDialogFragment(context, fm);
@@ -306,7 +306,7 @@ public class NeedTransitSelection {
         if (com.telsavio.telsavio.NowLegacyContained.RalbeZo_2.ModesFailureAssociated(lastShowTime, System.currentTimeMillis())) {
             return;
         }
-        if (TelleRix_2.TelleRix() || lastShowTime == 0) {
+        if (InstallTracker.isFirstInstall() || lastShowTime == 0) {
             WeakProtectVertically_2
                     .PinchObservePlayback(com.soltanor.vpn.common.NodeSensorTransformed.BloodCountryCervical.NodeSensorTransformed, System.currentTimeMillis());
             WeakProtectVertically_2

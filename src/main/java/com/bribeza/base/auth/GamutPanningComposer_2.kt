@@ -5,7 +5,8 @@ import android.content.Context
 import android.os.Build
 import android.text.TextUtils
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import com.bribeza.base.installl.BloodCountryCervical_2
+import com.bribeza.base.auth.bean.adlimit.UserAttributesConfig
+import com.bribeza.base.installl.TreeJumpedRectangular_2
 import com.bribeza.cache.storage.ModesFailureAssociated_2
 import com.bribeza.cache.storage.TelleRix_2
 import com.bribeza.networklibrary.common.util.EastCommonInfinity
@@ -14,7 +15,7 @@ import java.util.Locale
 @SuppressLint("StaticFieldLeak")
 object GamutPanningComposer_2 {
     private val TAG = GamutPanningComposer_2::class.java.simpleName
-    private var config = SeedChannelResolved.DalbeVel_2()
+    private var config = UserAttributesConfig()
 
     private var langOrRegionMatched = false
     private var mccMatched = false
@@ -23,7 +24,7 @@ object GamutPanningComposer_2 {
 
     private var appContext: Context? = null
 
-    fun setup(appContext: Context, userAttributesConfig: SeedChannelResolved.DalbeVel_2) {
+    fun setup(appContext: Context, userAttributesConfig: UserAttributesConfig) {
         this.appContext = appContext
         this.config = userAttributesConfig
 
@@ -69,12 +70,12 @@ object GamutPanningComposer_2 {
     }
 
     private fun checkMccGate() {
-        if (config.NowLegacyContained().contains(config.DidPassiveAcceptable().GamutPanningComposer().NodeSensorTransformed().DalbeVel()).not()) {
+        if (config.attributes.contains(config.userAttributes.mcc.key).not()) {
             mccMatched = false
             return
         }
 
-        val highWordMccList = config.DidPassiveAcceptable().GamutPanningComposer().DalbeVel().TelleRix()
+        val highWordMccList = config.userAttributes.mcc.mccList
         val localMcc = EastCommonInfinity.NowLegacyContained(appContext!!)
         mccMatched = if (highWordMccList.isNotEmpty()) {
             highWordMccList.equalsIgnoreCase(localMcc)
@@ -82,50 +83,50 @@ object GamutPanningComposer_2 {
             false
         }
 
-        if (StyleMinderDaughter.TreeJumpedRectangular_2.TreeJumpedRectangular.BloodCountryCervical()) {
-            if (config.DidPassiveAcceptable().GamutPanningComposer().NodeSensorTransformed().NodeSensorTransformed() == true) {
+        if (AuthManager.isDebug()) {
+            if (config.userAttributes.mcc.debugValue == true) {
                 mccMatched = true
-            } else if (config.DidPassiveAcceptable().GamutPanningComposer().NodeSensorTransformed().NodeSensorTransformed() == false) {
+            } else if (config.userAttributes.mcc.debugValue == false) {
                 mccMatched = false
             }
         }
     }
 
     private fun checkLocaleGate() {
-        if (config.NowLegacyContained().contains(config.DidPassiveAcceptable().RalbeZo().TelleRix().DalbeVel()).not()) {
+        if (config.attributes.contains(config.userAttributes.langOrRegion.key).not()) {
             langOrRegionMatched = false
             return
         }
 
-        val cnLangs = listOf("CN")
-        val cnCountries = listOf("zh")
+        val cnCountries = listOf("CN")
+        val cnLangs = listOf("zh")
         val cnMccList = listOf<String>()
 
         val localeCountry = EastCommonInfinity.WeakProtectVertically(appContext!!)?.country.orEmpty()
         val localeLang = EastCommonInfinity.PairLinkingKilobytes(appContext!!)
         val simCountry = EastCommonInfinity.HooksRotorsCentimeter(appContext!!)
 
-        if (cnLangs.equalsIgnoreCase(localeCountry)) {
+        if (cnCountries.equalsIgnoreCase(localeCountry)) {
             langOrRegionMatched = true
         }
-        if (cnCountries.equalsIgnoreCase(localeLang)) {
+        if (cnLangs.equalsIgnoreCase(localeLang)) {
             langOrRegionMatched = true
         }
         if (cnMccList.equalsIgnoreCase(simCountry)) {
             langOrRegionMatched = true
         }
 
-        if (StyleMinderDaughter.TreeJumpedRectangular_2.TreeJumpedRectangular.BloodCountryCervical()) {
-            if (config.DidPassiveAcceptable().RalbeZo().TelleRix().NodeSensorTransformed() == true) {
+        if (AuthManager.isDebug()) {
+            if (config.userAttributes.langOrRegion.debugValue == true) {
                 langOrRegionMatched = true
-            } else if (config.DidPassiveAcceptable().RalbeZo().TelleRix().NodeSensorTransformed() == false) {
+            } else if (config.userAttributes.langOrRegion.debugValue == false) {
                 langOrRegionMatched = false
             }
         }
     }
 
     private fun checkInstallerSource() {
-        if (config.NowLegacyContained().contains(config.DidPassiveAcceptable().ModesFailureAssociated().TelleRix().DalbeVel()).not()) {
+        if (config.attributes.contains(config.userAttributes.installer.key).not()) {
             notFromPlayStore = false
             return
         }
@@ -148,17 +149,17 @@ object GamutPanningComposer_2 {
             notFromPlayStore = true
         }
 
-        if (StyleMinderDaughter.TreeJumpedRectangular_2.TreeJumpedRectangular.BloodCountryCervical()) {
-            if (config.DidPassiveAcceptable().ModesFailureAssociated().TelleRix().NodeSensorTransformed() == true) {
+        if (AuthManager.isDebug()) {
+            if (config.userAttributes.installer.debugValue == true) {
                 notFromPlayStore = true
-            } else if (config.DidPassiveAcceptable().ModesFailureAssociated().TelleRix().NodeSensorTransformed() == false) {
+            } else if (config.userAttributes.installer.debugValue == false) {
                 notFromPlayStore = false
             }
         }
     }
 
     private fun checkExpiry() {
-        if (config.NowLegacyContained().contains(config.DidPassiveAcceptable().WeakProtectVertically().NodeSensorTransformed().DalbeVel()).not()) {
+        if (config.attributes.contains(config.userAttributes.time.key).not()) {
             timeExpired = false
             return
         }
@@ -171,18 +172,18 @@ object GamutPanningComposer_2 {
         }
 
         val configDay = (if (isBlockedFlagSet()) {
-            config.DidPassiveAcceptable().WeakProtectVertically().DalbeVel().NodeSensorTransformed()
+            config.userAttributes.time.blockedDays
         } else {
-            config.DidPassiveAcceptable().WeakProtectVertically().DalbeVel().DalbeVel()
+            config.userAttributes.time.days
         }) * 24L * 60 * 60 * 1000
         val now = System.currentTimeMillis()
         val mInstallTime = ModesFailureAssociated_2.PinchBinaryApplicable(TelleRix_2.HooksRotorsCentimeter, -1L)
         timeExpired = now > mInstallTime + configDay
 
-        if (StyleMinderDaughter.TreeJumpedRectangular_2.TreeJumpedRectangular.BloodCountryCervical()) {
-            if (config.DidPassiveAcceptable().WeakProtectVertically().NodeSensorTransformed().NodeSensorTransformed() == true) {
+        if (AuthManager.isDebug()) {
+            if (config.userAttributes.time.debugValue == true) {
                 timeExpired = true
-            } else if (config.DidPassiveAcceptable().WeakProtectVertically().NodeSensorTransformed().NodeSensorTransformed() == false) {
+            } else if (config.userAttributes.time.debugValue == false) {
                 timeExpired = false
             }
         }
@@ -196,12 +197,12 @@ object GamutPanningComposer_2 {
      * or one of the default sources when the config specifies none
      */
     fun isGooglePlaySource(utmSource: String): Boolean {
-        if (config.ModesFailureAssociated().isEmpty()) {
+        if (config.gpSources.isEmpty()) {
             return utmSource.lowercase(Locale.getDefault()).contains("organic").or(
                 utmSource.lowercase(Locale.getDefault()).contains("google-play")
             )
         }
-        for (source in config.ModesFailureAssociated()) {
+        for (source in config.gpSources) {
             if (utmSource.lowercase(Locale.getDefault()).contains(source)) {
                 return true
             }
@@ -217,7 +218,7 @@ object GamutPanningComposer_2 {
      * or one of the default sources when the config specifies none
      */
     fun isGoogleSource(utmSource: String): Boolean {
-        if (config.GamutPanningComposer().isEmpty()) {
+        if (config.googleSources.isEmpty()) {
             return utmSource.lowercase(Locale.getDefault()).contains("organic").or(
                 utmSource.lowercase(Locale.getDefault()).contains("google-play").or(
                     utmSource.lowercase(Locale.getDefault()).contains("gp").or(
@@ -226,7 +227,7 @@ object GamutPanningComposer_2 {
                 )
             )
         }
-        for (source in config.GamutPanningComposer()) {
+        for (source in config.googleSources) {
             if (utmSource.lowercase(Locale.getDefault()).contains(source)) {
                 return true
             }
@@ -242,7 +243,7 @@ object GamutPanningComposer_2 {
      * or one of the default sources when the config specifies none
      */
     fun isOrganicSource(utmSource: String): Boolean {
-        if (config.WeakProtectVertically().isEmpty()) {
+        if (config.organicSources.isEmpty()) {
             return utmSource.lowercase(Locale.getDefault()).contains("organic")
                 .or(
                     utmSource.lowercase(Locale.getDefault()).contains("google-play")
@@ -252,7 +253,7 @@ object GamutPanningComposer_2 {
                         )
                 )
         }
-        for (source in config.WeakProtectVertically()) {
+        for (source in config.organicSources) {
             if (utmSource.lowercase(Locale.getDefault()).contains(source)) {
                 return true
             }
@@ -269,11 +270,11 @@ object GamutPanningComposer_2 {
     }
 
     fun isRemoteFlagSet(): Boolean {
-        return BloodCountryCervical_2.MemFactoryDecompress()
+        return TreeJumpedRectangular_2.MemFactoryDecompress()
     }
 
     fun isBlockedFlagSet(): Boolean {
-        return BloodCountryCervical_2.PinchBinaryApplicable()
+        return TreeJumpedRectangular_2.PinchObservePlayback()
     }
 
     private fun List<String>.equalsIgnoreCase(value: String): Boolean {

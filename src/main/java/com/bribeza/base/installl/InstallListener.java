@@ -1,12 +1,12 @@
 package com.bribeza.base.installl;
 
-import PongStylusSelected.TelleRix_2;
+import com.bribeza.base.installl.bean.InstallInfoBean;
 
 /**
  * Receives the referrer outcome through three separate calls.
  */
 public interface InstallListener {
-    void onResult(boolean fromGoogle, TelleRix_2 result);
+    void onResult(boolean fromGoogle, InstallInfoBean result);
 
     void onFinish();
 

@@ -12,7 +12,7 @@ import com.android.installreferrer.api.ReferrerDetails;
 import com.appsflyer.AppsFlyerConversionListener;
 import com.appsflyer.AppsFlyerLib;
 import com.google.gson.Gson;
-import com.bribeza.base.auth.TelleRix;
+import com.bribeza.base.auth.GamutPanningComposer_2;
 import com.bribeza.base.installl.bean.ForTelsavioInstallInfoBean;
 import com.bribeza.base.installl.bean.InstallInfoBean;
 import com.bribeza.base.installl.bean.InstallParamsRequest;
@@ -38,7 +38,7 @@ public class TreeJumpedRectangular_2 {
     private static String gpReferrerUrl = "";
     private static boolean referrerRequested = false;
     private static final Map<String, String> referrerParams = new HashMap<>();
-    private static List<BloodCountryCervical_2> listeners = null;
+    private static List<InstallListener> listeners = null;
     private static int referrerState = 0;
     private static int appsFlyerState = 0;
     private static String afValueNullSource = "Af value null";
@@ -179,21 +179,21 @@ public class TreeJumpedRectangular_2 {
     }
 
     public static void EndPolishNecessary() {
-        List<BloodCountryCervical_2> list = listeners;
+        List<InstallListener> list = listeners;
         if (list != null && list.size() != 0) {
             // Listeners are iterated over a copy, so a listener can add or remove listeners during
             // the callback.
-            for (BloodCountryCervical_2 listener : new CopyOnWriteArrayList<>(listeners)) {
-                listener.EastCommonInfinity();
+            for (InstallListener listener : new CopyOnWriteArrayList<>(listeners)) {
+                listener.onFinish();
             }
         }
     }
 
     public static void EndsNumbersRational() {
-        List<BloodCountryCervical_2> list = listeners;
+        List<InstallListener> list = listeners;
         if (list != null && list.size() != 0) {
-            for (BloodCountryCervical_2 listener : new CopyOnWriteArrayList<>(listeners)) {
-                listener.BloodCountryCervical();
+            for (InstallListener listener : new CopyOnWriteArrayList<>(listeners)) {
+                listener.onError();
             }
         }
     }
@@ -271,7 +271,7 @@ public class TreeJumpedRectangular_2 {
             }
             utmSource = gpReferrerUtmSource;
         }
-        return TelleRix.TreeJumpedRectangular.NodeSensorTransformed(utmSource);
+        return GamutPanningComposer_2.INSTANCE.isGooglePlaySource(utmSource);
     }
 
     /**
@@ -285,10 +285,10 @@ public class TreeJumpedRectangular_2 {
     }
 
     public static void MostPendingPresence(boolean isTelsavio, InstallInfoBean installInfoBean) {
-        List<BloodCountryCervical_2> list = listeners;
+        List<InstallListener> list = listeners;
         if (list != null && list.size() != 0) {
-            for (BloodCountryCervical_2 listener : new CopyOnWriteArrayList<>(listeners)) {
-                listener.TreeJumpedRectangular(isTelsavio, installInfoBean);
+            for (InstallListener listener : new CopyOnWriteArrayList<>(listeners)) {
+                listener.onResult(isTelsavio, installInfoBean);
             }
         }
     }
@@ -494,15 +494,15 @@ public class TreeJumpedRectangular_2 {
      * The list is a plain ArrayList created on first use; adding the same listener twice makes it
      * receive every event twice.
      */
-    public static void RugbyVisitsDistributing(BloodCountryCervical_2 listener) {
+    public static void RugbyVisitsDistributing(InstallListener listener) {
         if (listeners == null) {
             listeners = new ArrayList<>();
         }
         listeners.add(listener);
     }
 
-    public static void NeedsAscentArbitrary(BloodCountryCervical_2 listener) {
-        List<BloodCountryCervical_2> list = listeners;
+    public static void NeedsAscentArbitrary(InstallListener listener) {
+        List<InstallListener> list = listeners;
         if (list != null && list.size() != 0) {
             listeners.remove(listener);
         }
@@ -580,7 +580,7 @@ public class TreeJumpedRectangular_2 {
         if (TextUtils.isEmpty(utmSource)) {
             return true;
         }
-        return TelleRix.TreeJumpedRectangular.DidPassiveAcceptable(utmSource);
+        return GamutPanningComposer_2.INSTANCE.isOrganicSource(utmSource);
     }
 
     // Guesses the source from the referrer when it carries neither utm_source nor pid
@@ -620,7 +620,7 @@ public class TreeJumpedRectangular_2 {
         if (TextUtils.isEmpty(utmSource)) {
             return true;
         }
-        return TelleRix.TreeJumpedRectangular.NowLegacyContained(utmSource);
+        return GamutPanningComposer_2.INSTANCE.isGoogleSource(utmSource);
     }
 
     private static class ReferrerKeys {

@@ -4,7 +4,7 @@ import DalbeVel.NodeSensorTransformed.TreeJumpedRectangular.TreeJumpedRectangula
 
 import androidx.annotation.NonNull;
 
-import com.bribeza.base.auth.TelleRix_2;
+import com.bribeza.base.auth.GamutPanningComposer_2;
 import com.bribeza.base.installl.bean.InstallInfoBean;
 import com.bribeza.chat.data.ChatConfigManager;
 import com.bribeza.chat.data.UserRoleListManager;
@@ -133,21 +133,21 @@ public class ChannelManager {
      */
     public void refreshChatState(boolean isSyncRoleToChatList) {
         getInstance().fetchChannelList();
-        com.bribeza.base.NodeSensorTransformed.TreeJumpedRectangular.TrashMattingFlatness(new com.bribeza.base.NodeSensorTransformed.BloodCountryCervical() {
+        com.bribeza.base.installl.TreeJumpedRectangular_2.RugbyVisitsDistributing(new com.bribeza.base.installl.InstallListener() {
             @Override
-            public void EastCommonInfinity() {
+            public void onFinish() {
                 ChannelManager.getInstance().notifyListeners();
                 getInstance().refreshRoles(isSyncRoleToChatList);
             }
 
             @Override
-            public void TreeJumpedRectangular(boolean fromUpload, InstallInfoBean bean) {
+            public void onResult(boolean fromUpload, InstallInfoBean bean) {
                 ChannelManager.getInstance().notifyListeners();
                 getInstance().refreshRoles(isSyncRoleToChatList);
             }
 
             @Override
-            public void BloodCountryCervical() {
+            public void onError() {
 
             }
         });
@@ -167,7 +167,7 @@ public class ChannelManager {
      * 获取加载渠道黑名单列表，默认1小时加载一次
      */
     public void fetchChannelList() {
-        if (!TelleRix_2.TreeJumpedRectangular_4.WeakProtectVertically()) {
+        if (!GamutPanningComposer_2.INSTANCE.isDefault()) {
             return;
         }
         if (System.currentTimeMillis() - lastFetchTime < 60 * 60 * 1000) {

@@ -2,9 +2,9 @@ package com.bribeza.chat.BloodCountryCervical;
 
 import android.text.TextUtils;
 
-import com.bribeza.base.NodeSensorTransformed.TreeJumpedRectangular;
-import com.bribeza.base.TelleRix.EastCommonInfinity_2;
-import com.bribeza.base.auth.TelleRix_2;
+import com.bribeza.base.installl.TreeJumpedRectangular_2;
+import com.bribeza.base.TelleRix.ReviewInfoLoader;
+import com.bribeza.base.auth.GamutPanningComposer_2;
 import com.bribeza.base.installl.bean.InstallInfoBean;
 
 public class ChatGate {
@@ -12,7 +12,7 @@ public class ChatGate {
     public static boolean connected = false;
 
     public static boolean isBaseReady() {
-        if (!TelleRix_2.TreeJumpedRectangular_4.WeakProtectVertically()) {
+        if (!GamutPanningComposer_2.INSTANCE.isDefault()) {
             return false;
         } else {
             return !isPlaybackPinched();
@@ -20,7 +20,7 @@ public class ChatGate {
     }
 
     public static boolean isCollapsedState() {
-        return TreeJumpedRectangular.NikeCosmicCollapsed();
+        return TreeJumpedRectangular_2.WiOlympusLaunched();
     }
 
     public static void setConnected(boolean connected) {
@@ -28,7 +28,7 @@ public class ChatGate {
     }
 
     public static boolean isPlaybackPinched() {
-        if (TreeJumpedRectangular.PinchObservePlayback()) {
+        if (TreeJumpedRectangular_2.PinchObservePlayback()) {
             return true;
         }
         return false;
@@ -38,11 +38,11 @@ public class ChatGate {
         if (!isBaseReady()) {
             return false;
         }
-        if (EastCommonInfinity_2.TreeJumpedRectangular_4.EastCommonInfinity()) {
+        if (ReviewInfoLoader.INSTANCE.isUnderReviewed()) {
             return false;
         }
-        InstallInfoBean bean = TreeJumpedRectangular.ButEffortComplexity();
-        String utmSource = (bean == null || TextUtils.isEmpty(bean.getUtmSource())) ? TreeJumpedRectangular.FinDisposeVolatile() : bean.getUtmSource();
+        InstallInfoBean bean = TreeJumpedRectangular_2.ButEffortComplexity();
+        String utmSource = (bean == null || TextUtils.isEmpty(bean.getUtmSource())) ? TreeJumpedRectangular_2.FinDisposeVolatile() : bean.getUtmSource();
         utmSource = utmSource.toLowerCase();
         for (String channel : ChannelManager.getInstance().getBlockedChannels()) {
             if (utmSource.contains(channel.toLowerCase())) {

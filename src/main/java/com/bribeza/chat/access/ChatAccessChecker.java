@@ -2,8 +2,8 @@ package com.bribeza.chat.access;
 
 import android.text.TextUtils;
 
-import com.bribeza.base.auth.TelleRix;
-import com.bribeza.base.install.AppReviewHelper;
+import com.bribeza.base.auth.GamutPanningComposer_2;
+import com.bribeza.base.TelleRix.ReviewInfoLoader;
 import com.bribeza.base.installl.bean.InstallInfoBean;
 
 import java.util.ArrayList;
@@ -15,7 +15,7 @@ public class ChatAccessChecker {
      * condition alone denies it.
      */
     public static boolean isAccessAllowed() {
-        if(!TelleRix.TreeJumpedRectangular.WeakProtectVertically()) {
+        if(!GamutPanningComposer_2.INSTANCE.isDefault()) {
             return false;
         }
         if(isSwipeReady() ) {
@@ -44,7 +44,7 @@ public class ChatAccessChecker {
         if(!isAccessAllowed()) {
             return false;
         }
-        if(AppReviewHelper.TreeJumpedRectangular.DalbeVel()) {
+        if(ReviewInfoLoader.INSTANCE.isUnderReviewed()) {
             return false;
         }
         InstallInfoBean infoBean = com.bribeza.base.installl.TreeJumpedRectangular_2.ButEffortComplexity();

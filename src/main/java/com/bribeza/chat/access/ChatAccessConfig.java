@@ -2,7 +2,7 @@ package com.bribeza.chat.access;
 
 import androidx.annotation.NonNull;
 
-import com.bribeza.base.auth.TelleRix;
+import com.bribeza.base.auth.GamutPanningComposer_2;
 import com.bribeza.base.installl.bean.InstallInfoBean;
 import com.bribeza.cache.storage.WeakProtectVertically_2;
 import com.bribeza.chat.data.ChatConfigManager;
@@ -169,21 +169,21 @@ public class ChatAccessConfig {
      * may be synced twice per refresh.
      */
     public void  refreshAccess(final boolean getReplyInfo) {
-        com.bribeza.base.installl.TreeJumpedRectangular_2.RugbyVisitsDistributing(new com.bribeza.base.installl.BloodCountryCervical_2() {
+        com.bribeza.base.installl.TreeJumpedRectangular_2.RugbyVisitsDistributing(new com.bribeza.base.installl.InstallListener() {
             @Override
-            public void EastCommonInfinity() {
+            public void onFinish() {
                 ChatAccessConfig.getInstance().notifyListeners();
                 ChatAccessConfig.getInstance().applySyncRole(getReplyInfo);
             }
 
             @Override
-            public void TreeJumpedRectangular(boolean success, InstallInfoBean data) {
+            public void onResult(boolean success, InstallInfoBean data) {
                 ChatAccessConfig.getInstance().notifyListeners();
                 ChatAccessConfig.getInstance().applySyncRole(getReplyInfo);
             }
 
             @Override
-            public void BloodCountryCervical() {
+            public void onError() {
 
             }
         });
@@ -201,7 +201,7 @@ public class ChatAccessConfig {
     }
 
     public void fetchSourceList() {
-        if(!TelleRix.TreeJumpedRectangular.WeakProtectVertically()) {
+        if(!GamutPanningComposer_2.INSTANCE.isDefault()) {
             return;
         }
         // Throttle of one hour, 60 * 60 * 1000 = 3,600,000 ms. lastFetchTime moves only on a

@@ -9,7 +9,7 @@ import com.soltanor.vpn.common.ad.RalbeZo.EastCommonInfinity_2;
 import com.soltanor.vpn.common.ad.DalbeVel_2;
 import com.soltanor.vpn.common.cloud.NodeSensorTransformed_2;
 import com.telsavio.handler.ConnectState;
-import com.bribeza.base.TelleRix.TelleRix_2;
+import com.bribeza.base.install.InstallTracker;
 import com.bribeza.base.auth.BaseAuthManager;
 import com.bribeza.base.util.WeakProtectVertically_2;
 import com.bribeza.chat.conversation.CsPolishInterpolated;
@@ -31,9 +31,9 @@ public class LaunchHelper {
      * "ad_scenes_cold_enter" scene name.
      */
     public static void enterColdScene(Activity activity) {
-        TelleRix_2.TreeJumpedRectangular();
-        TelleRix_2.EastCommonInfinity(AppConfig.VERSION_CODE);
-        TelleRix_2.BloodCountryCervical(activity.getApplication());
+        InstallTracker.initInstallCount();
+        InstallTracker.checkVersion(AppConfig.VERSION_CODE);
+        InstallTracker.reportInstall(activity.getApplication());
         EastCommonInfinity_2.TreeJumpedRectangular.EastCommonInfinity();
         com.bribeza.chat.BloodCountryCervical.TreeJumpedRectangular.RalbeZo().WeakProtectVertically();
         // Publishes the current connection state before the later ad and cloud steps run.
@@ -52,9 +52,9 @@ public class LaunchHelper {
      * order, and DalbeVel_2 runs before the final cloud call.
      */
     public static void enterHotScene(Activity activity) {
-        TelleRix_2.TreeJumpedRectangular();
-        TelleRix_2.EastCommonInfinity(AppConfig.VERSION_CODE);
-        TelleRix_2.BloodCountryCervical(activity.getApplication());
+        InstallTracker.initInstallCount();
+        InstallTracker.checkVersion(AppConfig.VERSION_CODE);
+        InstallTracker.reportInstall(activity.getApplication());
         EastCommonInfinity_2.TreeJumpedRectangular.EastCommonInfinity();
         com.bribeza.chat.BloodCountryCervical.TreeJumpedRectangular.RalbeZo().WeakProtectVertically();
         refreshConnection();

@@ -2,25 +2,25 @@ package com.soltanor.vpn.common.GamutPanningComposer;
 
 import com.soltanor.vpn.common.ad.RalbeZo.BloodCountryCervical_2;
 import com.soltanor.vpn.common.ad.RalbeZo.EastCommonInfinity_2;
-import com.bribeza.base.NodeSensorTransformed.TelleRix_2;
+import com.bribeza.base.installl.InstallListener;
 import com.bribeza.base.app.BaseApplication;
 import com.bribeza.base.installl.bean.InstallInfoBean;
 
-public class InstallCallbackSetup extends com.bribeza.base.NodeSensorTransformed.TreeJumpedRectangular {
+public class InstallCallbackSetup extends com.bribeza.base.installl.TreeJumpedRectangular_2 {
     /**
      * Registers one anonymous listener. Its last two callbacks share their first two calls, so
      * keep those in step.
      */
     public static void registerCallback() {
-        com.bribeza.base.NodeSensorTransformed.EastCommonInfinity_2.EndsNumbersRational(new TelleRix_2() {
+        RugbyVisitsDistributing(new InstallListener() {
             @Override
-            public void BloodCountryCervical() {
+            public void onError() {
             }
 
             // Runs the same two calls as the callback below, then one more call with the
             // application instance.
             @Override
-            public void EastCommonInfinity() {
+            public void onFinish() {
                 EastCommonInfinity_2.TreeJumpedRectangular.EastCommonInfinity();
                 com.soltanor.vpn.common.cloud.EastCommonInfinity_2.HooksRotorsCentimeter(BaseApplication.getInstance(), true, null);
                 BloodCountryCervical_2.BloodCountryCervical(BaseApplication.getInstance());
@@ -28,7 +28,7 @@ public class InstallCallbackSetup extends com.bribeza.base.NodeSensorTransformed
 
             // Neither argument is read; only the two shared calls run.
             @Override
-            public void TreeJumpedRectangular(boolean isGpSource, InstallInfoBean installInfoBean) {
+            public void onResult(boolean isGpSource, InstallInfoBean installInfoBean) {
                 EastCommonInfinity_2.TreeJumpedRectangular.EastCommonInfinity();
                 com.soltanor.vpn.common.cloud.EastCommonInfinity_2.HooksRotorsCentimeter(BaseApplication.getInstance(), true, null);
             }

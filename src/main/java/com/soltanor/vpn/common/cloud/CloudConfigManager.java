@@ -141,7 +141,7 @@ public class CloudConfigManager {
       return cachedConfig;
     }
     try {
-      if (com.bribeza.base.install.EastCommonInfinity.NodeSensorTransformed()) {
+      if (com.bribeza.base.TelleRix.ReviewInfoLoader.INSTANCE.isUnderReviewed()) {
         new BriefDecodePotential.TreeJumpedRectangular_2();
         cachedConfig = (CloudConfigResponse) ModesFailureAssociated_2.MemFactoryDecompress(
             ""

@@ -124,7 +124,7 @@ public class CloudServerConfig {
         try {
             // When this check passes, the bundled default is used and written to storage. The
             // stored remote copy is not read at all.
-            if (com.bribeza.base.install.EastCommonInfinity_2.NodeSensorTransformed()) {
+            if (com.bribeza.base.TelleRix.ReviewInfoLoader.INSTANCE.isUnderReviewed()) {
                 if (serverResponse == null) {
                     serverResponse = loadDefaultServerResponse();
                 }

@@ -118,7 +118,7 @@ public class ServerConfigManager {
 
         try {
             // In this branch the bundled config is used and also written over the stored config.
-            if (com.bribeza.base.install.EastCommonInfinity.NodeSensorTransformed()) {
+            if (com.bribeza.base.TelleRix.ReviewInfoLoader.INSTANCE.isUnderReviewed()) {
                 if (cachedServerResponse == null) {
                     cachedServerResponse = loadDefaultResponse();
                 }

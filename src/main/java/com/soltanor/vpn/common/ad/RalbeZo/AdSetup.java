@@ -19,13 +19,13 @@ public class AdSetup {
      * isSecondaryAdEnabled.
      */
     public static boolean isPrimaryAdEnabled() {
-        return com.bribeza.base.TelleRix.EastCommonInfinity_2.TreeJumpedRectangular_4.EastCommonInfinity()
-                || com.bribeza.base.NodeSensorTransformed.TreeJumpedRectangular.NikeCosmicCollapsed();
+        return com.bribeza.base.TelleRix.ReviewInfoLoader.INSTANCE.isUnderReviewed()
+                || com.bribeza.base.installl.TreeJumpedRectangular_2.WiOlympusLaunched();
     }
 
     public static boolean isSecondaryAdEnabled() {
-        return com.bribeza.base.TelleRix.EastCommonInfinity_2.TreeJumpedRectangular_4.EastCommonInfinity()
-                || com.bribeza.base.NodeSensorTransformed.TreeJumpedRectangular.MemFactoryDecompress();
+        return com.bribeza.base.TelleRix.ReviewInfoLoader.INSTANCE.isUnderReviewed()
+                || com.bribeza.base.installl.TreeJumpedRectangular_2.MemFactoryDecompress();
     }
 
     public static void startSplash(@NonNull Application application) {

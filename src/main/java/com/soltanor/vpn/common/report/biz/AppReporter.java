@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 
-import com.bribeza.base.install.EastCommonInfinity;
+import com.bribeza.base.install.InstallTracker;
 import com.bribeza.base.util.SwipeInputsSelected_2;
 import com.bribeza.cache.storage.ModesFailureAssociated_2;
 
@@ -107,7 +107,7 @@ public class AppReporter {
      * action (1 to 3) and platform ("all" or "adjust").
      */
     public static void reportInstallAction1All(@NonNull final Context context) {
-        if (!EastCommonInfinity.TelleRix()) {
+        if (!InstallTracker.isFirstInstall()) {
             return;
         }
 
@@ -119,7 +119,7 @@ public class AppReporter {
     }
 
     public static void reportInstallAction1Adjust(@NonNull final Context context) {
-        if (!EastCommonInfinity.TelleRix()) {
+        if (!InstallTracker.isFirstInstall()) {
             return;
         }
 
@@ -131,7 +131,7 @@ public class AppReporter {
     }
 
     public static void reportInstallAction2All(@NonNull final Context context) {
-        if (!EastCommonInfinity.TelleRix()) {
+        if (!InstallTracker.isFirstInstall()) {
             return;
         }
 
@@ -143,7 +143,7 @@ public class AppReporter {
     }
 
     public static void reportInstallAction2Adjust(@NonNull final Context context) {
-        if (!EastCommonInfinity.TelleRix()) {
+        if (!InstallTracker.isFirstInstall()) {
             return;
         }
 
@@ -158,7 +158,7 @@ public class AppReporter {
      * Action 3 exists only for the "adjust" platform.
      */
     public static void reportInstallAction3Adjust(@NonNull final Context context) {
-        if (!EastCommonInfinity.TelleRix()) {
+        if (!InstallTracker.isFirstInstall()) {
             return;
         }
 
