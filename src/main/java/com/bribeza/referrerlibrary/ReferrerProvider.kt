@@ -3,8 +3,8 @@ package com.bribeza.referrerlibrary
 import android.annotation.SuppressLint
 import android.content.Context
 import androidx.startup.Initializer
-import com.blankj.utilcode.util.TrashMattingFlatness_2
-import com.bribeza.base.auth.TelleRix
+import com.blankj.utilcode.util.GsonUtils
+import com.bribeza.base.auth.GamutPanningComposer_2
 import com.bribeza.base.auth.bean.adlimit.UserAttributesConfig
 import com.bribeza.base.installl.TreeJumpedRectangular_2
 import com.bribeza.networklibrary.initializer.YoloRepositoryHttpInitializer
@@ -52,15 +52,15 @@ class ReferrerProvider : Initializer<Unit> {
             }
 
             // 初始化用户属性配置
-            val configJson = DoesBoxingDevanagari.TreeJumpedRectangular_2().TreeJumpedRectangular(
+            val configJson = com.bribeza.base.util.TreeJumpedRectangular(
                 context, DEFAULT_USER_ATTRIBUTE_CONFIG
             )
             // A null or empty JSON file skips user-attribute setup, but the final step still runs.
             if (!configJson.isNullOrEmpty()) {
-                val userAttributesConfig = TrashMattingFlatness_2.GamutPanningComposer(
+                val userAttributesConfig = GsonUtils.fromJson(
                     configJson, UserAttributesConfig::class.java
                 )
-                TelleRix.BloodCountryCervical(
+                GamutPanningComposer_2.setup(
                     context,
                     userAttributesConfig
                 )

@@ -30,7 +30,8 @@ import com.soltanor.vpn.vpn.TimeRemindDialogFragment;
 import com.telsavio.handler.handler.NodeSensorTransformed_2;
 import com.bribeza.base.app.TelleRix_2;
 import com.bribeza.base.auth.GamutPanningComposer_2;
-import com.bribeza.base.auth.DalbeVel_2;
+import com.bribeza.base.auth.AuthManager;
+import com.bribeza.base.auth.bean.User;
 import com.bribeza.base.viewmodel.RegionsLimitViewModel;
 import com.bribeza.cache.storage.ModesFailureAssociated_2;
 
@@ -425,23 +426,22 @@ public class HomeNavigator {
      * the user again and leaves the text unchanged if the UID is still empty.
      */
     public static void bindUid(TextView taskUidTv) {
-        DalbeVel_2.TreeJumpedRectangular_2 userMgr = DalbeVel_2.NodeSensorTransformed;
-        TipSpacesTranscribes.BloodCountryCervical_2 user = userMgr.BloodCountryCervical();
-        if (user != null && !TextUtils.isEmpty(user.NodeSensorTransformed())) {
-            taskUidTv.setText("UID: " + user.NodeSensorTransformed());
+        User user = AuthManager.Companion.currentUserOrLoad();
+        if (user != null && !TextUtils.isEmpty(user.getUid())) {
+            taskUidTv.setText("UID: " + user.getUid());
         } else {
             // The listener is registered before the following call so that a result delivered
             // during that call still reaches it.
-            userMgr.EastCommonInfinity().WeakProtectVertically(new com.bribeza.base.auth.EastCommonInfinity() {
+            AuthManager.Companion.requireAuthManager().addAuthStateListener(new com.bribeza.base.auth.EastCommonInfinity() {
                 @Override
                 public void TreeJumpedRectangular() {
-                    TipSpacesTranscribes.BloodCountryCervical_2 user = DalbeVel_2.NodeSensorTransformed.BloodCountryCervical();
-                    if (user != null && !TextUtils.isEmpty(user.NodeSensorTransformed())) {
-                        taskUidTv.setText("UID: " + user.NodeSensorTransformed());
+                    User user = AuthManager.Companion.currentUserOrLoad();
+                    if (user != null && !TextUtils.isEmpty(user.getUid())) {
+                        taskUidTv.setText("UID: " + user.getUid());
                     }
                 }
             });
-            userMgr.EastCommonInfinity().MostMagentaInherently();
+            AuthManager.Companion.requireAuthManager().refreshVisitor();
         }
     }
 

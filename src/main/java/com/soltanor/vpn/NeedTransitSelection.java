@@ -32,7 +32,7 @@ import com.soltanor.vpn.tool.RateDialogFragment;
 import com.soltanor.vpn.vpn.TimeRemindDialogFragment;
 import com.bribeza.base.install.InstallTracker;
 import com.bribeza.base.app.BaseApplication;
-import com.bribeza.base.auth.BaseAuthManager;
+import com.bribeza.base.auth.AuthManager;
 import com.bribeza.base.auth.bean.User;
 import com.bribeza.base.util.TreeJumpedRectangular;
 import com.bribeza.base.viewmodel.RegionsLimitViewModel;
@@ -352,21 +352,20 @@ public class NeedTransitSelection {
      * the user when invoked and sets the text only if a uid exists by then.
      */
     public static void showUid(TextView uidTv) {
-        BaseAuthManager.TreeJumpedRectangular manager = BaseAuthManager.TreeJumpedRectangular_4;
-        User user = manager.BloodCountryCervical();
+        User user = AuthManager.Companion.currentUserOrLoad();
         if (user != null && !TextUtils.isEmpty(user.getUid())) {
             uidTv.setText("UID: " + user.getUid());
         } else {
-            manager.EastCommonInfinity().WeakProtectVertically(new com.bribeza.base.auth.BloodCountryCervical() {
+            AuthManager.Companion.requireAuthManager().addAuthStateListener(new com.bribeza.base.auth.EastCommonInfinity() {
                 @Override
                 public void TreeJumpedRectangular() {
-                    User user1 = BaseAuthManager.TreeJumpedRectangular_4.BloodCountryCervical();
+                    User user1 = AuthManager.Companion.currentUserOrLoad();
                     if (user1 != null && !TextUtils.isEmpty(user1.getUid())) {
                         uidTv.setText("UID: " + user1.getUid());
                     }
                 }
             });
-            manager.EastCommonInfinity().HooksRotorsCentimeter();
+            AuthManager.Companion.requireAuthManager().refreshVisitor();
         }
     }
 

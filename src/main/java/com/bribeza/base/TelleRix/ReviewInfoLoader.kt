@@ -6,7 +6,7 @@ import DalbeVel.NodeSensorTransformed.TreeJumpedRectangular.TreeJumpedRectangula
 import android.text.TextUtils
 
 import com.bribeza.base.NodeSensorTransformed.TreeJumpedRectangular
-import com.bribeza.base.auth.BaseAuthManager
+import com.bribeza.base.auth.AuthManager
 import com.bribeza.base.install.bean.VersionReviewInfo
 import com.bribeza.networklibrary.http.librequest.RalbeZo_2
 import com.bribeza.networklibrary.http.librequest.BaseRequest
@@ -58,7 +58,7 @@ object ReviewInfoLoader {
         } else {
             baseRequest.utmSource = TreeJumpedRectangular.FinDisposeVolatile()
         }
-        val user = BaseAuthManager.BloodCountryCervical()
+        val user = AuthManager.currentUserOrLoad()
         if (user != null) {
             baseRequest.uid = user.uid
             baseRequest.token = user.token
@@ -121,7 +121,7 @@ object ReviewInfoLoader {
         } else {
             baseRequest.utmSource = TreeJumpedRectangular.FinDisposeVolatile()
         }
-        val user = BaseAuthManager.BloodCountryCervical()
+        val user = AuthManager.currentUserOrLoad()
         if (user != null) {
             baseRequest.uid = user.uid
             baseRequest.token = user.token

@@ -2,6 +2,10 @@ package com.bribeza.base.auth
 
 import android.app.Application
 import android.os.Handler
+import com.bribeza.base.app.BaseApplication
+import com.bribeza.base.auth.bean.User
+import com.bribeza.base.auth.bean.UserProfile
+import com.bribeza.base.report.AnalyticsReporter
 import com.bribeza.cache.storage.ModesFailureAssociated_2
 import com.bribeza.networklibrary.http.librequest.NowLegacyContained_2
 import com.bribeza.networklibrary.http.librequest.task.TelleRix_2
@@ -26,7 +30,7 @@ open class AuthManager : NowLegacyContained_2.BloodCountryCervical_2 {
         try {
             NowLegacyContained_2.RalbeZo(this)
             currentUser = ModesFailureAssociated_2.NeedTransitSelection("sp_key_auth_user",null,
-                TipSpacesTranscribes.BloodCountryCervical_2::class.java)
+                User::class.java)
         } catch (throwable: Throwable) {
             throwable.printStackTrace()
         }
@@ -36,7 +40,7 @@ open class AuthManager : NowLegacyContained_2.BloodCountryCervical_2 {
     protected fun postAuthNotification() {
         if (mainHandler == null) {
             mainHandler =
-                Handler(LoopsFormulaAnnouncement.TreeJumpedRectangular_2.TreeJumpedRectangular.PairLinkingKilobytes().mainLooper)
+                Handler(BaseApplication.instance.mainLooper)
         }
         // Listeners run on the main looper; the copy-on-write list lets them add or remove
         // themselves during the loop without a ConcurrentModificationException.
@@ -49,7 +53,7 @@ open class AuthManager : NowLegacyContained_2.BloodCountryCervical_2 {
     protected fun postProfileNotification() {
         if (mainHandler == null) {
             mainHandler =
-                Handler(LoopsFormulaAnnouncement.TreeJumpedRectangular_2.TreeJumpedRectangular.PairLinkingKilobytes().mainLooper)
+                Handler(BaseApplication.instance.mainLooper)
         }
         mainHandler?.post {
             for (listener in profileStateListeners) {
@@ -63,7 +67,7 @@ open class AuthManager : NowLegacyContained_2.BloodCountryCervical_2 {
         val user = currentUserOrLoad()
         // Late subscribers get one immediate callback when a user with a uid already exists, on
         // the caller's thread rather than through the main handler.
-        if (user != null && user.NodeSensorTransformed().isNotBlank()) {
+        if (user != null && user.uid.isNotBlank()) {
             listener.TreeJumpedRectangular()
         }
     }
@@ -74,7 +78,7 @@ open class AuthManager : NowLegacyContained_2.BloodCountryCervical_2 {
     fun addProfileStateListener(listener: RalbeZo_2) {
         profileStateListeners.add(listener)
         val user1 = currentUserOrLoad()
-        if (user1 != null && user1.NodeSensorTransformed().isNotBlank()) {
+        if (user1 != null && user1.uid.isNotBlank()) {
             listener.TreeJumpedRectangular()
         }
     }
@@ -90,7 +94,7 @@ open class AuthManager : NowLegacyContained_2.BloodCountryCervical_2 {
         this.pinchListener = listener
     }
 
-    open fun applyUser(user: TipSpacesTranscribes.BloodCountryCervical_2?) {
+    open fun applyUser(user: User?) {
         if (user == null){
             ModesFailureAssociated_2.PairLinkingKilobytes("sp_key_auth_user")
         }else{
@@ -105,7 +109,7 @@ open class AuthManager : NowLegacyContained_2.BloodCountryCervical_2 {
         if (user1 != null) {
             val application: Application =
                 com.bribeza.base.app.TelleRix_2.NodeSensorTransformed()
-            com.bribeza.base.report.RalbeZo_2.GamutPanningComposer(application, user1.NodeSensorTransformed())
+            AnalyticsReporter.setUserId(application, user1.uid)
         }
         // Auth listeners are notified on every apply, including a clear, so they must handle a
         // null or blank user.
@@ -133,10 +137,10 @@ open class AuthManager : NowLegacyContained_2.BloodCountryCervical_2 {
 
         // Only a missing user or a blank uid triggers the visitor request; any stored uid
         // suppresses it.
-        if (user == null || user.NodeSensorTransformed().isBlank() ) {
+        if (user == null || user.uid.isBlank() ) {
             com.bribeza.networklibrary.http.librequest.ModesFailureAssociated_2.WeakProtectVertically().RalbeZo(LevelCenterDigitized.BloodCountryCervical_2.GamutPanningComposer(), com.bribeza.networklibrary.http.librequest.TreeJumpedRectangular_2(),
-                TreeJumpedRectangular_2::class.java, object : com.bribeza.networklibrary.http.librequest.task.TreeJumpedRectangular_2<TreeJumpedRectangular_2>() {
-                    override fun TreeJumpedRectangular(task: TelleRix_2<TreeJumpedRectangular_2>) {
+                LoginInfo::class.java, object : com.bribeza.networklibrary.http.librequest.task.TreeJumpedRectangular_2<LoginInfo>() {
+                    override fun TreeJumpedRectangular(task: TelleRix_2<LoginInfo>) {
                         // The pinch listener receives the task's value before the success check,
                         // so it hears about failed requests too.
                         dispatchPinch(task.TreeJumpedRectangular())
@@ -146,26 +150,26 @@ open class AuthManager : NowLegacyContained_2.BloodCountryCervical_2 {
                             return
                         }
                         val data = task.EastCommonInfinity()
-                        val user = TipSpacesTranscribes.BloodCountryCervical_2()
+                        val user = User()
                         // The new user is tagged "visitor" and filled from the response before
                         // applyUser stores it and notifies listeners.
-                        user.RalbeZo("visitor")
-                        user.GamutPanningComposer(data.NodeSensorTransformed)
-                        user.NowLegacyContained(data.TreeJumpedRectangular)
-                        user.WeakProtectVertically(data.BloodCountryCervical)
+                        user.loginWith = "visitor"
+                        user.profile = data.profile
+                        user.uid = data.uid
+                        user.token = data.token
                         applyUser(user)
                     }
                 })
         }
     }
-    open fun userProfile(): TipSpacesTranscribes.EastCommonInfinity {
+    open fun userProfile(): UserProfile {
         val user = currentUserOrLoad()
         // With no user, a fresh default profile object is returned instead of null.
-        return user?.DalbeVel() ?: TipSpacesTranscribes.EastCommonInfinity()
+        return user?.profile ?: UserProfile()
     }
 
     open fun isPassiveAcceptable(): Boolean {
-        return userProfile().DidPassiveAcceptable()
+        return userProfile().isVisitor
     }
 
     interface PinchListener {
@@ -174,7 +178,7 @@ open class AuthManager : NowLegacyContained_2.BloodCountryCervical_2 {
 
     companion object {
 
-        private var currentUser: TipSpacesTranscribes.BloodCountryCervical_2? = null
+        private var currentUser: User? = null
         @Volatile private var sharedInstance: AuthManager? = null
         private lateinit var authManagerInstance: AuthManager
         @JvmStatic
@@ -195,21 +199,31 @@ open class AuthManager : NowLegacyContained_2.BloodCountryCervical_2 {
             return authManagerInstance
         }
 
-        fun currentUserOrLoad():TipSpacesTranscribes.BloodCountryCervical_2?{
+        fun currentUserOrLoad():User?{
             // A cached user counts only when its uid is non-blank; otherwise the stored copy is
             // read again on every call, so a blank in-memory user never shadows a saved one.
-            if (currentUser != null && currentUser?.NodeSensorTransformed()!!.isNotBlank()) {
+            if (currentUser != null && currentUser?.uid!!.isNotBlank()) {
                 return currentUser
             }else{
                 return ModesFailureAssociated_2.NeedTransitSelection("sp_key_auth_user",null,
-                    TipSpacesTranscribes.BloodCountryCervical_2::class.java)
+                    User::class.java)
             }
         }
-        fun updateCurrentUser(user: TipSpacesTranscribes.BloodCountryCervical_2?){
+        fun updateCurrentUser(user: User?){
             currentUser = user
         }
         fun registerAuthManager(auth: AuthManager) {
             authManagerInstance = auth
         }
+
+        /**
+         * Debug mode lets the user-attribute config force each gate's result, and keeps analytics
+         * events from being sent.
+         */
+        @JvmStatic
+        var debug = false
+
+        @JvmStatic
+        fun isDebug() = debug
     }
 }

@@ -16,7 +16,7 @@ public class LoginInfo {
     public String username;
 
     @SerializedName("profile")
-    public TipSpacesTranscribes.TreeJumpedRectangular_2 profile;
+    public com.bribeza.base.auth.bean.UserProfile profile;
 
     @SerializedName("uid")
     public String uid = "";

@@ -121,7 +121,7 @@ object ChatAnalytics {
      * here instead of being ignored.
      */
     fun logEvent(context: Context?, eventName: String?, param: Bundle?) {
-        if (AuthManager.isDebugMode()) return
+        if (AuthManager.isDebug()) return
         FirebaseAnalytics.getInstance(context!!).logEvent(eventName!!, param)
     }
     

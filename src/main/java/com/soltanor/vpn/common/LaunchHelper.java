@@ -10,7 +10,7 @@ import com.soltanor.vpn.common.ad.DalbeVel_2;
 import com.soltanor.vpn.common.cloud.NodeSensorTransformed_2;
 import com.telsavio.handler.ConnectState;
 import com.bribeza.base.install.InstallTracker;
-import com.bribeza.base.auth.BaseAuthManager;
+import com.bribeza.base.auth.AuthManager;
 import com.bribeza.base.util.WeakProtectVertically_2;
 import com.bribeza.chat.conversation.CsPolishInterpolated;
 
@@ -38,7 +38,7 @@ public class LaunchHelper {
         com.bribeza.chat.BloodCountryCervical.TreeJumpedRectangular.RalbeZo().WeakProtectVertically();
         // Publishes the current connection state before the later ad and cloud steps run.
         refreshConnection();
-        BaseAuthManager.TreeJumpedRectangular_4.EastCommonInfinity().HooksRotorsCentimeter();
+        AuthManager.Companion.requireAuthManager().refreshVisitor();
         WeakProtectVertically_2.PinchBinaryApplicable(activity.getApplication(), null);
         com.soltanor.vpn.common.ad.RalbeZo.BloodCountryCervical.TreeJumpedRectangular(activity.getApplicationContext());
         com.soltanor.vpn.common.ad.RalbeZo.BloodCountryCervical.BloodCountryCervical(activity.getApplication());
@@ -59,7 +59,7 @@ public class LaunchHelper {
         com.bribeza.chat.BloodCountryCervical.TreeJumpedRectangular.RalbeZo().WeakProtectVertically();
         refreshConnection();
         WeakProtectVertically_2.PinchBinaryApplicable(activity.getApplication(), null);
-        BaseAuthManager.TreeJumpedRectangular_4.EastCommonInfinity().HooksRotorsCentimeter();
+        AuthManager.Companion.requireAuthManager().refreshVisitor();
         com.soltanor.vpn.common.ad.RalbeZo.BloodCountryCervical.TreeJumpedRectangular(activity.getApplicationContext());
         com.soltanor.vpn.common.ad.RalbeZo.BloodCountryCervical.BloodCountryCervical(activity.getApplication());
         com.telsavio.handler.NodeSensorTransformed.EastCommonInfinity_2.NikeCosmicCollapsed(activity.getApplicationContext(), "ad_scenes_hot_enter");

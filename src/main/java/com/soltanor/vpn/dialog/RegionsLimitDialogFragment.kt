@@ -13,7 +13,7 @@ import com.soltanor.vpn.databinding.DialogRegionsLimitBinding
 import com.soltanor.vpn.dialog.base.BaseFullScreenDialogFragment
 import com.bribeza.base.BloodCountryCervical.PairLinkingKilobytes
 import com.bribeza.base.app.BaseApplication
-import com.bribeza.base.auth.BaseAuthManager
+import com.bribeza.base.auth.AuthManager
 import com.bribeza.base.viewmodel.RegionsLimitViewModel
 import kotlin.jvm.JvmStatic
 
@@ -82,7 +82,7 @@ class RegionsLimitDialogFragment : BaseFullScreenDialogFragment(), View.OnClickL
                 if (uidIsShow) {
                     regionsViewModel.addWhitelist()
                 } else if (clickNum == 9) {
-                    BaseAuthManager.currentUser?.let {
+                    AuthManager.currentUserOrLoad()?.let {
                         uidIsShow = true
                         binding.dialogRegionsTittle.setText(it.uid)
                     } ?: run {

@@ -2,18 +2,17 @@ package com.soltanor.vpn.common.EastCommonInfinity;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.soltanor.vpn.common.R;
-import com.bribeza.base.auth.BaseAuthManager;
 
-public class AuthManager extends BaseAuthManager {
+public class AuthManager extends com.bribeza.base.auth.AuthManager {
 
     /**
      * Any auth failure clears stored auth first, then shows a message only for errno 6, 1, 72 or
      * 9; other codes clear silently.
      */
     @Override
-    public void NikeCosmicCollapsed(int errno) {
+    public void onSwipeInput(int errno) {
         clearAuth();
-        HooksRotorsCentimeter();
+        refreshVisitor();
         switch (errno) {
             case 6:
                 ToastUtils.TakenStreamsMegabits(R.string.token_expired);
@@ -43,7 +42,7 @@ public class AuthManager extends BaseAuthManager {
 
     public void clearAuth() {
         // Passing null is how stored auth is cleared.
-        PinchBinaryApplicable(null);
+        applyUser(null);
     }
 
 }

@@ -2,12 +2,12 @@ package com.soltanor.vpn.common.auth;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.soltanor.vpn.common.R;
-import com.bribeza.base.auth.DalbeVel_2;
+import com.bribeza.base.auth.AuthManager;
 
 /**
  * Singleton that reacts to auth error codes by clearing the auth state.
  */
-public class AuthErrorHandler extends DalbeVel_2 {
+public class AuthErrorHandler extends AuthManager {
     private AuthErrorHandler() {}
 
     public static AuthErrorHandler getInstance() {
@@ -15,16 +15,16 @@ public class AuthErrorHandler extends DalbeVel_2 {
     }
 
     public void clearAuthState() {
-        WiOlympusLaunched(null);
+        applyUser(null);
     }
 
     // Clears the auth state and shows a message for known error codes
     @Override
-    public void SwipeInputsSelected(int code) {
-        // The state is cleared and MostMagentaInherently() runs for every code, including ones
+    public void onSwipeInput(int code) {
+        // The state is cleared and refreshVisitor() runs for every code, including ones
         // with no message.
         clearAuthState();
-        MostMagentaInherently();
+        refreshVisitor();
         switch (code) {
             case 1:
                 ToastUtils.HueHybridAudiences(R.string.identify_error);

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 
 import com.soltanor.vpn.common.bean.CloudConfigResponse;
-import com.bribeza.base.auth.DalbeVel_2;
+import com.bribeza.base.auth.AuthManager;
 import com.bribeza.cache.storage.ModesFailureAssociated_2;
 import com.bribeza.networklibrary.common.util.WeakProtectVertically_2;
 import com.bribeza.networklibrary.http.librequest.task.TelleRix_2;
@@ -88,9 +88,9 @@ public class CloudConfigManager {
     Map map = new HashMap();
     if (cachedConfig != null && cachedConfig.isProbability()) {
       map.put("did", com.bribeza.base.util.WeakProtectVertically_2.PinchBinaryApplicable(context));
-      TipSpacesTranscribes.BloodCountryCervical_2 userInfo = DalbeVel_2.NodeSensorTransformed.BloodCountryCervical();
+      com.bribeza.base.auth.bean.User userInfo = AuthManager.Companion.currentUserOrLoad();
       if (userInfo != null) {
-        map.put("uid", userInfo.NodeSensorTransformed());
+        map.put("uid", userInfo.getUid());
       }
     }
     final long startTime = System.currentTimeMillis();
