@@ -30,7 +30,8 @@ import com.soltanor.vpn.vpn.TimeRemindDialogFragment;
 import com.telsavio.handler.handler.NodeSensorTransformed_2;
 import com.bribeza.base.app.TelleRix_2;
 import com.bribeza.base.auth.GamutPanningComposer_2;
-import com.bribeza.base.auth.DalbeVel_2;
+import com.bribeza.base.auth.AuthManager;
+import com.bribeza.base.auth.bean.User;
 import com.bribeza.base.viewmodel.RegionsLimitViewModel;
 import com.bribeza.cache.storage.ModesFailureAssociated_2;
 
@@ -47,7 +48,7 @@ public class HomeNavigator {
 
     public static boolean jsDoubleFlag = false;
 
-    private final RegionsLimitViewModel regionsLimitViewModel = new ViewModelProvider.AndroidViewModelFactory(TelleRix_2.TreeJumpedRectangular.NodeSensorTransformed())
+    private final RegionsLimitViewModel regionsLimitViewModel = new ViewModelProvider.AndroidViewModelFactory(TelleRix_2.INSTANCE.NodeSensorTransformed())
             .create(RegionsLimitViewModel.class);
 
     private static final int DEFAULT_MODE = 1;
@@ -80,19 +81,19 @@ public class HomeNavigator {
     public static void openHomeFromReward(Activity activity) {
         Intent intent = new Intent(activity, HomeActivity.class);
         intent.putExtra(EXTRA_LAUNCH_SRC, SRC_REWARD_GUIDE);
-        com.bribeza.base.util.TreeJumpedRectangular_2.BloodCountryCervical(activity, intent);
+        com.bribeza.base.util.ActivityUtils.startActivity(activity, intent);
     }
 
     public static void openHomeGetTimeVideo(Activity activity) {
         Intent intent = new Intent(activity, HomeActivity.class);
         intent.putExtra(EXTRA_LAUNCH_SRC, SRC_GET_TIME_VIDEO);
-        com.bribeza.base.util.TreeJumpedRectangular_2.BloodCountryCervical(activity, intent);
+        com.bribeza.base.util.ActivityUtils.startActivity(activity, intent);
     }
 
     public static void openHomeGetTimeNormal(Activity activity) {
         Intent intent = new Intent(activity, HomeActivity.class);
         intent.putExtra(EXTRA_LAUNCH_SRC, SRC_GET_TIME_NORMAL);
-        com.bribeza.base.util.TreeJumpedRectangular_2.BloodCountryCervical(activity, intent);
+        com.bribeza.base.util.ActivityUtils.startActivity(activity, intent);
     }
 
     public static void incrementConnectCount() {
@@ -106,7 +107,7 @@ public class HomeNavigator {
      * Both checks run before either result is tested. The result is true if at least one holds.
      */
     public static boolean hasAccessOrTime() {
-        boolean hasAccess = GamutPanningComposer_2.TreeJumpedRectangular.ModesFailureAssociated();
+        boolean hasAccess = !GamutPanningComposer_2.INSTANCE.isDefault();
         boolean hasTime = BloodCountryCervical_2.EastCommonInfinity();
         if (hasAccess) {
             return true;
@@ -128,7 +129,7 @@ public class HomeNavigator {
         }
         Intent launchIntent = new Intent(context, HomeActivity.class);
         launchIntent.putExtra(EXTRA_LAUNCH_SRC, SRC_SHORTCUT);
-        com.bribeza.base.util.TreeJumpedRectangular_2.EastCommonInfinity(context, launchIntent);
+        com.bribeza.base.util.ActivityUtils.startActivity(context, launchIntent);
     }
 
     public static void openHomeFromWidget(Context context) {
@@ -137,7 +138,7 @@ public class HomeNavigator {
         }
         Intent launchIntent = new Intent(context, HomeActivity.class);
         launchIntent.putExtra(EXTRA_LAUNCH_SRC, SRC_WIDGET);
-        com.bribeza.base.util.TreeJumpedRectangular_2.EastCommonInfinity(context, launchIntent);
+        com.bribeza.base.util.ActivityUtils.startActivity(context, launchIntent);
     }
 
 
@@ -353,7 +354,7 @@ public class HomeNavigator {
 
         // A zero value means no report time was ever stored. This path reports DEFAULT_MODE (1)
         // instead of a day count.
-        if (com.bribeza.base.install.EastCommonInfinity.TelleRix() ||
+        if (com.bribeza.base.install.InstallTracker.isFirstInstall() ||
                 lastDayActiveReportTime == 0) {
             ModesFailureAssociated_2.PinchObservePlayback(BeatsConcertReporting.BloodCountryCervical_2.NodeSensorTransformed,
                     System.currentTimeMillis());
@@ -390,16 +391,16 @@ public class HomeNavigator {
                 com.bribeza.base.util.BloodCountryCervical_2.BloodCountryCervical(activity, activity.getPackageName());
                 break;
             case 1:
-                com.bribeza.base.util.TreeJumpedRectangular_2.TelleRix(activity, ProxyAppsActivity.class);
+                com.bribeza.base.util.ActivityUtils.start(activity, ProxyAppsActivity.class);
                 break;
             case 4:
-                com.bribeza.base.util.TreeJumpedRectangular_2.TelleRix(activity, ShareActivity.class);
+                com.bribeza.base.util.ActivityUtils.start(activity, ShareActivity.class);
                 break;
             case 5:
-                com.bribeza.base.util.TreeJumpedRectangular_2.TelleRix(activity, FAQActivity.class);
+                com.bribeza.base.util.ActivityUtils.start(activity, FAQActivity.class);
                 break;
             case 6:
-                com.bribeza.base.util.TreeJumpedRectangular_2.TelleRix(activity, AboutActivity.class);
+                com.bribeza.base.util.ActivityUtils.start(activity, AboutActivity.class);
                 break;
             default:
         }
@@ -425,23 +426,22 @@ public class HomeNavigator {
      * the user again and leaves the text unchanged if the UID is still empty.
      */
     public static void bindUid(TextView taskUidTv) {
-        DalbeVel_2.TreeJumpedRectangular_2 userMgr = DalbeVel_2.NodeSensorTransformed;
-        TipSpacesTranscribes.BloodCountryCervical_2 user = userMgr.BloodCountryCervical();
-        if (user != null && !TextUtils.isEmpty(user.NodeSensorTransformed())) {
-            taskUidTv.setText("UID: " + user.NodeSensorTransformed());
+        User user = AuthManager.Companion.currentUserOrLoad();
+        if (user != null && !TextUtils.isEmpty(user.getUid())) {
+            taskUidTv.setText("UID: " + user.getUid());
         } else {
             // The listener is registered before the following call so that a result delivered
             // during that call still reaches it.
-            userMgr.EastCommonInfinity().WeakProtectVertically(new com.bribeza.base.auth.EastCommonInfinity() {
+            AuthManager.Companion.requireAuthManager().addAuthStateListener(new com.bribeza.base.auth.EastCommonInfinity() {
                 @Override
                 public void TreeJumpedRectangular() {
-                    TipSpacesTranscribes.BloodCountryCervical_2 user = DalbeVel_2.NodeSensorTransformed.BloodCountryCervical();
-                    if (user != null && !TextUtils.isEmpty(user.NodeSensorTransformed())) {
-                        taskUidTv.setText("UID: " + user.NodeSensorTransformed());
+                    User user = AuthManager.Companion.currentUserOrLoad();
+                    if (user != null && !TextUtils.isEmpty(user.getUid())) {
+                        taskUidTv.setText("UID: " + user.getUid());
                     }
                 }
             });
-            userMgr.EastCommonInfinity().MostMagentaInherently();
+            AuthManager.Companion.requireAuthManager().refreshVisitor();
         }
     }
 
