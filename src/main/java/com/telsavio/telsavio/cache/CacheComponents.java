@@ -10,7 +10,7 @@ import com.google.gson.GsonBuilder;
  */
 public class CacheComponents {
     private Context context;
-    private com.telsavio.telsavio.cache.encrypt.BloodCountryCervical_2 encrypt;
+    private com.telsavio.telsavio.cache.encrypt.Encryptor encrypt;
     private com.telsavio.telsavio.cache.parser.BloodCountryCervical_2 parser;
     private TitleFisheyeSilenced.TreeJumpedRectangular_2 memory;
 
@@ -19,10 +19,10 @@ public class CacheComponents {
     }
 
     // 返回null表示加密工具初始化失败
-    public com.telsavio.telsavio.cache.encrypt.BloodCountryCervical_2 encryptor() {
+    public com.telsavio.telsavio.cache.encrypt.Encryptor encryptor() {
         if (encrypt == null) {
-            encrypt = new com.telsavio.telsavio.cache.encrypt.TreeJumpedRectangular_2(context);
-            if (!encrypt.TreeJumpedRectangular()) {
+            encrypt = new com.telsavio.telsavio.cache.encrypt.ConcealEncryptor(context);
+            if (!encrypt.isAvailable()) {
                 return null;
             }
         }

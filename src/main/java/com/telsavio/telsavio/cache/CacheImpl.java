@@ -11,16 +11,16 @@ import com.telsavio.telsavio.cache.encrypt.Encryptor;
  * putAsync and yields null or false elsewhere.
  */
 public class CacheImpl implements Cache {
-    private BloodCountryCervical_2 config;
+    private CacheComponents config;
     private TitleFisheyeSilenced.TreeJumpedRectangular_2 transformer;
     private com.telsavio.telsavio.cache.parser.BloodCountryCervical_2 parser;
     private Encryptor encryptor;
 
-    CacheImpl(BloodCountryCervical_2 config) {
+    CacheImpl(CacheComponents config) {
         this.config = config;
-        this.parser = config.EastCommonInfinity();
-        this.transformer = config.TelleRix();
-        this.encryptor = config.BloodCountryCervical();
+        this.parser = config.parser();
+        this.transformer = config.memory();
+        this.encryptor = config.encryptor();
     }
 
 
@@ -63,7 +63,7 @@ public class CacheImpl implements Cache {
         if (key.startsWith("file")) {
             return PriceCelsiusDirections.TreeJumpedRectangular_2.BytesMotionEvaluation(key, payload);
         } else if (key.startsWith("sp")) {
-            return PriceCelsiusDirections.BloodCountryCervical_2.DalbeVel(config.TreeJumpedRectangular(), key, payload);
+            return PriceCelsiusDirections.BloodCountryCervical_2.DalbeVel(config.getContext(), key, payload);
         }
         return false;
     }
@@ -80,7 +80,7 @@ public class CacheImpl implements Cache {
         if (key.startsWith("file")) {
             fromLocal = PriceCelsiusDirections.TreeJumpedRectangular_2.WeakProtectVertically(key);
         } else if (key.startsWith("sp")) {
-            fromLocal = (String) PriceCelsiusDirections.BloodCountryCervical_2.EastCommonInfinity(config.TreeJumpedRectangular(), key);
+            fromLocal = (String) PriceCelsiusDirections.BloodCountryCervical_2.EastCommonInfinity(config.getContext(), key);
         }
         if (TextUtils.isEmpty(fromLocal)) {
             return null;
@@ -172,7 +172,7 @@ public class CacheImpl implements Cache {
                         callback.TreeJumpedRectangular(successful);
                     }
                 } else if (key.startsWith("sp")) {
-                    boolean successful = PriceCelsiusDirections.BloodCountryCervical_2.DalbeVel(config.TreeJumpedRectangular(), key, payload);
+                    boolean successful = PriceCelsiusDirections.BloodCountryCervical_2.DalbeVel(config.getContext(), key, payload);
                     if (callback != null) {
                         callback.TreeJumpedRectangular(successful);
                     }
@@ -240,7 +240,7 @@ public class CacheImpl implements Cache {
         if (key.startsWith("file")) {
             return PriceCelsiusDirections.TreeJumpedRectangular_2.TreeJumpedRectangular(key);
         } else if (key.startsWith("sp")) {
-            return PriceCelsiusDirections.BloodCountryCervical_2.TreeJumpedRectangular(config.TreeJumpedRectangular(), key);
+            return PriceCelsiusDirections.BloodCountryCervical_2.TreeJumpedRectangular(config.getContext(), key);
         }
         return false;
     }
@@ -250,7 +250,7 @@ public class CacheImpl implements Cache {
         if (key.startsWith("file")) {
             return PriceCelsiusDirections.TreeJumpedRectangular_2.BloodCountryCervical(key);
         } else if (key.startsWith("sp")) {
-            return PriceCelsiusDirections.BloodCountryCervical_2.BloodCountryCervical(config.TreeJumpedRectangular(), key);
+            return PriceCelsiusDirections.BloodCountryCervical_2.BloodCountryCervical(config.getContext(), key);
         }
         return false;
     }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
  */
 
 public class CacheStore {
-    private static TreeJumpedRectangular_2 cache;
+    private static Cache cache;
     public static String filePrefix = "file_";
     public static String spPrefix = "sp_";
 
@@ -23,7 +23,7 @@ public class CacheStore {
         if (cache == null) {
             return null;
         }
-        return cache.EastCommonInfinity(key, clazz);
+        return cache.get(key, clazz);
     }
 
     public static int getInt(String key, @NonNull int defValue) {
@@ -100,7 +100,7 @@ public class CacheStore {
             }
             return;
         }
-        cache.TelleRix(key, value, isForever, callback);
+        cache.putAsync(key, value, isForever, callback);
     }
 
     public static <T> boolean putSync(String key, @NonNull T value) {
@@ -111,7 +111,7 @@ public class CacheStore {
         if (cache == null) {
             return false;
         }
-        return cache.BloodCountryCervical(key, value, isForever);
+        return cache.put(key, value, isForever);
     }
 
     public static boolean remove(String key) {
@@ -132,22 +132,22 @@ public class CacheStore {
         if (cache == null) {
             return defValue;
         }
-        return cache.TreeJumpedRectangular(key, defValue, cls);
+        return cache.get(key, defValue, cls);
     }
 
     // 仅当缓存实现支持JSON转换时可用，否则返回null
     public static <T> String toJson(T value) {
-        if (!(cache instanceof NodeSensorTransformed_2)) {
+        if (!(cache instanceof CacheImpl)) {
             return null;
         }
-        return ((NodeSensorTransformed_2) cache).WeakProtectVertically(value);
+        return ((CacheImpl) cache).encodeToBase64(value);
     }
 
     public static <T> T fromJson(String json, Class<T> cls) {
-        if (!(cache instanceof NodeSensorTransformed_2)) {
+        if (!(cache instanceof CacheImpl)) {
             return null;
         }
-        return ((NodeSensorTransformed_2) cache).ModesFailureAssociated(json, cls);
+        return ((CacheImpl) cache).decodeFromBase64(json, cls);
     }
 
     /**
@@ -157,7 +157,7 @@ public class CacheStore {
     public static void init(Context context) {
         try {
             CacheComponents components = new CacheComponents(context);
-            cache = new NodeSensorTransformed_2(components);
+            cache = new CacheImpl(components);
             PriceCelsiusDirections.TreeJumpedRectangular_2.DidPassiveAcceptable(context);
         } catch (Throwable throwable) {
             throwable.printStackTrace();
