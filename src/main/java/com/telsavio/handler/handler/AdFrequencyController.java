@@ -4,7 +4,7 @@ import MarksJumpedSatisfied.AdLimits;
 import MarksJumpedSatisfied.AdSwitch;
 
 import com.telsavio.handler.hotsplash.HotSplashManager;
-import com.telsavio.telsavio.cache.AdCache;
+import com.telsavio.telsavio.cache.CacheStore;
 import com.telsavio.telsavio.cache.CacheKeys;
 import com.telsavio.telsavio.util.DateUtils;
 
@@ -63,8 +63,8 @@ public class AdFrequencyController {
     public static void recordAdShow() {
         // getShowCount() zeroes a count left from an earlier day before the increment, so the
         // first show of a new day stores 1, not the old total plus one.
-        AdCache.put(SHOW_COUNT_KEY, getShowCount() + 1);
-        AdCache.put(LAST_SHOW_TIME_KEY, System.currentTimeMillis());
+        CacheStore.put(SHOW_COUNT_KEY, getShowCount() + 1);
+        CacheStore.put(LAST_SHOW_TIME_KEY, System.currentTimeMillis());
     }
     
     /**
@@ -102,18 +102,18 @@ public class AdFrequencyController {
         if (!adPending) return false;
         
         // Check for date change and reset counter if needed
-        long lastFastClickTs = AdCache.getLong(FAST_CLICK_TS_KEY, 0L);
+        long lastFastClickTs = CacheStore.getLong(FAST_CLICK_TS_KEY, 0L);
         // A zero timestamp means no fast-click window has started yet. A window from an earlier
         // day clears the counter and starts a new window now, so that day's clicks no longer
         // block.
         if (lastFastClickTs != 0 && !DateUtils.isToday(lastFastClickTs)) {
             // If the last click was not today, reset the counter
-            AdCache.put(FAST_CLICK_COUNT_KEY, 0);
-            AdCache.put(FAST_CLICK_TS_KEY, System.currentTimeMillis());
+            CacheStore.put(FAST_CLICK_COUNT_KEY, 0);
+            CacheStore.put(FAST_CLICK_TS_KEY, System.currentTimeMillis());
             return false;
         }
         
-        int fastClickCount = AdCache.getInt(FAST_CLICK_COUNT_KEY, 0);
+        int fastClickCount = CacheStore.getInt(FAST_CLICK_COUNT_KEY, 0);
         // Reaching the limit exactly already blocks, because the comparison is >=.
         return fastClickCount >= AdLimits.FAST_CLICK_LIMIT;
     }
@@ -125,8 +125,8 @@ public class AdFrequencyController {
         // Fast-click tracking runs before the daily click count is updated, so it sees the
         // previous click's state.
         checkFastClick();
-        AdCache.put(CLICK_COUNT_KEY, getClickCount() + 1);
-        AdCache.put(LAST_CLICK_TS_KEY, System.currentTimeMillis());
+        CacheStore.put(CLICK_COUNT_KEY, getClickCount() + 1);
+        CacheStore.put(LAST_CLICK_TS_KEY, System.currentTimeMillis());
     }
     
     /**
@@ -134,12 +134,12 @@ public class AdFrequencyController {
      */
     public static void checkFastClick() {
         long currentTime = System.currentTimeMillis();
-        int fastClickCount = AdCache.getInt(FAST_CLICK_COUNT_KEY, 0);
-        long windowStart = AdCache.getLong(FAST_CLICK_TS_KEY, 0L);
+        int fastClickCount = CacheStore.getInt(FAST_CLICK_COUNT_KEY, 0);
+        long windowStart = CacheStore.getLong(FAST_CLICK_TS_KEY, 0L);
         // The first click ever opens the window at the current time, so it falls inside its own
         // window.
         if (windowStart == 0L) {
-            AdCache.put(FAST_CLICK_TS_KEY, currentTime);
+            CacheStore.put(FAST_CLICK_TS_KEY, currentTime);
             windowStart = currentTime;
         }
         // The window is 1000 ms long. With a window starting at t=0, clicks at 400 and 800 raise
@@ -149,17 +149,17 @@ public class AdFrequencyController {
             // is kept and the flag is set, so isFastClickLimitReached keeps returning true for the
             // rest of the day.
             if (fastClickCount < AdLimits.FAST_CLICK_LIMIT) {
-                AdCache.put(FAST_CLICK_COUNT_KEY, 0);
+                CacheStore.put(FAST_CLICK_COUNT_KEY, 0);
             } else {
                 // Flag the user for suspicious clicking behavior
-                AdCache.put(CacheKeys.PREFIX + "unusual_action", Boolean.TRUE);
+                CacheStore.put(CacheKeys.spAdPrefix + "unusual_action", Boolean.TRUE);
             }
-            AdCache.put(FAST_CLICK_TS_KEY, currentTime);
+            CacheStore.put(FAST_CLICK_TS_KEY, currentTime);
         } else {
             // Only clicks inside the open window raise the counter. A click that closes a window
             // is not counted.
             fastClickCount++;
-            AdCache.put(FAST_CLICK_COUNT_KEY, fastClickCount);
+            CacheStore.put(FAST_CLICK_COUNT_KEY, fastClickCount);
         }
     }
     
@@ -186,10 +186,10 @@ public class AdFrequencyController {
     public static int getClickCount() {
         // This day check is the only place the daily click count is reset, and it writes to the
         // cache as a side effect of reading.
-        if (!DateUtils.isToday(AdCache.getLong(LAST_CLICK_TS_KEY, 0L))) {
-            AdCache.put(CLICK_COUNT_KEY, 0);
+        if (!DateUtils.isToday(CacheStore.getLong(LAST_CLICK_TS_KEY, 0L))) {
+            CacheStore.put(CLICK_COUNT_KEY, 0);
         }
-        return AdCache.getInt(CLICK_COUNT_KEY, 0);
+        return CacheStore.getInt(CLICK_COUNT_KEY, 0);
     }
     
     /**
@@ -197,10 +197,10 @@ public class AdFrequencyController {
      * @return show count, reset when the last show was not today
      */
     public static int getShowCount() {
-        if (!DateUtils.isToday(AdCache.getLong(LAST_SHOW_TIME_KEY, 0L))) {
-            AdCache.put(SHOW_COUNT_KEY, 0);
+        if (!DateUtils.isToday(CacheStore.getLong(LAST_SHOW_TIME_KEY, 0L))) {
+            CacheStore.put(SHOW_COUNT_KEY, 0);
         }
-        return AdCache.getInt(SHOW_COUNT_KEY, 0);
+        return CacheStore.getInt(SHOW_COUNT_KEY, 0);
     }
     
     /**

@@ -5,7 +5,7 @@ import LossHourlyExporting.AdCallback;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.telsavio.telsavio.cache.AdCache;
+import com.telsavio.telsavio.cache.CacheStore;
 
 public class HotSplashManager {
 
@@ -116,7 +116,7 @@ public class HotSplashManager {
 
         // The stored time must be read before saveLeaveAppTime() overwrites it. Otherwise the away
         // time would always be about zero.
-        long leaveTimestamp = AdCache.getLong(LEAVE_APP_TIMESTAMP_KEY, 0L);
+        long leaveTimestamp = CacheStore.getLong(LEAVE_APP_TIMESTAMP_KEY, 0L);
         //save this leave timestamp whether or not we are returning from background
         saveLeaveAppTime();
         // On the first call nothing is stored yet, so it returns false. The save above still gives
@@ -167,7 +167,7 @@ public class HotSplashManager {
      * Save the current time as leave app time
      */
     public static void saveLeaveAppTime() {
-        AdCache.put(LEAVE_APP_TIMESTAMP_KEY, System.currentTimeMillis());
+        CacheStore.put(LEAVE_APP_TIMESTAMP_KEY, System.currentTimeMillis());
     }
     
     public static void showAdIfReady(AppCompatActivity activity, boolean showWithLoading) {
@@ -251,6 +251,6 @@ public class HotSplashManager {
         adParams.setTag(tag);
 
         // Set the callback for error reporting
-        pendingCallback = callback;
+        activeCallback = callback;
     }
 }
