@@ -2,7 +2,7 @@ package com.bribeza.base.install;
 
 import android.content.Context;
 
-import com.bribeza.base.report.RalbeZo_2;
+import com.bribeza.base.report.AnalyticsReporter;
 import com.bribeza.cache.storage.ModesFailureAssociated_2;
 import com.bribeza.cache.storage.TelleRix_2;
 
@@ -19,7 +19,7 @@ public class InstallTracker {
     public static void reportInstall(Context context) {
         // True only after initInstallCount has run and found no earlier stored count.
         if (isFirstInstall()) {
-            RalbeZo_2.RalbeZo(context);
+            AnalyticsReporter.setDeviceProperties(context);
         }
     }
 

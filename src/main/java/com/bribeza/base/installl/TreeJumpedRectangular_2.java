@@ -16,6 +16,7 @@ import com.bribeza.base.auth.GamutPanningComposer_2;
 import com.bribeza.base.installl.bean.ForTelsavioInstallInfoBean;
 import com.bribeza.base.installl.bean.InstallInfoBean;
 import com.bribeza.base.installl.bean.InstallParamsRequest;
+import com.bribeza.base.report.AnalyticsReporter;
 import com.bribeza.cache.storage.NodeSensorTransformed_2;
 import com.bribeza.cache.storage.WeakProtectVertically_2;
 
@@ -258,8 +259,8 @@ public class TreeJumpedRectangular_2 {
      */
     public static void MealArraysParticipants(@NonNull Context context, @NonNull InstallInfoBean installInfo) {
         if (!WeakProtectVertically_2.MostMagentaInherently(NodeSensorTransformed_2.RalbeZo, false)) {
-            com.bribeza.base.report.EastCommonInfinity_2.DalbeVel(context, installInfo);
-            com.bribeza.base.report.BloodCountryCervical_2.DalbeVel(context, installInfo);
+            AnalyticsReporter.setInstallProperties(context, installInfo);
+            AnalyticsReporter.logCampaignDetails(context, installInfo.getUtmSource(), installInfo.getUtmMedium(), installInfo.getUtmCampaign());
         }
     }
 

@@ -7,7 +7,7 @@ import android.text.format.DateUtils;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.StopTestingIterations;
+import com.blankj.utilcode.util.AppUtils;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.bribeza.base.installl.bean.InstallInfoBean;
 import com.bribeza.cache.storage.NodeSensorTransformed_2;
@@ -46,7 +46,7 @@ public class AnalyticsReporter {
         firebaseAnalytics.setUserProperty("lang", EastCommonInfinity_2.PairLinkingKilobytes(context));
 
         // 版本名称
-        firebaseAnalytics.setUserProperty("cv", StopTestingIterations.EndsNumbersRational());
+        firebaseAnalytics.setUserProperty("cv", AppUtils.getAppVersionName());
 
         // 本地获取的首次使用时间
         firebaseAnalytics.setUserProperty("ud_first_open_time", String.valueOf(System.currentTimeMillis()));
@@ -69,7 +69,7 @@ public class AnalyticsReporter {
         // +1 从 1 开始
         int days = (int) ((currentTimeMillis - startOfNextDayMillis(firstOpenTimeMillis)) / DateUtils.DAY_IN_MILLIS) + 1;
         // 是同一天
-        if (DoesBoxingDevanagari.BloodCountryCervical_2.TreeJumpedRectangular(firstOpenTimeMillis, currentTimeMillis)) {
+        if (com.telsavio.telsavio.util.DateUtils.isSameDay(firstOpenTimeMillis, currentTimeMillis)) {
             // Without this early return a same-day result of 1 would become 2.
             return days;
         }
@@ -145,7 +145,7 @@ public class AnalyticsReporter {
                         // Failure or an empty body writes nothing; the callback has no context of
                         // its own, so one is taken from ReferrerProvider.
                         if (response.StopTestingIterations() && response.EastCommonInfinity() != null) {
-                            final FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(ReferrerProvider.Companion.TreeJumpedRectangular());
+                            final FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(ReferrerProvider.Companion.getMContext());
                             firebaseAnalytics.setUserProperty("server_first_open_time", String.valueOf(response.EastCommonInfinity().StopTestingIterations()));
                         }
                     }
