@@ -13,7 +13,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.bribeza.base.app.TelleRix_2;
-import com.bribeza.base.util.WeakProtectVertically_2;
+import com.bribeza.networklibrary.common.util.DeviceInfo;
 import com.bribeza.cache.storage.ModesFailureAssociated_2;
 
 import java.util.Locale;
@@ -68,12 +68,12 @@ public class LocaleHelper {
     }
 
     private static String resolveDefaultLanguage() {
-        TelleRix_2 application = TelleRix_2.TreeJumpedRectangular;
-        String language = WeakProtectVertically_2.MostMagentaInherently(application.NodeSensorTransformed());
-        // Only "zn" is split further. A locale string of "TW_zh" selects traditional Chinese and
+        TelleRix_2 application = TelleRix_2.INSTANCE;
+        String language = DeviceInfo.getLanguage(application.NodeSensorTransformed());
+        // Only "zh" is split further. A locale string of "TW_zh" selects traditional Chinese and
         // anything else selects simplified. Every other value passes through unchanged.
-        if (language.equals("zn")) {
-            String local = WeakProtectVertically_2.HooksRotorsCentimeter(application.NodeSensorTransformed());
+        if (language.equals("zh")) {
+            String local = DeviceInfo.getLocaleString(application.NodeSensorTransformed());
             if (local.equals("TW_zh")) {
                 language = LanguageConstants.LANG_TRADITIONAL_CHINESE;
             } else {

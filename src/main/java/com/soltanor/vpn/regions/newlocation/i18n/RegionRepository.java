@@ -78,7 +78,7 @@ public class RegionRepository {
 
         // Localized resources are used so each name resolves in the app's chosen language, not the
         // system one.
-        Resources resources = com.bribeza.base.localization.TreeJumpedRectangular_2.NodeSensorTransformed(context);
+        Resources resources = com.bribeza.base.localization.LocaleHelper.updateResources(context);
 
         InputStream inputStream = resources.openRawResource(R.raw.regions);
         String packageName = context.getPackageName();
