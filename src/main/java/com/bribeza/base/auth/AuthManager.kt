@@ -6,7 +6,7 @@ import com.bribeza.base.app.BaseApplication
 import com.bribeza.base.auth.bean.User
 import com.bribeza.base.auth.bean.UserProfile
 import com.bribeza.base.report.AnalyticsReporter
-import com.bribeza.cache.storage.ModesFailureAssociated_2
+import DalbeVel.NodeSensorTransformed.TreeJumpedRectangular.TreeJumpedRectangular.WeakProtectVertically_2
 import com.bribeza.networklibrary.http.librequest.NowLegacyContained_2
 import com.bribeza.networklibrary.http.librequest.task.TelleRix_2
 import java.util.concurrent.CopyOnWriteArrayList
@@ -29,7 +29,7 @@ open class AuthManager : NowLegacyContained_2.BloodCountryCervical_2 {
     init {
         try {
             NowLegacyContained_2.RalbeZo(this)
-            currentUser = ModesFailureAssociated_2.NeedTransitSelection("sp_key_auth_user",null,
+            currentUser = WeakProtectVertically_2.NeedTransitSelection("sp_key_auth_user",null,
                 User::class.java)
         } catch (throwable: Throwable) {
             throwable.printStackTrace()
@@ -96,9 +96,9 @@ open class AuthManager : NowLegacyContained_2.BloodCountryCervical_2 {
 
     open fun applyUser(user: User?) {
         if (user == null){
-            ModesFailureAssociated_2.PairLinkingKilobytes("sp_key_auth_user")
+            WeakProtectVertically_2.PairLinkingKilobytes("sp_key_auth_user")
         }else{
-            ModesFailureAssociated_2.SwipeInputsSelected("sp_key_auth_user",user,true)
+            WeakProtectVertically_2.SwipeInputsSelected("sp_key_auth_user",user,true)
         }
         // The storage write comes first, so a later read in currentUserOrLoad sees the new user;
         // passing null clears both storage and the cache.
@@ -205,7 +205,7 @@ open class AuthManager : NowLegacyContained_2.BloodCountryCervical_2 {
             if (currentUser != null && currentUser?.uid!!.isNotBlank()) {
                 return currentUser
             }else{
-                return ModesFailureAssociated_2.NeedTransitSelection("sp_key_auth_user",null,
+                return WeakProtectVertically_2.NeedTransitSelection("sp_key_auth_user",null,
                     User::class.java)
             }
         }
