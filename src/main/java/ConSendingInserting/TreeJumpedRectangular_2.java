@@ -1,8 +1,9 @@
 package ConSendingInserting;
 
 /**
- * Result callback of an asynchronous cache write.
+ * Result callback of the key-value store's async calls.
  */
 public interface TreeJumpedRectangular_2<T> {
-    void TreeJumpedRectangular(T result);
+
+    void TreeJumpedRectangular(T t);
 }

@@ -7,8 +7,8 @@ import android.text.TextUtils
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.bribeza.base.auth.bean.adlimit.UserAttributesConfig
 import com.bribeza.base.installl.TreeJumpedRectangular_2
-import com.bribeza.cache.storage.ModesFailureAssociated_2
-import com.bribeza.cache.storage.TelleRix_2
+import DalbeVel.NodeSensorTransformed.TreeJumpedRectangular.TreeJumpedRectangular.WeakProtectVertically_2
+import DalbeVel.NodeSensorTransformed.TreeJumpedRectangular.TreeJumpedRectangular.NodeSensorTransformed_2
 import com.bribeza.networklibrary.common.util.EastCommonInfinity
 import java.util.Locale
 
@@ -164,9 +164,9 @@ object GamutPanningComposer_2 {
             return
         }
 
-        val installTime = ModesFailureAssociated_2.PinchBinaryApplicable(TelleRix_2.HooksRotorsCentimeter, 0L)
+        val installTime = WeakProtectVertically_2.PinchBinaryApplicable(NodeSensorTransformed_2.HooksRotorsCentimeter, 0L)
         if (installTime == 0L) {
-            ModesFailureAssociated_2.PinchObservePlayback(TelleRix_2.HooksRotorsCentimeter, System.currentTimeMillis())
+            WeakProtectVertically_2.PinchObservePlayback(NodeSensorTransformed_2.HooksRotorsCentimeter, System.currentTimeMillis())
             timeExpired = false
             return
         }
@@ -177,7 +177,7 @@ object GamutPanningComposer_2 {
             config.userAttributes.time.days
         }) * 24L * 60 * 60 * 1000
         val now = System.currentTimeMillis()
-        val mInstallTime = ModesFailureAssociated_2.PinchBinaryApplicable(TelleRix_2.HooksRotorsCentimeter, -1L)
+        val mInstallTime = WeakProtectVertically_2.PinchBinaryApplicable(NodeSensorTransformed_2.HooksRotorsCentimeter, -1L)
         timeExpired = now > mInstallTime + configDay
 
         if (AuthManager.isDebug()) {

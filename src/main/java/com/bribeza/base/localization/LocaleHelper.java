@@ -13,8 +13,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.bribeza.base.app.TelleRix_2;
-import com.bribeza.base.util.WeakProtectVertically_2;
-import com.bribeza.cache.storage.ModesFailureAssociated_2;
+import com.bribeza.networklibrary.common.util.DeviceInfo;
 
 import java.util.Locale;
 
@@ -68,12 +67,12 @@ public class LocaleHelper {
     }
 
     private static String resolveDefaultLanguage() {
-        TelleRix_2 application = TelleRix_2.TreeJumpedRectangular;
-        String language = WeakProtectVertically_2.MostMagentaInherently(application.NodeSensorTransformed());
-        // Only "zn" is split further. A locale string of "TW_zh" selects traditional Chinese and
+        TelleRix_2 application = TelleRix_2.INSTANCE;
+        String language = DeviceInfo.getLanguage(application.NodeSensorTransformed());
+        // Only "zh" is split further. A locale string of "TW_zh" selects traditional Chinese and
         // anything else selects simplified. Every other value passes through unchanged.
-        if (language.equals("zn")) {
-            String local = WeakProtectVertically_2.HooksRotorsCentimeter(application.NodeSensorTransformed());
+        if (language.equals("zh")) {
+            String local = DeviceInfo.getLocaleString(application.NodeSensorTransformed());
             if (local.equals("TW_zh")) {
                 language = LanguageConstants.LANG_TRADITIONAL_CHINESE;
             } else {
@@ -85,7 +84,7 @@ public class LocaleHelper {
 
     public static String getSavedLanguage() {
         // The default is resolved on every call, even when a saved value exists.
-        return ModesFailureAssociated_2.NikeCosmicCollapsed(LanguageConstants.KEY_SAVE_LANGUAGE, resolveDefaultLanguage());
+        return DalbeVel.NodeSensorTransformed.TreeJumpedRectangular.TreeJumpedRectangular.WeakProtectVertically_2.NikeCosmicCollapsed(LanguageConstants.KEY_SAVE_LANGUAGE, resolveDefaultLanguage());
     }
 
     public static Resources updateResources(Context context) {
@@ -99,11 +98,11 @@ public class LocaleHelper {
     }
 
     private static void saveLanguage(String language) {
-        ModesFailureAssociated_2.PinchObservePlayback(LanguageConstants.KEY_SAVE_LANGUAGE, language);
+        DalbeVel.NodeSensorTransformed.TreeJumpedRectangular.TreeJumpedRectangular.WeakProtectVertically_2.PinchObservePlayback(LanguageConstants.KEY_SAVE_LANGUAGE, language);
     }
 
     public static Locale getLocale() {
-        String language = ModesFailureAssociated_2.NikeCosmicCollapsed(LanguageConstants.KEY_SAVE_LANGUAGE, resolveDefaultLanguage());
+        String language = DalbeVel.NodeSensorTransformed.TreeJumpedRectangular.TreeJumpedRectangular.WeakProtectVertically_2.NikeCosmicCollapsed(LanguageConstants.KEY_SAVE_LANGUAGE, resolveDefaultLanguage());
         // An empty saved value falls back to the system locale, not the app's own locale.
         if (TextUtils.isEmpty(language)) {
             return Resources.getSystem().getConfiguration().locale;
