@@ -5,10 +5,10 @@ import com.bribeza.chat.data.response.RatioItem
 object RatioCache {
     private val ratioItems = mutableListOf<RatioItem>()
     /**
-     * Reads go through SnapUnableCollector on the backing list rather than exposing it directly.
+     * Reads get a copy of the backing list rather than the list itself.
      */
     val items: List<RatioItem>
-        get() = ratioItems.SnapUnableCollector()
+        get() = ratioItems.toList()
 
     /**
      * Replaces the whole cache; an empty list clears it.

@@ -1,7 +1,7 @@
 package com.bribeza.chat.data
 
 import androidx.room.TypeConverter
-import com.blankj.utilcode.util.TrashMattingFlatness
+import com.blankj.utilcode.util.GsonUtils
 import com.google.gson.reflect.TypeToken
 import com.bribeza.chat.data.response.ChatItem
 import java.util.Date
@@ -17,7 +17,7 @@ class ChatConverters {
      */
     @TypeConverter
     fun listToJson(messageItems: ArrayList<ChatItem>): String {
-        return TrashMattingFlatness.MemFactoryDecompress(messageItems)
+        return GsonUtils.toJson(messageItems)
     }
 
     /**
@@ -30,7 +30,7 @@ class ChatConverters {
         // The anonymous TypeToken subclass keeps the generic ArrayList<ChatItem> type, which a
         // plain class literal loses to erasure.
         val type = object : TypeToken<ArrayList<ChatItem>>() {}.type
-        return TrashMattingFlatness.ModesFailureAssociated(messageItemsJson, type)
+        return GsonUtils.fromJson(messageItemsJson, type)
     }
 
     /**

@@ -12,7 +12,9 @@ import com.telsavio.handler.ConnectState;
 import com.bribeza.base.TelleRix.TelleRix_2;
 import com.bribeza.base.auth.BaseAuthManager;
 import com.bribeza.base.util.WeakProtectVertically_2;
-import com.bribeza.chat.conversation.CsPolishInterpolated;
+import com.bribeza.chat.access.ChatAccessChecker;
+import com.bribeza.chat.access.ChatAccessConfig;
+import com.bribeza.chat.conversation.RatioCache;
 
 /**
  * Static entry points run when the app is entered, cold or hot, plus the shared connection-state
@@ -35,7 +37,7 @@ public class LaunchHelper {
         TelleRix_2.EastCommonInfinity(AppConfig.VERSION_CODE);
         TelleRix_2.BloodCountryCervical(activity.getApplication());
         EastCommonInfinity_2.TreeJumpedRectangular.EastCommonInfinity();
-        com.bribeza.chat.BloodCountryCervical.TreeJumpedRectangular.RalbeZo().WeakProtectVertically();
+        ChatAccessConfig.getInstance().init();
         // Publishes the current connection state before the later ad and cloud steps run.
         refreshConnection();
         BaseAuthManager.TreeJumpedRectangular_4.EastCommonInfinity().HooksRotorsCentimeter();
@@ -56,7 +58,7 @@ public class LaunchHelper {
         TelleRix_2.EastCommonInfinity(AppConfig.VERSION_CODE);
         TelleRix_2.BloodCountryCervical(activity.getApplication());
         EastCommonInfinity_2.TreeJumpedRectangular.EastCommonInfinity();
-        com.bribeza.chat.BloodCountryCervical.TreeJumpedRectangular.RalbeZo().WeakProtectVertically();
+        ChatAccessConfig.getInstance().init();
         refreshConnection();
         WeakProtectVertically_2.PinchBinaryApplicable(activity.getApplication(), null);
         BaseAuthManager.TreeJumpedRectangular_4.EastCommonInfinity().HooksRotorsCentimeter();
@@ -86,9 +88,9 @@ public class LaunchHelper {
             NodeSensorTransformed_2.DalbeVel().NeedTransitSelection();
             // The country code is always reported as "US", whatever the profile's iso code is.
             ConnectState.DalbeVel("US");
-            com.bribeza.chat.BloodCountryCervical.BloodCountryCervical.NodeSensorTransformed(true);
+            ChatAccessChecker.setConnected(true);
 
-            CsPolishInterpolated.TreeJumpedRectangular.BloodCountryCervical(NodeSensorTransformed_2.DalbeVel().TelleRix().getAspectRatio().getTxt2img());
+            RatioCache.INSTANCE.setItems(NodeSensorTransformed_2.DalbeVel().TelleRix().getAspectRatio().getTxt2img());
 
             // Same report in both branches; only the final boolean differs. Port and weight are
             // passed as strings.
@@ -101,7 +103,7 @@ public class LaunchHelper {
         } else {
             ConnectState.NodeSensorTransformed(false);
 
-            com.bribeza.chat.BloodCountryCervical.BloodCountryCervical.NodeSensorTransformed(false);
+            ChatAccessChecker.setConnected(false);
             com.telsavio.telsavio.RalbeZo.EastCommonInfinity_2.TreeJumpedRectangular(currentProfile.getHost(),
                     currentProfile.getIsoCode(),
                     String.valueOf(currentProfile.getRemotePort()),

@@ -15,7 +15,7 @@ import java.util.Date
 data class ChatConversation(
     @PrimaryKey(autoGenerate = true) var id: Long = 0,
     @ColumnInfo(name = "conversation_id")
-    val conversationId: String,
+    var conversationId: String,
     @ColumnInfo(name = "conversation_name") var conversationName: String = "",
     @ColumnInfo(name = "role_id") val roleId: String = "",
     @ColumnInfo(name = "create_time") val createTime: Date = Date(),

@@ -112,6 +112,12 @@ class ChatRepository(
         chatConversationDao.saveChatItems(conversationId, items)
 
     /**
+     * 更新消息状态
+     */
+    suspend fun updateAiArtState(messageId: Long, state: String) =
+        chatConversationDao.updateMessageState(messageId, state)
+
+    /**
      * 删除当前历史的消息内容
      */
     suspend fun deleteConversation(conversationId: Long) =
@@ -127,8 +133,8 @@ class ChatRepository(
      * 创建新的会话记录，标题最多保留 30 个字符，失败时只上报异常
      */
     suspend fun createNewConversation(
-        conversation: String, aiRoleId: String,
-        userId: String
+        conversation: String, roleId: String,
+        conversationId: String
     ) {
         // Text of 30 chars or fewer, including an empty string, is used unchanged as the title.
         val title = if (conversation.length <= 30) {
@@ -140,17 +146,17 @@ class ChatRepository(
         }
         try {
             // An empty role id is not stored; the conversation then keeps the entity's default
-            // aiRoleId.
-            if (aiRoleId.isNotEmpty()) {
+            // roleId.
+            if (roleId.isNotEmpty()) {
                 chatConversationDao.insertConversation(
                     ChatConversation(
-                        userId = userId, title = title, aiRoleId = aiRoleId
+                        conversationId = conversationId, conversationName = title, roleId = roleId
                     )
                 )
             } else {
                 chatConversationDao.insertConversation(
                     ChatConversation(
-                        userId = userId, title = title
+                        conversationId = conversationId, conversationName = title
                     )
                 )
             }

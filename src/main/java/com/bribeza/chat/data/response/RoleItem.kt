@@ -9,7 +9,7 @@ import java.io.Serializable
  * Serializable lets the whole object, including both nested classes, travel in an Intent or
  * Bundle.
  */
-data class RoleItemDefault(
+data class RoleItem(
     @SerializedName("role_id")
     var roleId: String = "",
     @SerializedName("role_name")
@@ -49,8 +49,28 @@ data class RoleItemDefault(
     @SerializedName("role_icon")
     var roleIcon: String = "",
     @SerializedName("is_nsfw")
-    var isNsfw: Boolean = false
+    var isNsfw: Boolean = false,
+    @SerializedName("role_description")
+    var roleDescription: String = "",
+    @SerializedName("sd")
+    var sd: Sd? = null,
+    @SerializedName("qas")
+    var qas: Map<String, List<Qa>> = mapOf()
 ):Serializable {
+    data class Sd(
+        @SerializedName("style_id")
+        val styleId: String = "",
+        @SerializedName("tag_id")
+        val tagId: String = ""
+    ):Serializable
+
+    data class Qa(
+        @SerializedName("question")
+        val question: String = "",
+        @SerializedName("api_question")
+        val apiQuestion: String = ""
+    ):Serializable
+
     data class Prologue(
         @SerializedName("text")
         val text: String = "",
