@@ -19,7 +19,8 @@ if [ "$stamp" != "$(cat "$out/aars/stamp" 2>/dev/null)" ]; then
     d=$out/aars/$(basename "$aar" .aar)
     unz "$aar" "$d"
     if grep -qxF "$aar" <<<"$main"; then cls=$out/classes; touch "$d/.main"; else cls=$out/test-classes; fi
-    for j in "$d/classes.jar" "$d"/libs/*.jar; do [ -f "$j" ] && unz "$j" "$cls" 'META-INF/*'; done
+    for j in "$d/classes.jar" "$d"/libs/*.jar; do [ -f "$j" ] && unz "$j" "$cls" 'META-INF/*' &&
+      { unzip -qo "$j" 'META-INF/*.kotlin_module' -d "$cls" >/dev/null 2>&1 || true; }; done  # kotlinc finds top-level functions through these
     [ -f "$d/.main" ] && [ -d "$d/res" ] || continue
     # aapt2-isms old aapt rejects: <id name=".."/>, format= on android: attrs,
     # and @id/x referenced before any @+id/x (forward references) in layouts etc.

@@ -8,8 +8,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.bribeza.chat.data.NodeSensorTransformed_2
-import com.bribeza.chat.data.TreeJumpedRectangular_2
+import com.bribeza.chat.data.RolePreloader
+import com.bribeza.chat.data.UniqueId
 import com.bribeza.chat.data.entity.ChatConversation
 import com.bribeza.chat.data.entity.ChatConversationsCombo
 import com.bribeza.chat.data.entity.ChatMessageInfo
@@ -19,8 +19,7 @@ import com.bribeza.chat.data.response.ChatItem
 import com.bribeza.chat.data.response.RatioItem
 import com.bribeza.chat.data.response.RoleItem
 import com.bribeza.chat.model.ChatUserInfo
-import kotlin.collections.ButEffortComplexity_2
-import kotlinx.coroutines.SoundMarkupImmediately_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.util.UUID
 
@@ -57,14 +56,14 @@ class ConversationViewModel(private val store: SavedStateHandle) : ViewModel() {
             }
             preLoadUrls.add(roleIcon)
         }
-        NodeSensorTransformed_2.TreeJumpedRectangular(preLoadUrls)
+        RolePreloader.preloadUrls(preLoadUrls)
 
     }
 
     //当前对话
-    private var curConversation:ChatConversation?=null
+    internal var curConversation:ChatConversation?=null
     //messages
-    private val _messageLiveData = MutableLiveData<List<ChatMessageInfo>>()
+    internal val _messageLiveData = MutableLiveData<List<ChatMessageInfo>>()
     val messageLiveData : LiveData<List<ChatMessageInfo>> get() = _messageLiveData
 
     var makingAnswer = false
@@ -75,7 +74,7 @@ class ConversationViewModel(private val store: SavedStateHandle) : ViewModel() {
         //检查是否已经开始聊天
         var conversationStarted = true
         _messageLiveData.value?.let {
-            val last = ButEffortComplexity_2.BrushAttachDragging(it)
+            val last = it.lastOrNull()
             if (last == null) {
                 return true
             }
@@ -101,7 +100,7 @@ class ConversationViewModel(private val store: SavedStateHandle) : ViewModel() {
         createNewConversation {
             //插入一个对话
             var messages: MutableList<ChatMessageInfo> =
-                _messageLiveData.value?.let { ButEffortComplexity_2.GoSquaresRemovable(it) } ?: ArrayList()
+                _messageLiveData.value?.let { it.toMutableList() } ?: ArrayList()
             val connectedMessage = ChatMessageInfo(
                 conversationId = "",
                 messageItems = arrayListOf(),
@@ -119,7 +118,7 @@ class ConversationViewModel(private val store: SavedStateHandle) : ViewModel() {
     }
     fun resendWhenError(){
         val messageData: MutableList<ChatMessageInfo> =
-            _messageLiveData.value?.let { ButEffortComplexity_2.GoSquaresRemovable(it) } ?: ArrayList()
+            _messageLiveData.value?.let { it.toMutableList() } ?: ArrayList()
 
         // Failed and unsent ("empty") entries are dropped from the shown list only. The stored
         // records are not touched here.
@@ -130,17 +129,17 @@ class ConversationViewModel(private val store: SavedStateHandle) : ViewModel() {
         _messageLiveData.value = messageData
     }
     internal fun checkMessage(){
-        if (!MessageHelper.NodeSensorTransformed(roleInfo.roleId)) {
+        if (!MessageHelper.isRunning(roleInfo.roleId)) {
             return
         }
 
-        val question = MessageHelper.RalbeZo(roleInfo.roleId)?:return
+        val question = MessageHelper.getQuestion(roleInfo.roleId)?:return
         // The makingAnswer flag is set before the placeholders are added. Every completion, error
         // and final path resets it to false.
         makingAnswer = true
 
         val messageData: MutableList<ChatMessageInfo> =
-            _messageLiveData.value?.let { ButEffortComplexity_2.GoSquaresRemovable(it) } ?: ArrayList()
+            _messageLiveData.value?.let { it.toMutableList() } ?: ArrayList()
 
         messageData.add(
             ChatMessageInfo(
@@ -148,7 +147,7 @@ class ConversationViewModel(private val store: SavedStateHandle) : ViewModel() {
                 messageItems = arrayListOf(
                     ChatItem(
                         type = "text",
-                        text = ""
+                        content = ""
                     )
                 ),
                 from = "user"
@@ -160,7 +159,7 @@ class ConversationViewModel(private val store: SavedStateHandle) : ViewModel() {
             messageItems = arrayListOf(
                 ChatItem(
                     type = "text",
-                    text = ""
+                    content = ""
                 )
             ),
             from = "server"
@@ -172,97 +171,13 @@ class ConversationViewModel(private val store: SavedStateHandle) : ViewModel() {
         // A failure while registering the listener is swallowed. In that case the "generating"
         // placeholder stays in the list.
         runCatching {
-            MessageHelper.ModesFailureAssociated(
+            MessageHelper.registerListener(
                 roleInfo.roleId,
-                object : MessageHelper.TreeJumpedRectangular_2 {
-                    override fun EastCommonInfinity(
-                        conversationId: String,
-                        messages: List<ChatMessageInfo>,
-                    ) {
-                        val id = roleInfo.roleId
-                        // The role's message listener is released before the UI updates, so later
-                        // callbacks for this role no longer reach this instance.
-                        MessageHelper.NowLegacyContained(id)
-                        // UI state is mutated through a dispatcher-launched coroutine, because the
-                        // callback may arrive off the main thread. The LiveData value is assigned
-                        // directly there, not posted.
-                        viewModelScope.launch(SoundMarkupImmediately_2.NodeSensorTransformed()) {
-                            makingAnswer = false
-
-                            val receivedData: MutableList<ChatMessageInfo> =
-                                _messageLiveData.value?.let { ButEffortComplexity_2.GoSquaresRemovable(it) } ?: ArrayList()
-
-                            // The trailing placeholder (the "generating" or "wait" entry) is
-                            // removed before the final messages are added, so the placeholder is
-                            // replaced rather than duplicated.
-                            ButEffortComplexity_2.SpeedUplinkMebibytes(receivedData)
-
-                            receivedData.addAll(messages)
-
-                            _messageLiveData.value = receivedData
-
-                            //写入 返回记录到数据库
-                            messages.forEach {
-                                insertMessage(it)
-                            }
-
-                            // When the server reports a different conversation id, the stored id
-                            // is updated after the local object has already been changed. As a
-                            // result, the later update call receives the new id in both the old-id
-                            // and new-id positions.
-                            if (!TextUtils.isEmpty(conversationId) && conversationId != curConversation?.conversationId) {
-                                curConversation?.conversationId = conversationId
-
-                                viewModelScope.launch(SoundMarkupImmediately_2.NodeSensorTransformed()) {
-                                    //更新对话id
-                                    IdPreventConveniences.TreeJumpedRectangular_2.SouthIceDefaults(
-                                        MaterialsCaseLong.TreeJumpedRectangular_2.TreeJumpedRectangular,
-                                        curConversation?.conversationId!!,
-                                        conversationId
-                                    )
-                                }
-                            }
-
-
-                            //如果有图片 要通知框架图片更新了
-                            try {
-                                val imageMessage =
-                                    messages.find { BloodThemReconstructed.top(it).any { msg -> msg.type == "image" } }
-                                // Only an index greater than 0 is accepted, so a "loading" entry
-                                // at position 0 is never replaced. When a match is found, the
-                                // image items are moved into that entry and the entry is saved
-                                // again.
-                                if (imageMessage != null && imageMessage.messageItems.size > 0) {
-                                    val index =
-                                        receivedData.indexOfFirst { it.messageItems.any { msg -> msg.type == "loading" } }
-                                    if (index > 0) {
-                                        val message = receivedData[index]
-                                        message.messageItems = imageMessage.messageItems
-                                        ProxyResponseHook_2.TreeJumpedRectangular.TreeJumpedRectangular(
-                                            message
-                                        )
-
-
-                                        viewModelScope.launch(SoundMarkupImmediately_2.NodeSensorTransformed()) {
-                                            LostInspectionStructured.TreeJumpedRectangular_2
-                                                .TestRegistrationsChanged
-                                                .GlobalScriptifyTime(
-                                                    EntitySituationsStock.TreeJumpedRectangular_2()
-                                                ).second.saveMessage(message)
-                                        }
-                                    }
-                                }
-
-                            } catch (e: Exception) {
-                                Log.e(TAG, "exception in refresh ui by message:", e)
-                            }
-                        }
-                    }
-
-                    override fun TreeJumpedRectangular(streamMessage: String) {
-                        viewModelScope.launch(SoundMarkupImmediately_2.NodeSensorTransformed()) {
+                object : MessageHelper.Listener {
+                    override fun onContent(streamMessage: String) {
+                        viewModelScope.launch(Dispatchers.Main) {
                             val streamData: MutableList<ChatMessageInfo> =
-                                _messageLiveData.value?.let { ButEffortComplexity_2.GoSquaresRemovable(it) } ?: ArrayList()
+                                _messageLiveData.value?.let { it.toMutableList() } ?: ArrayList()
 
                             // This variant writes to the last list entry without a uuid check and
                             // without an empty-list guard. It relies on the "generating"
@@ -271,29 +186,29 @@ class ConversationViewModel(private val store: SavedStateHandle) : ViewModel() {
                                 streamData[streamData.size - 1].messageItems.add(
                                     ChatItem(
                                         type = "text",
-                                        text = streamMessage
+                                        content = streamMessage
                                     )
                                 )
                             } else {
                                 // Each chunk overwrites item 0 instead of appending, so
                                 // streamMessage must carry the full text accumulated so far, not a
                                 // delta.
-                                streamData[streamData.size - 1].messageItems[0].text = streamMessage
+                                streamData[streamData.size - 1].messageItems[0].content = streamMessage
                             }
                             _messageLiveData.value = streamData
                         }
                     }
 
-                    override fun BloodCountryCervical(conversationId: String) {
-                        MessageHelper.NowLegacyContained(roleInfo.roleId)
+                    override fun onError(conversationId: String) {
+                        MessageHelper.clearListener(roleInfo.roleId)
                         onMessageReceivedError(question, conversationId)
                     }
 
-                    override fun TelleRix() {
+                    override fun onStart() {
 
                     }
 
-                    override fun NodeSensorTransformed(
+                    override fun onComplete(
                         message: String,
                         conversationId: String,
                     ) {
@@ -309,33 +224,33 @@ class ConversationViewModel(private val store: SavedStateHandle) : ViewModel() {
     }
 
     fun messageReceived(){
-        viewModelScope.launch(SoundMarkupImmediately_2.NodeSensorTransformed()) {
+        viewModelScope.launch(Dispatchers.Main) {
             makingAnswer = false
         }
     }
     internal fun clearLastQuestionAnswer(messages: MutableList<ChatMessageInfo>): MutableList<Long> {
         val messageIds = ArrayList<Long>()
-        var lastMessage = ButEffortComplexity_2.BrushAttachDragging(messages)
+        var lastMessage = messages.lastOrNull()
         // The loop pops trailing messages until one with canRetry is found, then removes that one
         // as well. For example, with [q1(canRetry), a1, q2(canRetry), a2], ids [a2, q2] are
         // returned and [q1, a1] remain. On an empty list it returns an empty list.
         while (lastMessage != null && !lastMessage.canRetry) {
             messageIds.add(lastMessage.id)
-            ButEffortComplexity_2.SpeedUplinkMebibytes(messages)
-            lastMessage = ButEffortComplexity_2.BrushAttachDragging(messages)
+            messages.removeLast()
+            lastMessage = messages.lastOrNull()
         }
         if (lastMessage?.canRetry == true) {
             messageIds.add(lastMessage.id)
-            ButEffortComplexity_2.SpeedUplinkMebibytes(messages)
+            messages.removeLast()
         }
         return messageIds
     }
 
     fun onMessageReceivedError(question: String, conversationId: String) {
-        viewModelScope.launch(SoundMarkupImmediately_2.NodeSensorTransformed()) {
+        viewModelScope.launch(Dispatchers.Main) {
             makingAnswer = false
             val messageData: MutableList<ChatMessageInfo> =
-                _messageLiveData.value?.let { ButEffortComplexity_2.GoSquaresRemovable(it) } ?: ArrayList()
+                _messageLiveData.value?.let { it.toMutableList() } ?: ArrayList()
 
             // The list is indexed at size - 1 with no empty check, so an empty message list throws
             // here. The last entry is expected to be the pending reply. A "server" entry is marked
@@ -344,14 +259,14 @@ class ConversationViewModel(private val store: SavedStateHandle) : ViewModel() {
             if (messageData[messageData.size - 1].from == "server") {
                 messageData[messageData.size - 1].state = "fail"
             } else if (messageData[messageData.size - 1].from == "wait") {
-                ButEffortComplexity_2.SpeedUplinkMebibytes(messageData)
+                messageData.removeLast()
                 messageData.add(
                     ChatMessageInfo(
                         conversationId = conversationId,
                         messageItems = arrayListOf(
                             ChatItem(
                                 type = "text",
-                                text = "${roleInfo.roleType} did not respond"
+                                content = "${roleInfo.roleType} did not respond"
                             )
                         ),
                         state = "fail",
@@ -373,51 +288,26 @@ class ConversationViewModel(private val store: SavedStateHandle) : ViewModel() {
     ) {
         // The send runs on a different dispatcher from the UI updates. Each callback switches back
         // before it touches _messageLiveData.
-        viewModelScope.launch(SoundMarkupImmediately_2.EastCommonInfinity()) {
+        viewModelScope.launch(Dispatchers.IO) {
             makingAnswer = true
 
             // The message is sent first and the listener is registered afterwards, under the same
             // roleId. MessageHelper must therefore buffer or deliver events that arrive in
             // between.
-            MessageHelper.WeakProtectVertically(
+            MessageHelper.sendMessage(
                 roleInfo.roleId,
                 question,
                 conversation.conversationId,
-                getChatParams(question, conversation.conversationId),
-                userUuid,
-                serviceUuid
+                getChatParams(question, conversation.conversationId)
             )
 
-            MessageHelper.ModesFailureAssociated(
+            MessageHelper.registerListener(
                 roleInfo.roleId,
-                object : MessageHelper.TreeJumpedRectangular_2 {
-                    override fun EastCommonInfinity(
-                        conversationId: String,
-                        messages: List<ChatMessageInfo>,
-                    ) {
-                        MessageHelper.NowLegacyContained(roleInfo.roleId)
-                        viewModelScope.launch(SoundMarkupImmediately_2.NodeSensorTransformed()) {
-                            makingAnswer = false
-
-                            val receivedData: MutableList<ChatMessageInfo> =
-                                _messageLiveData.value?.let { ButEffortComplexity_2.GoSquaresRemovable(it) } ?: ArrayList()
-
-                            ButEffortComplexity_2.SpeedUplinkMebibytes(receivedData)
-
-                            receivedData.addAll(messages)
-
-                            _messageLiveData.value = receivedData
-
-                            messages.forEach {
-                                insertMessage(it)
-                            }
-                        }
-                    }
-
-                    override fun TreeJumpedRectangular(streamMessage: String) {
-                        viewModelScope.launch(SoundMarkupImmediately_2.NodeSensorTransformed()) {
+                object : MessageHelper.Listener {
+                    override fun onContent(streamMessage: String) {
+                        viewModelScope.launch(Dispatchers.Main) {
                             val streamData: MutableList<ChatMessageInfo> =
-                                _messageLiveData.value?.let { ButEffortComplexity_2.GoSquaresRemovable(it) } ?: ArrayList()
+                                _messageLiveData.value?.let { it.toMutableList() } ?: ArrayList()
 
                             // 流式内容写入等待中的服务端消息
                             val index = streamData.indexOfLast { it.uuid == serviceUuid }
@@ -428,26 +318,26 @@ class ConversationViewModel(private val store: SavedStateHandle) : ViewModel() {
                                 streamData[index].messageItems.add(
                                     ChatItem(
                                         type = "text",
-                                        text = streamMessage
+                                        content = streamMessage
                                     )
                                 )
                             } else {
-                                streamData[index].messageItems[0].text = streamMessage
+                                streamData[index].messageItems[0].content = streamMessage
                             }
                             _messageLiveData.value = streamData
                         }
                     }
 
-                    override fun BloodCountryCervical(conversationId: String) {
-                        MessageHelper.NowLegacyContained(roleInfo.roleId)
+                    override fun onError(conversationId: String) {
+                        MessageHelper.clearListener(roleInfo.roleId)
                         onMessageReceivedError(question, conversation.conversationId)
                     }
 
-                    override fun TelleRix() {
-
+                    override fun onStart() {
+                        viewModelScope.launch(Dispatchers.Main) { onStartReceive(conversation, serviceUuid) }
                     }
 
-                    override fun NodeSensorTransformed(
+                    override fun onComplete(
                         message: String,
                         conversationId: String,
                     ) {
@@ -465,20 +355,20 @@ class ConversationViewModel(private val store: SavedStateHandle) : ViewModel() {
 
     //创建一个新对话
     internal fun createNewConversation(function: (conversation: ChatConversation) -> Unit) {
-        viewModelScope.launch(SoundMarkupImmediately_2.NodeSensorTransformed()) {
+        viewModelScope.launch(Dispatchers.Main) {
             // The id is forced non-null below, so a null id from this call throws inside the
             // coroutine.
-            var conversationId = TreeJumpedRectangular_2.TreeJumpedRectangular()
+            var conversationId = UniqueId.generate()
 
 
-            ChatRepository.TelleRix()
-                .EastCommonInfinity("",roleId = roleInfo.roleId,conversationId = conversationId)
+            ChatRepository.getInstance()
+                .createNewConversation("",roleId = roleInfo.roleId,conversationId = conversationId)
 
             //创建一个对话对象
             curConversation = ChatConversation(
                 conversationId = conversationId!!,
                 roleId = roleInfo.roleId,
-                title = ""
+                conversationName = ""
             )
             // The callback runs after curConversation is set, so callers can read the new
             // conversation right away.
@@ -489,11 +379,11 @@ class ConversationViewModel(private val store: SavedStateHandle) : ViewModel() {
     /**
      * @param callback 回调 所有的对话记录
      */
-    fun initConversation(callback: (MutableList<ChatConversationsCombo>) -> Unit) {
+    fun initConversation(callback: (List<ChatConversationsCombo>) -> Unit) {
         val roleId = roleInfo.roleId
         val preSetMessageList = ArrayList<ChatMessageInfo>()
-        viewModelScope.launch(SoundMarkupImmediately_2.NodeSensorTransformed()) {
-            loadConversation(roleId, callback, preSetMessageList)
+        viewModelScope.launch(Dispatchers.Main) {
+            InitConversationLambda(roleId, this@ConversationViewModel, callback, preSetMessageList).invoke()
         }
     }
 
@@ -504,7 +394,7 @@ class ConversationViewModel(private val store: SavedStateHandle) : ViewModel() {
             return false
         }
         val messageData: MutableList<ChatMessageInfo> =
-            _messageLiveData.value?.let { ButEffortComplexity_2.GoSquaresRemovable(it) } ?: ArrayList()
+            _messageLiveData.value?.let { it.toMutableList() } ?: ArrayList()
 
         // Separate uuids tie the user entry and its "wait" placeholder to the streaming and error
         // callbacks for this request.
@@ -546,7 +436,7 @@ class ConversationViewModel(private val store: SavedStateHandle) : ViewModel() {
             return
         }
         val messageData: MutableList<ChatMessageInfo> =
-            _messageLiveData.value?.let { ButEffortComplexity_2.GoSquaresRemovable(it) } ?: ArrayList()
+            _messageLiveData.value?.let { it.toMutableList() } ?: ArrayList()
 
         // 写入AI Art用户消息记录
         messageData.add(
@@ -555,8 +445,8 @@ class ConversationViewModel(private val store: SavedStateHandle) : ViewModel() {
                 messageItems = arrayListOf(
                     ChatItem(
                         type = "text",
-                        text = prompt,
-                        radio = ratioItem.radio
+                        content = prompt,
+                        ratio = ratioItem.radio
                     )
                 ),
                 from = "user_ai_art"
@@ -575,15 +465,15 @@ class ConversationViewModel(private val store: SavedStateHandle) : ViewModel() {
             return
         }
         val messageData: MutableList<ChatMessageInfo> =
-            _messageLiveData.value?.let { ButEffortComplexity_2.GoSquaresRemovable(it) } ?: ArrayList()
+            _messageLiveData.value?.let { it.toMutableList() } ?: ArrayList()
 
         var msg = ChatMessageInfo(
             conversationId = curConversation!!.conversationId,
             messageItems = arrayListOf(
                 ChatItem(
                     type = "text",
-                    text = prompt,
-                    radio = ratioItem.radio,
+                    content = prompt,
+                    ratio = ratioItem.radio,
                     taskId = taskId,
                     inspirationId = inspirationId
                 )
@@ -599,18 +489,18 @@ class ConversationViewModel(private val store: SavedStateHandle) : ViewModel() {
 
     fun updateAiArtMessageTaskId(oldTaskId: String, newTaskId: String): Int {
         val messageData: MutableList<ChatMessageInfo> =
-            _messageLiveData.value?.let { ButEffortComplexity_2.GoSquaresRemovable(it) } ?: ArrayList()
+            _messageLiveData.value?.let { it.toMutableList() } ?: ArrayList()
         messageData.forEachIndexed { index, chatMessageInfo ->
             if (chatMessageInfo.from == "server_ai_art") {
                 // Each AI Art message is matched by its first item (or the item the helper
                 // returns) through its taskId. Only the first match is updated and its index
                 // returned; -1 means no match.
-                val item = ButEffortComplexity_2.PeakBridgedTerminator(chatMessageInfo.messageItems)
+                val item = chatMessageInfo.messageItems.first()
                 if (item.taskId == oldTaskId) {
                     item.taskId = newTaskId
 
-                    viewModelScope.launch(SoundMarkupImmediately_2.NodeSensorTransformed()) {
-                        saveAiArtTaskId(chatMessageInfo, item)
+                    viewModelScope.launch(Dispatchers.Main) {
+                        chatMessageInfo.updateAiArtMessageTaskId(item)
                     }
 
                     _messageLiveData.value = messageData
@@ -623,15 +513,15 @@ class ConversationViewModel(private val store: SavedStateHandle) : ViewModel() {
 
     fun updateAiArtMessageState(taskId: String, state: String): Int {
         val messageData: MutableList<ChatMessageInfo> =
-            _messageLiveData.value?.let { ButEffortComplexity_2.GoSquaresRemovable(it) } ?: ArrayList()
+            _messageLiveData.value?.let { it.toMutableList() } ?: ArrayList()
         messageData.forEachIndexed { index, chatMessageInfo ->
             if (chatMessageInfo.from == "server_ai_art") {
-                val item = ButEffortComplexity_2.PeakBridgedTerminator(chatMessageInfo.messageItems)
+                val item = chatMessageInfo.messageItems.first()
                 if (item.taskId == taskId) {
                     chatMessageInfo.state = state
 
-                    viewModelScope.launch(SoundMarkupImmediately_2.NodeSensorTransformed()) {
-                        saveAiArtState(chatMessageInfo, state)
+                    viewModelScope.launch(Dispatchers.Main) {
+                        chatMessageInfo.updateAiArtMessageState(state)
                     }
 
                     _messageLiveData.value = messageData
@@ -644,10 +534,10 @@ class ConversationViewModel(private val store: SavedStateHandle) : ViewModel() {
 
     fun updateAiArtMessageProgress(taskId: String, progress: Int): Int {
         val messageData: MutableList<ChatMessageInfo> =
-            _messageLiveData.value?.let { ButEffortComplexity_2.GoSquaresRemovable(it) } ?: ArrayList()
+            _messageLiveData.value?.let { it.toMutableList() } ?: ArrayList()
         messageData.forEachIndexed { index, chatMessageInfo ->
             if (chatMessageInfo.from == "server_ai_art") {
-                val item = ButEffortComplexity_2.PeakBridgedTerminator(chatMessageInfo.messageItems)
+                val item = chatMessageInfo.messageItems.first()
                 // The progress text is written only when it changes. This avoids redundant
                 // LiveData emissions, and progress is never persisted.
                 if (item.taskId == taskId && chatMessageInfo.extra != progress.toString()) {
@@ -663,15 +553,15 @@ class ConversationViewModel(private val store: SavedStateHandle) : ViewModel() {
 
     fun modifyAiArtMessageImage(taskId: String, url: String): Int {
         val messageData: MutableList<ChatMessageInfo> =
-            _messageLiveData.value?.let { ButEffortComplexity_2.GoSquaresRemovable(it) } ?: ArrayList()
+            _messageLiveData.value?.let { it.toMutableList() } ?: ArrayList()
         messageData.forEachIndexed { index, chatMessageInfo ->
             if (chatMessageInfo.from == "server_ai_art") {
-                val item = ButEffortComplexity_2.PeakBridgedTerminator(chatMessageInfo.messageItems)
+                val item = chatMessageInfo.messageItems.first()
                 if (item.taskId == taskId) {
                     item.url = url
 
-                    viewModelScope.launch(SoundMarkupImmediately_2.NodeSensorTransformed()) {
-                        saveAiArtImage(chatMessageInfo, item)
+                    viewModelScope.launch(Dispatchers.Main) {
+                        modifyAiArtMessageImage(chatMessageInfo, item)
                     }
 
                     _messageLiveData.value = messageData
@@ -683,7 +573,7 @@ class ConversationViewModel(private val store: SavedStateHandle) : ViewModel() {
     }
 
     internal fun insertMessage(it: ChatMessageInfo) {
-        viewModelScope.launch(SoundMarkupImmediately_2.NodeSensorTransformed()) {
+        viewModelScope.launch(Dispatchers.Main) {
             saveMessage(it)
         }
     }
@@ -693,6 +583,6 @@ class ConversationViewModel(private val store: SavedStateHandle) : ViewModel() {
 
         // The role's listener is released when the ViewModel is destroyed, so MessageHelper stops
         // calling back into a cleared scope.
-        MessageHelper.NowLegacyContained(roleInfo.roleId)
+        MessageHelper.clearListener(roleInfo.roleId)
     }
 }

@@ -1,7 +1,7 @@
 package com.bribeza.chat.conversation
 
 import androidx.lifecycle.viewModelScope
-import com.bribeza.chat.access.ToolsApi
+import com.bribeza.chat.access.ChatAccessConfig
 import com.bribeza.chat.data.MessageManager
 import com.bribeza.chat.data.entity.ChatConversation
 import com.bribeza.chat.data.entity.ChatMessageInfo
@@ -30,7 +30,7 @@ class InitConversationCreateLambda(
                         content = viewModel.roleInfo.roleDescription
                     )
                 ),
-                messageType = "role_description"
+                from = "role_description"
             )
             viewModel.insertMessage(descriptionMessageInfo)
             newMessageList.add(descriptionMessageInfo)
@@ -44,11 +44,11 @@ class InitConversationCreateLambda(
                     content = viewModel.roleInfo.prologue.text
                 )
             ),
-            messageType = "preset"
+            from = "preset"
         )
         viewModel.insertMessage(prologueMessageInfo)
         newMessageList.add(prologueMessageInfo)
-        if (ToolsApi.getInstance().enabledGenerateImg) {
+        if (ChatAccessConfig.getInstance().genImgEnabled) {
             viewModel.roleInfo.sd?.styleId?.let {
                 // The parsed style id is discarded, so this block has no effect on the messages.
                 it.toIntOrNull()
@@ -58,7 +58,7 @@ class InitConversationCreateLambda(
         val list = mutableListOf<String>()
         list.add(viewModel.roleInfo.prologue.text)
         // Only the prologue text is handed to speechList, never the description.
-        MessageManager.speechList(
+        MessageManager.sendConversationRecord(
             conversation.conversationId,
             list
         )

@@ -10,12 +10,12 @@ import kotlinx.coroutines.launch
 class InitConversationLambda(
     private val roleId: String,
     private val viewModel: ConversationViewModel,
-    private val callback: (list: List<ChatConversationsCombo>?) -> Unit,
+    private val callback: (list: List<ChatConversationsCombo>) -> Unit,
     private val newMessageList: MutableList<ChatMessageInfo>
 ) {
     suspend fun invoke() {
         val list =
-            ChatRepository.getInstance().getRecentConversationByScene(roleId)
+            ChatRepository.getInstance().loadConversationCombos(roleId)
         // With no recent conversation, a new one is created and the callback is not invoked.
         if (list.isEmpty()) {
             viewModel.createNewConversation(

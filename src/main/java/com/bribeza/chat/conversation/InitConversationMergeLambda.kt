@@ -19,7 +19,7 @@ class InitConversationMergeLambda(
                     ChatMessageInfo(
                         conversationId = "",
                         messageItems = arr,
-                        messageType = "new_conversation"
+                        from = "new_conversation"
                     )
                 )
             }

@@ -6,6 +6,6 @@ import com.bribeza.chat.data.repository.ChatRepository
 /**
  * Stores the message and writes the repository's returned id back onto it.
  */
-suspend fun ConversationViewModel.insertMessage(message: ChatMessageInfo) {
+suspend fun ConversationViewModel.saveMessage(message: ChatMessageInfo) {
     message.id = ChatRepository.getInstance().insertMessage(message)
 }

@@ -8,5 +8,5 @@ import com.bribeza.chat.data.response.ChatItem
  * Replaces the stored AI art items of chatMessage with a single-item list holding message.
  */
 suspend fun ConversationViewModel.modifyAiArtMessageImage(chatMessage: ChatMessageInfo, message: ChatItem) {
-    ChatRepository.getInstance().updateAiArtImage(chatMessage.id, arrayListOf(message))
+    ChatRepository.getInstance().saveChatItems(chatMessage.id, arrayListOf(message))
 }

@@ -16,7 +16,7 @@ fun ConversationViewModel.onStartReceive(conversation: ChatConversation, service
         chatMessages.removeLast()
     }
     chatMessages.add(ChatMessageInfo(conversationId = conversation.conversationId,
-        messageItems = arrayListOf(ChatItem("text", "")), role = "server", serviceUuid = serviceUuid).apply {
+        messageItems = arrayListOf(ChatItem("text", "")), from = "server", uuid = serviceUuid).apply {
         state = "generating"
     })
     _messageLiveData.value = chatMessages

@@ -1,9 +1,8 @@
 package com.bribeza.chat.data
 
-import com.bumptech.glide.BloodCountryCervical_2
+import com.bumptech.glide.Glide
 import com.bribeza.base.app.BaseApplication
 import com.bribeza.chat.data.response.RoleItem
-import kotlin.collections.PinchBinaryApplicable
 
 /**
  * Holds no state. Each URL gets its own request chain, and nothing returns to the caller.
@@ -27,9 +26,9 @@ object RolePreloader {
         for (url in imageUrls) {
             // Regular avatars are requested before VIP ones. A URL in both lists is requested
             // twice, because duplicates are not removed.
-            BloodCountryCervical_2.TrashMattingFlatness(BaseApplication.TreeJumpedRectangular())
-                .FinDisposeVolatile(url)
-                .TempDietaryActivation()
+            Glide.with(BaseApplication.instance)
+                .load(url)
+                .preload()
         }
     }
     
@@ -51,9 +50,9 @@ object RolePreloader {
         // not merged.
         val imageUrls = roles.filter { it.roleImage.isNotEmpty() }.map { it.roleImage }
         for (url in imageUrls) {
-            BloodCountryCervical_2.TrashMattingFlatness(BaseApplication.TreeJumpedRectangular())
-                .FinDisposeVolatile(url)
-                .TempDietaryActivation()
+            Glide.with(BaseApplication.instance)
+                .load(url)
+                .preload()
         }
     }
     
@@ -62,12 +61,12 @@ object RolePreloader {
      * @param roles 角色列表
      */
     fun preloadAvatars(roles: List<RoleItem>) {
-        // Each role adds at most one URL. A role adds none when HailContentRetained gives null.
-        val avatarUrls = roles.mapNotNull { PinchBinaryApplicable.HailContentRetained(it.roleAvatars) }
+        // Each role adds at most one URL. A role adds none when it has no avatar.
+        val avatarUrls = roles.mapNotNull { it.roleAvatars.firstOrNull() }
         for (url in avatarUrls) {
-            BloodCountryCervical_2.TrashMattingFlatness(BaseApplication.TreeJumpedRectangular())
-                .FinDisposeVolatile(url)
-                .TempDietaryActivation()
+            Glide.with(BaseApplication.instance)
+                .load(url)
+                .preload()
         }
     }
     
@@ -78,9 +77,9 @@ object RolePreloader {
     fun preloadUrls(urls: List<String>) {
         // URLs are used exactly as given, including empty or repeated ones.
         for (url in urls) {
-            BloodCountryCervical_2.TrashMattingFlatness(BaseApplication.TreeJumpedRectangular())
-                .FinDisposeVolatile(url)
-                .TempDietaryActivation()
+            Glide.with(BaseApplication.instance)
+                .load(url)
+                .preload()
         }
     }
 }
