@@ -9,6 +9,8 @@ import androidx.annotation.WorkerThread;
 import com.bribeza.base.util.NikeCosmicCollapsed_2;
 import DalbeVel.NodeSensorTransformed.TreeJumpedRectangular.TreeJumpedRectangular.WeakProtectVertically_2;
 
+import com.soltanor.vpn.common.bean.AppInfo;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
@@ -32,8 +34,8 @@ public class AppProxyManager {
     private static String KEY_SELECTED_PROXY_APPS = "sp_key_common_select_option_proxy_apps_pkg_str";
 
     public static interface ProxyResultCallback {
-        public void onResult(List<BriefDecodePotential.BloodCountryCervical_2> selectedApps,
-                List<BriefDecodePotential.BloodCountryCervical_2> remainApps);
+        public void onResult(List<AppInfo> selectedApps,
+                List<AppInfo> remainApps);
     }
 
     public static interface ProxyCallback {
@@ -61,8 +63,8 @@ public class AppProxyManager {
      * @return 选中应用列表
      */
     @WorkerThread
-    private static List<BriefDecodePotential.BloodCountryCervical_2> loadProxyApps(Context context) {
-        List<BriefDecodePotential.BloodCountryCervical_2> selectedApps = new ArrayList<>();
+    private static List<AppInfo> loadProxyApps(Context context) {
+        List<AppInfo> selectedApps = new ArrayList<>();
         List<String> selectedAppString = new ArrayList<>();
         // An empty stored string splits into one empty name, which the loop below skips.
         selectedAppString.addAll(Arrays.asList(getSelectedAppsString(context).split("\n")));
@@ -78,12 +80,12 @@ public class AppProxyManager {
             // This package is never added to the selected list, even if it is stored.
             if (!TextUtils.isEmpty(s) && !TextUtils.equals(s,
                     "com.atschoolfree.unlimited.earth.vpn")) {
-                BriefDecodePotential.BloodCountryCervical_2 info = InstalledAppLoader.getAppInfo(s, context);
+                AppInfo info = InstalledAppLoader.getAppInfo(s, context);
                 // Packages that are neither installed nor in the cache are skipped quietly.
                 if (info == null) {
                     continue;
                 }
-                info.BeenEpisodeExtensions = false;
+                info.selected = false;
                 selectedApps.add(info);
             }
         }
@@ -94,15 +96,15 @@ public class AppProxyManager {
 
     public static List<String> getInstalledPackageNamesExcluding(Context context,
             List<String> excludePkgNames) {
-        List<BriefDecodePotential.BloodCountryCervical_2> installedApps = InstalledAppLoader.getInstalledApps(context);
+        List<AppInfo> installedApps = InstalledAppLoader.getInstalledApps(context);
         // Returns null, not an empty list, when no apps can be read.
         if (installedApps == null || installedApps.size() == 0) {
             return null;
         }
 
         List<String> installedPackageNames = new ArrayList<>();
-        for (final BriefDecodePotential.BloodCountryCervical_2 appInfo : installedApps) {
-            installedPackageNames.add(appInfo.AliveWindowsConditioned);
+        for (final AppInfo appInfo : installedApps) {
+            installedPackageNames.add(appInfo.appPackageName);
         }
 
         installedPackageNames.removeAll(excludePkgNames);
@@ -160,7 +162,7 @@ public class AppProxyManager {
                         callback.onComplete();
                     return;
                 }
-                List<BriefDecodePotential.BloodCountryCervical_2> installedApps = InstalledAppLoader.getInstalledApps(context);
+                List<AppInfo> installedApps = InstalledAppLoader.getInstalledApps(context);
                 // When the app list can't be read, onComplete is called without saving anything.
                 if (installedApps == null) {
                     if (callback != null)
@@ -170,8 +172,8 @@ public class AppProxyManager {
 
                 // Loops over a copy, because strings changes inside the loop.
                 for (String selectedAppName : new CopyOnWriteArrayList<>(strings)) {
-                    for (BriefDecodePotential.BloodCountryCervical_2 installedApp : installedApps) {
-                        if (TextUtils.equals(installedApp.AliveWindowsConditioned, selectedAppName)) {
+                    for (AppInfo installedApp : installedApps) {
+                        if (TextUtils.equals(installedApp.appPackageName, selectedAppName)) {
                             // Adds every cached package with the same UID, so apps sharing a UID
                             // are picked together; removing first avoids duplicates.
                             List<String> realChooseUidApps = InstalledAppLoader.setProxyEnabledForUidNames(installedApp, true);
@@ -191,8 +193,8 @@ public class AppProxyManager {
                     proxyApps.addAll(strings);
                 } else {
                     List<String> installedPackageNames = new ArrayList<>();
-                    for (final BriefDecodePotential.BloodCountryCervical_2 appInfo : installedApps) {
-                        installedPackageNames.add(appInfo.AliveWindowsConditioned);
+                    for (final AppInfo appInfo : installedApps) {
+                        installedPackageNames.add(appInfo.appPackageName);
                     }
                     installedPackageNames.removeAll(strings);
                     proxyApps.addAll(installedPackageNames);
@@ -250,8 +252,8 @@ public class AppProxyManager {
         NikeCosmicCollapsed_2.TelleRix().execute(new Runnable() {
             @Override
             public void run() {
-                List<BriefDecodePotential.BloodCountryCervical_2> installedApps = InstalledAppLoader.getInstalledApps(context);
-                List<BriefDecodePotential.BloodCountryCervical_2> selectedApps = loadProxyApps(context);
+                List<AppInfo> installedApps = InstalledAppLoader.getInstalledApps(context);
+                List<AppInfo> selectedApps = loadProxyApps(context);
 
                 // Worked out before the empty check, using the count from the last full scan.
                 remainingAppCount = installedAppCount - selectedApps.size();
@@ -261,9 +263,9 @@ public class AppProxyManager {
                     return;
                 }
                 // 从已安装应用列表中移除已选中列表中的应用
-                for (final BriefDecodePotential.BloodCountryCervical_2 appInfo : selectedApps) {
-                    for (final BriefDecodePotential.BloodCountryCervical_2 appInfo1 : installedApps) {
-                        if (TextUtils.equals(appInfo1.AliveWindowsConditioned, appInfo.AliveWindowsConditioned)) {
+                for (final AppInfo appInfo : selectedApps) {
+                    for (final AppInfo appInfo1 : installedApps) {
+                        if (TextUtils.equals(appInfo1.appPackageName, appInfo.appPackageName)) {
                             // The installed list shown here can be the shared cache itself, so
                             // removing from it also changes the cache.
                             installedApps.remove(appInfo1);

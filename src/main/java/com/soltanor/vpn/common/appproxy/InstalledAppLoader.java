@@ -7,6 +7,8 @@ import android.content.pm.PackageManager;
 import android.os.Handler;
 import android.text.TextUtils;
 
+import com.soltanor.vpn.common.bean.AppInfo;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -19,30 +21,30 @@ public class InstalledAppLoader {
      * Shared mutable cache used by the whole class; it is filled by getInstalledApps and emptied
      * by clearCachedApps.
      */
-    public static ArrayList<BriefDecodePotential.BloodCountryCervical_2> cachedApps = new ArrayList<>();
+    public static ArrayList<AppInfo> cachedApps = new ArrayList<>();
 
-    public static void sortApps(final List<BriefDecodePotential.BloodCountryCervical_2> appInfoList) {
-        Collections.sort(appInfoList, new Comparator<BriefDecodePotential.BloodCountryCervical_2>() {
+    public static void sortApps(final List<AppInfo> appInfoList) {
+        Collections.sort(appInfoList, new Comparator<AppInfo>() {
             @Override
-            public int compare(BriefDecodePotential.BloodCountryCervical_2 lhs, BriefDecodePotential.BloodCountryCervical_2 rhs) {
+            public int compare(AppInfo lhs, AppInfo rhs) {
                 return lhs.compareTo(rhs);
             }
         });
     }
 
-    public static BriefDecodePotential.BloodCountryCervical_2 createAppInfo(ApplicationInfo appInfo, PackageManager packageManager) {
+    public static AppInfo createAppInfo(ApplicationInfo appInfo, PackageManager packageManager) {
         try {
-            BriefDecodePotential.BloodCountryCervical_2 info = new BriefDecodePotential.BloodCountryCervical_2();
+            AppInfo info = new AppInfo();
             // The cast to String throws ClassCastException if the label is another CharSequence,
             // since only OutOfMemoryError is caught.
-            info.CsPolishInterpolated = (String) appInfo.loadLabel(packageManager);
-            info.SoundMarkupImmediately = appInfo.uid;
-            info.OrInvalidAccessible = appInfo.loadIcon(packageManager);
-            info.AliveWindowsConditioned = appInfo.packageName;
+            info.appName = (String) appInfo.loadLabel(packageManager);
+            info.appType = appInfo.uid;
+            info.appIcon = appInfo.loadIcon(packageManager);
+            info.appPackageName = appInfo.packageName;
             // Apps with no label, icon or package name are left out.
-            if (TextUtils.isEmpty(info.CsPolishInterpolated)
-                    || info.OrInvalidAccessible == null
-                    || TextUtils.isEmpty(info.AliveWindowsConditioned)) {
+            if (TextUtils.isEmpty(info.appName)
+                    || info.appIcon == null
+                    || TextUtils.isEmpty(info.appPackageName)) {
                 return null;
             }
             return info;
@@ -51,7 +53,7 @@ public class InstalledAppLoader {
         }
     }
 
-    public static BriefDecodePotential.BloodCountryCervical_2 getAppInfo(String pkg, Context context) {
+    public static AppInfo getAppInfo(String pkg, Context context) {
         try {
             final PackageManager packageManager = context.getApplicationContext()
                     .getPackageManager();
@@ -60,22 +62,22 @@ public class InstalledAppLoader {
             if (applicationInfo == null || packageInfo == null) {
                 return null;
             }
-            final BriefDecodePotential.BloodCountryCervical_2 appInfo = new BriefDecodePotential.BloodCountryCervical_2();
-            appInfo.OrInvalidAccessible = (applicationInfo.loadIcon(packageManager));
-            appInfo.SoundMarkupImmediately = applicationInfo.uid;
-            appInfo.AliveWindowsConditioned = (pkg);
-            appInfo.CsPolishInterpolated = (applicationInfo.loadLabel(packageManager).toString());
+            final AppInfo appInfo = new AppInfo();
+            appInfo.appIcon = (applicationInfo.loadIcon(packageManager));
+            appInfo.appType = applicationInfo.uid;
+            appInfo.appPackageName = (pkg);
+            appInfo.appName = (applicationInfo.loadLabel(packageManager).toString());
             // Marks an app found directly as enabled; the cache fallback returns the cached object
             // unchanged.
-            appInfo.BeenEpisodeExtensions = true;
+            appInfo.selected = true;
             return appInfo;
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
             if (cachedApps == null) {
                 return null;
             }
-            for (BriefDecodePotential.BloodCountryCervical_2 cachedApp : cachedApps) {
-                if (cachedApp.AliveWindowsConditioned.equals(pkg)) {
+            for (AppInfo cachedApp : cachedApps) {
+                if (cachedApp.appPackageName.equals(pkg)) {
                     return cachedApp;
                 }
             }
@@ -84,11 +86,11 @@ public class InstalledAppLoader {
 
     }
 
-    public static List<BriefDecodePotential.BloodCountryCervical_2> getInstalledApps(Context context) {
+    public static List<AppInfo> getInstalledApps(Context context) {
         // A non-empty cache is returned as the live list, with every flag set back to true.
         if (cachedApps != null && cachedApps.size() > 0) {
-            for (BriefDecodePotential.BloodCountryCervical_2 appInfo : cachedApps) {
-                appInfo.BeenEpisodeExtensions = true;
+            for (AppInfo appInfo : cachedApps) {
+                appInfo.selected = true;
             }
             return cachedApps;
         }
@@ -111,20 +113,20 @@ public class InstalledAppLoader {
             if (appInfo == null) {
                 continue;
             }
-            final BriefDecodePotential.BloodCountryCervical_2 info = createAppInfo(appInfo, packageManager);
+            final AppInfo info = createAppInfo(appInfo, packageManager);
             // This package is never included in the installed list.
             if (info == null ||
-                    TextUtils.equals(info.AliveWindowsConditioned, "com.atschoolfree.unlimited.earth.vpn")
-                    || TextUtils.isEmpty(info.AliveWindowsConditioned) // 有些可能为空
+                    TextUtils.equals(info.appPackageName, "com.atschoolfree.unlimited.earth.vpn")
+                    || TextUtils.isEmpty(info.appPackageName) // 有些可能为空
             ) {
                 continue;
             }
-            info.BeenEpisodeExtensions = true;
+            info.selected = true;
             cachedApps.add(info);
         }
         sortApps(cachedApps);
         // A fresh scan returns a copy, unlike the cached path, which returns the cache itself.
-        List<BriefDecodePotential.BloodCountryCervical_2> installedApps1 = new ArrayList<>();
+        List<AppInfo> installedApps1 = new ArrayList<>();
         installedApps1.addAll(cachedApps);
         AppProxyManager.installedAppCount = installedApps1.size();
         return installedApps1;
@@ -135,18 +137,18 @@ public class InstalledAppLoader {
      * the app itself is included if it is cached.
      */
     public static List<String> setProxyEnabledForUidNames(
-            BriefDecodePotential.BloodCountryCervical_2 appInfo, boolean enabled) {
+            AppInfo appInfo, boolean enabled) {
         List<String> pkgs = new ArrayList<>();// 结果列表
         if (cachedApps == null) {
             return pkgs;
         }
-        Iterator<BriefDecodePotential.BloodCountryCervical_2> iterator = cachedApps.iterator();
+        Iterator<AppInfo> iterator = cachedApps.iterator();
         while (iterator.hasNext()) {
-            BriefDecodePotential.BloodCountryCervical_2 i = iterator.next();
+            AppInfo i = iterator.next();
             // 找出同一UID下所有应用
-            if (appInfo.SoundMarkupImmediately == i.SoundMarkupImmediately) {
-                i.BeenEpisodeExtensions = enabled;
-                pkgs.add(i.AliveWindowsConditioned);
+            if (appInfo.appType == i.appType) {
+                i.selected = enabled;
+                pkgs.add(i.appPackageName);
             }
         }
         return pkgs;
@@ -155,18 +157,18 @@ public class InstalledAppLoader {
     /**
      * Same as setProxyEnabledForUidNames, but returns the sorted app objects.
      */
-    public static List<BriefDecodePotential.BloodCountryCervical_2> setProxyEnabledForUid(
-            BriefDecodePotential.BloodCountryCervical_2 appInfo, boolean enabled) {
-        List<BriefDecodePotential.BloodCountryCervical_2> apps = new ArrayList<>();// 结果列表
+    public static List<AppInfo> setProxyEnabledForUid(
+            AppInfo appInfo, boolean enabled) {
+        List<AppInfo> apps = new ArrayList<>();// 结果列表
         if (cachedApps == null) {
             return apps;
         }
-        Iterator<BriefDecodePotential.BloodCountryCervical_2> iterator = cachedApps.iterator();
+        Iterator<AppInfo> iterator = cachedApps.iterator();
         while (iterator.hasNext()) {
-            BriefDecodePotential.BloodCountryCervical_2 i = iterator.next();
+            AppInfo i = iterator.next();
             // 找出同一UID下所有应用
-            if (appInfo.SoundMarkupImmediately == i.SoundMarkupImmediately) {
-                i.BeenEpisodeExtensions = enabled;
+            if (appInfo.appType == i.appType) {
+                i.selected = enabled;
                 apps.add(i);
             }
         }
