@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.WorkerThread;
 
-import com.bribeza.base.util.NikeCosmicCollapsed_2;
+import com.bribeza.networklibrary.common.util.ThreadPools;
 import DalbeVel.NodeSensorTransformed.TreeJumpedRectangular.TreeJumpedRectangular.WeakProtectVertically_2;
 
 import com.soltanor.vpn.common.bean.AppInfo;
@@ -127,7 +127,7 @@ public class AppProxyManager {
      */
     public static void parseAndSaveProxyConfig(final Context context, final String retVal, final ProxyCallback callback) {
         // Runs on a background executor, so the callback fires off the calling thread.
-        NikeCosmicCollapsed_2.TelleRix().execute(new Runnable() {
+        ThreadPools.getNormalPool().execute(new Runnable() {
             @Override
             public void run() {
                 if (TextUtils.isEmpty(retVal)) {
@@ -249,7 +249,7 @@ public class AppProxyManager {
      * 获取已选中应用和未选中应用列表（异步）
      */
     public static void loadProxyAppLists(final Context context, final ProxyResultCallback handler) {
-        NikeCosmicCollapsed_2.TelleRix().execute(new Runnable() {
+        ThreadPools.getNormalPool().execute(new Runnable() {
             @Override
             public void run() {
                 List<AppInfo> installedApps = InstalledAppLoader.getInstalledApps(context);
