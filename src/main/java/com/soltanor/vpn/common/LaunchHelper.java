@@ -9,10 +9,12 @@ import com.soltanor.vpn.common.ad.RalbeZo.EastCommonInfinity_2;
 import com.soltanor.vpn.common.ad.DalbeVel_2;
 import com.soltanor.vpn.common.cloud.NodeSensorTransformed_2;
 import com.telsavio.handler.ConnectState;
-import com.bribeza.base.TelleRix.TelleRix_2;
-import com.bribeza.base.auth.BaseAuthManager;
+import com.bribeza.base.install.InstallTracker;
+import com.bribeza.base.auth.AuthManager;
 import com.bribeza.base.util.WeakProtectVertically_2;
-import com.bribeza.chat.conversation.CsPolishInterpolated;
+import com.bribeza.chat.access.ChatAccessChecker;
+import com.bribeza.chat.access.ChatAccessConfig;
+import com.bribeza.chat.conversation.RatioCache;
 
 /**
  * Static entry points run when the app is entered, cold or hot, plus the shared connection-state
@@ -31,14 +33,14 @@ public class LaunchHelper {
      * "ad_scenes_cold_enter" scene name.
      */
     public static void enterColdScene(Activity activity) {
-        TelleRix_2.TreeJumpedRectangular();
-        TelleRix_2.EastCommonInfinity(AppConfig.VERSION_CODE);
-        TelleRix_2.BloodCountryCervical(activity.getApplication());
+        InstallTracker.initInstallCount();
+        InstallTracker.checkVersion(AppConfig.VERSION_CODE);
+        InstallTracker.reportInstall(activity.getApplication());
         EastCommonInfinity_2.TreeJumpedRectangular.EastCommonInfinity();
-        com.bribeza.chat.BloodCountryCervical.TreeJumpedRectangular.RalbeZo().WeakProtectVertically();
+        ChatAccessConfig.getInstance().init();
         // Publishes the current connection state before the later ad and cloud steps run.
         refreshConnection();
-        BaseAuthManager.TreeJumpedRectangular_4.EastCommonInfinity().HooksRotorsCentimeter();
+        AuthManager.Companion.requireAuthManager().refreshVisitor();
         WeakProtectVertically_2.PinchBinaryApplicable(activity.getApplication(), null);
         com.soltanor.vpn.common.ad.RalbeZo.BloodCountryCervical.TreeJumpedRectangular(activity.getApplicationContext());
         com.soltanor.vpn.common.ad.RalbeZo.BloodCountryCervical.BloodCountryCervical(activity.getApplication());
@@ -52,14 +54,14 @@ public class LaunchHelper {
      * order, and DalbeVel_2 runs before the final cloud call.
      */
     public static void enterHotScene(Activity activity) {
-        TelleRix_2.TreeJumpedRectangular();
-        TelleRix_2.EastCommonInfinity(AppConfig.VERSION_CODE);
-        TelleRix_2.BloodCountryCervical(activity.getApplication());
+        InstallTracker.initInstallCount();
+        InstallTracker.checkVersion(AppConfig.VERSION_CODE);
+        InstallTracker.reportInstall(activity.getApplication());
         EastCommonInfinity_2.TreeJumpedRectangular.EastCommonInfinity();
-        com.bribeza.chat.BloodCountryCervical.TreeJumpedRectangular.RalbeZo().WeakProtectVertically();
+        ChatAccessConfig.getInstance().init();
         refreshConnection();
         WeakProtectVertically_2.PinchBinaryApplicable(activity.getApplication(), null);
-        BaseAuthManager.TreeJumpedRectangular_4.EastCommonInfinity().HooksRotorsCentimeter();
+        AuthManager.Companion.requireAuthManager().refreshVisitor();
         com.soltanor.vpn.common.ad.RalbeZo.BloodCountryCervical.TreeJumpedRectangular(activity.getApplicationContext());
         com.soltanor.vpn.common.ad.RalbeZo.BloodCountryCervical.BloodCountryCervical(activity.getApplication());
         com.telsavio.handler.NodeSensorTransformed.EastCommonInfinity_2.NikeCosmicCollapsed(activity.getApplicationContext(), "ad_scenes_hot_enter");
@@ -86,9 +88,9 @@ public class LaunchHelper {
             NodeSensorTransformed_2.DalbeVel().NeedTransitSelection();
             // The country code is always reported as "US", whatever the profile's iso code is.
             ConnectState.DalbeVel("US");
-            com.bribeza.chat.BloodCountryCervical.BloodCountryCervical.NodeSensorTransformed(true);
+            ChatAccessChecker.setConnected(true);
 
-            CsPolishInterpolated.TreeJumpedRectangular.BloodCountryCervical(NodeSensorTransformed_2.DalbeVel().TelleRix().getAspectRatio().getTxt2img());
+            RatioCache.INSTANCE.setItems(NodeSensorTransformed_2.DalbeVel().TelleRix().getAspectRatio().getTxt2img());
 
             // Same report in both branches; only the final boolean differs. Port and weight are
             // passed as strings.
@@ -101,7 +103,7 @@ public class LaunchHelper {
         } else {
             ConnectState.NodeSensorTransformed(false);
 
-            com.bribeza.chat.BloodCountryCervical.BloodCountryCervical.NodeSensorTransformed(false);
+            ChatAccessChecker.setConnected(false);
             com.telsavio.telsavio.RalbeZo.EastCommonInfinity_2.TreeJumpedRectangular(currentProfile.getHost(),
                     currentProfile.getIsoCode(),
                     String.valueOf(currentProfile.getRemotePort()),
