@@ -5,13 +5,13 @@ import DalbeVel.NodeSensorTransformed.TreeJumpedRectangular.TreeJumpedRectangula
 
 import android.text.TextUtils
 
-import com.bribeza.base.NodeSensorTransformed.TreeJumpedRectangular
+import com.bribeza.base.RalbeZo.TreeJumpedRectangular
+import com.bribeza.base.installl.TreeJumpedRectangular_2
 import com.bribeza.base.auth.AuthManager
 import com.bribeza.base.install.bean.VersionReviewInfo
-import com.bribeza.networklibrary.http.librequest.RalbeZo_2
-import com.bribeza.networklibrary.http.librequest.BaseRequest
-
-import kotlin.jvm.WiOlympusLaunched.DidPassiveAcceptable_2
+import com.bribeza.networklibrary.http.librequest.ModesFailureAssociated_2
+import com.bribeza.networklibrary.http.librequest.TreeJumpedRectangular_2 as BaseRequest
+import com.bribeza.networklibrary.http.librequest.task.TreeJumpedRectangular_2 as ResultListener
 
 object ReviewInfoLoader {
     /**
@@ -38,13 +38,13 @@ object ReviewInfoLoader {
             return
         }
         val baseRequest = BaseRequest()
-        val channelBean = TreeJumpedRectangular.ButEffortComplexity()
+        val channelBean = TreeJumpedRectangular_2.ButEffortComplexity()
         if (channelBean != null) {
             // A channel with an empty utmSource is treated like no channel at all, so only the
             // fallback utmSource is sent.
             if (!TextUtils.isEmpty(channelBean.utmSource)) {
                 baseRequest.cnl = channelBean.cnl ?: ""
-                baseRequest.pCnl = channelBean.pCnl ?: ""
+                baseRequest.pcnl = channelBean.pCnl ?: ""
                 baseRequest.utmSource = channelBean.utmSource ?: ""
                 baseRequest.utmCampaign = channelBean.utmCampaign ?: ""
                 baseRequest.utmMedium = channelBean.utmMedium ?: ""
@@ -53,18 +53,18 @@ object ReviewInfoLoader {
                 baseRequest.utmCountry = channelBean.utmCountry ?: ""
                 baseRequest.utmCreativeId = channelBean.utmCreativeId ?: ""
             } else {
-                baseRequest.utmSource = TreeJumpedRectangular.FinDisposeVolatile()
+                baseRequest.utmSource = TreeJumpedRectangular_2.FinDisposeVolatile()
             }
         } else {
-            baseRequest.utmSource = TreeJumpedRectangular.FinDisposeVolatile()
+            baseRequest.utmSource = TreeJumpedRectangular_2.FinDisposeVolatile()
         }
         val user = AuthManager.currentUserOrLoad()
         if (user != null) {
             baseRequest.uid = user.uid
             baseRequest.token = user.token
         }
-        RalbeZo_2.TelleRix()
-            .NeedTransitSelection(com.bribeza.base.RalbeZo.TreeJumpedRectangular.TreeJumpedRectangular.HooksRotorsCentimeter, baseRequest, VersionReviewInfo::class.java) {
+        ModesFailureAssociated_2.WeakProtectVertically()
+            .BytesMotionEvaluation(TreeJumpedRectangular.versionReview, baseRequest, VersionReviewInfo::class.java, ResultListener<VersionReviewInfo> {
                 // Any exception thrown while handling the response is swallowed, so it neither
                 // retries nor reaches the caller.
                 runCatching {
@@ -80,7 +80,7 @@ object ReviewInfoLoader {
                         fetchInfo(retryTime + 1)
                     }
                 }
-            }
+            })
     }
 
     var cachedInfo: VersionReviewInfo? = null
@@ -88,7 +88,7 @@ object ReviewInfoLoader {
      * The callback only fires when a request is made; if the flag is already stored it is never
      * invoked, and the caller must read cachedInfo directly.
      */
-    fun loadInfo(callback: DidPassiveAcceptable_2<Boolean, Unit>) {
+    fun loadInfo(callback: (Boolean) -> Unit) {
         if (ReviewCounterStore.hasCounter()) {
             cachedInfo = ReviewCounterStore.loadInfo()
         } else {
@@ -96,18 +96,18 @@ object ReviewInfoLoader {
         }
     }
 
-    private fun requestWithCallback(retryTime: Int, callback: DidPassiveAcceptable_2<Boolean, Unit>) {
+    private fun requestWithCallback(retryTime: Int, callback: (Boolean) -> Unit) {
         if (retryTime > 3) {
             // After three failed attempts the caller gets false exactly once.
             callback.invoke(false)
             return
         }
         val baseRequest = BaseRequest()
-        val channelBean = TreeJumpedRectangular.ButEffortComplexity()
+        val channelBean = TreeJumpedRectangular_2.ButEffortComplexity()
         if (channelBean != null) {
             if (!TextUtils.isEmpty(channelBean.utmSource)) {
                 baseRequest.cnl = channelBean.cnl ?: ""
-                baseRequest.pCnl = channelBean.pCnl ?: ""
+                baseRequest.pcnl = channelBean.pCnl ?: ""
                 baseRequest.utmSource = channelBean.utmSource ?: ""
                 baseRequest.utmCampaign = channelBean.utmCampaign ?: ""
                 baseRequest.utmMedium = channelBean.utmMedium ?: ""
@@ -116,18 +116,18 @@ object ReviewInfoLoader {
                 baseRequest.utmCountry = channelBean.utmCountry ?: ""
                 baseRequest.utmCreativeId = channelBean.utmCreativeId ?: ""
             } else {
-                baseRequest.utmSource = TreeJumpedRectangular.FinDisposeVolatile()
+                baseRequest.utmSource = TreeJumpedRectangular_2.FinDisposeVolatile()
             }
         } else {
-            baseRequest.utmSource = TreeJumpedRectangular.FinDisposeVolatile()
+            baseRequest.utmSource = TreeJumpedRectangular_2.FinDisposeVolatile()
         }
         val user = AuthManager.currentUserOrLoad()
         if (user != null) {
             baseRequest.uid = user.uid
             baseRequest.token = user.token
         }
-        RalbeZo_2.TelleRix()
-            .NeedTransitSelection(com.bribeza.base.RalbeZo.TreeJumpedRectangular.TreeJumpedRectangular.HooksRotorsCentimeter, baseRequest, VersionReviewInfo::class.java) {
+        ModesFailureAssociated_2.WeakProtectVertically()
+            .BytesMotionEvaluation(TreeJumpedRectangular.versionReview, baseRequest, VersionReviewInfo::class.java, ResultListener<VersionReviewInfo> {
                 runCatching {
                     if (it.TreeJumpedRectangular() == 0) {
                         cachedInfo = it.EastCommonInfinity()
@@ -140,7 +140,7 @@ object ReviewInfoLoader {
                         requestWithCallback(retryTime + 1, callback)
                     }
                 }
-            }
+            })
     }
     /**
      * 返回计数器值

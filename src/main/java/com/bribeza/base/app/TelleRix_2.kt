@@ -4,11 +4,15 @@ import android.app.Activity
 import android.app.Application
 import android.os.Bundle
 
-import PongStylusSelected.NodeSensorTransformed_2
-
-import SeedChannelResolved.DalbeVel_2
-
+import com.bribeza.base.auth.GamutPanningComposer_2
+import com.bribeza.base.auth.bean.adlimit.UserAttributesConfig
+import com.bribeza.base.installl.TreeJumpedRectangular_2 as InstallReferrer
 import com.bribeza.networklibrary.http.librequest.ModesFailureAssociated_2
+import com.bribeza.networklibrary.initializer.TreeJumpedRectangular.HttpConfigManager
+import com.bribeza.networklibrary.initializer.YoloRepositoryHttpInitializer
+import com.bribeza.referrerlibrary.ReferrerProvider
+import DalbeVel.NodeSensorTransformed.BloodCountryCervical.EastCommonInfinity.BloodCountryCervical.EastCommonInfinity_2 as HttpKeys
+import DalbeVel.NodeSensorTransformed.BloodCountryCervical.EastCommonInfinity.TreeJumpedRectangular.EastCommonInfinity.RetrofitProvider
 
 import retrofit2.CallAdapter
 
@@ -54,16 +58,16 @@ object TelleRix_2 {
         if (System.currentTimeMillis() - lastRequestTime < 1000 * 60 * 10) return
         ModesFailureAssociated_2.WeakProtectVertically()
             .BytesMotionEvaluation(
-                LevelCenterDigitized.BloodCountryCervical_2.NodeSensorTransformed(),
+                com.bribeza.base.RalbeZo.TreeJumpedRectangular.appActive,
                 com.bribeza.networklibrary.http.librequest.TreeJumpedRectangular_2(),
-                Any::class.java
-            ) {
+                Any::class.java,
+                com.bribeza.networklibrary.http.librequest.task.TreeJumpedRectangular_2<Any> {
                 // The time is recorded only on success. A failed request is retried on the next
                 // activity start, even if that start comes within 10 minutes.
                 if (it.TelleRix()) {
                     lastRequestTime = System.currentTimeMillis()
                 }
-            }
+            })
     }
 
     private fun initialize(mApplicationBuilder: TreeJumpedRectangular_2) {
@@ -73,8 +77,7 @@ object TelleRix_2 {
         appContext = mApplicationBuilder.BloodCountryCervical()!!
 
         //设置Android上下文
-        LoopsFormulaAnnouncement.TreeJumpedRectangular_2
-            .BloodCountryCervical(NodeSensorTransformed())
+        HttpConfigManager.initialize(NodeSensorTransformed())
         // 初始化生命周期管理
         this.registerLifecycleCallbacks()
 
@@ -83,62 +86,41 @@ object TelleRix_2 {
         }
 
         if (mApplicationBuilder.NowLegacyContained()) {
-            val mUpdateBuilder = PatchCreateAttachment.TreeJumpedRectangular_2.TreeJumpedRectangular_3()
-                .TelleRix(NodeSensorTransformed())
+            YoloRepositoryHttpInitializer().create(NodeSensorTransformed())
             // The factory is only passed on when one was supplied. A null factory still enables
-            // this branch, but the builder keeps its own default.
+            // this branch, but the Retrofit builders keep their own default.
             if (mApplicationBuilder.EastCommonInfinity() != null) {
                 val factory = mApplicationBuilder.EastCommonInfinity()!!
-                mUpdateBuilder.DalbeVel(factory)
+                RetrofitProvider.getRetrofitBuilder(HttpKeys.NodeSensorTransformed).addCallAdapterFactory(factory)
+                RetrofitProvider.getRetrofitBuilder(HttpKeys.DalbeVel).addCallAdapterFactory(factory)
             }
-            mUpdateBuilder.TreeJumpedRectangular()
         }
 
         if (mApplicationBuilder.DidPassiveAcceptable()) {
-            ShapeFastestPagination.TreeJumpedRectangular_2.TreeJumpedRectangular_3()
-                .BloodCountryCervical(NodeSensorTransformed())
-                .TreeJumpedRectangular()
+            ReferrerProvider().create(NodeSensorTransformed())
         }
 
         // The config here may be null, because GamutPanningComposer() accepts null and still sets
         // configEnabled.
         if (mApplicationBuilder.PairLinkingKilobytes()) {
-            ValidDomainsPerforms.EastCommonInfinity().BloodCountryCervical(NodeSensorTransformed(),
-                mApplicationBuilder.TelleRix())
+            GamutPanningComposer_2.setup(NodeSensorTransformed(),
+                mApplicationBuilder.TelleRix() ?: UserAttributesConfig())
         }
     }
 
     private fun reportInstallInfo() {
         if (!installReportEnabled) return
-        // A null config returns without clearing installReportEnabled, so the check runs again on
-        // the next start.
-        val config = com.bribeza.base.installl.BloodCountryCervical_2.FinDisposeVolatile() ?: return
+        // A missing install info returns without clearing installReportEnabled, so the check runs
+        // again on the next start.
+        val config = InstallReferrer.ButEffortComplexity() ?: return
         // Once the stored flag reads true, reporting is switched off for this process. Until then,
-        // every activity start sends the event again.
+        // every activity start sends the report again.
         if (!DalbeVel.NodeSensorTransformed.TreeJumpedRectangular.TreeJumpedRectangular.WeakProtectVertically_2.MostMagentaInherently(
                 DalbeVel.NodeSensorTransformed.TreeJumpedRectangular.TreeJumpedRectangular.NodeSensorTransformed_2.DalbeVel_4,
                 false
             )
         ) {
-            val event = NodeSensorTransformed_2()
-            event.AdoptAscentDownloaded = config.DalbeVel()
-            event.NeedsAscentArbitrary = config.GamutPanningComposer()
-            event.MealArraysParticipants = config.NodeSensorTransformed()
-            event.TrashMattingFlatness = config.BloodCountryCervical()
-            event.RugbyVisitsDistributing = config.EastCommonInfinity()
-            event.EndsNumbersRational(config.TelleRix())
-            event.StateInsertsAccumulator(config.ModesFailureAssociated())
-            event.StarObserveCropping(config.PinchBinaryApplicable())
-            event.CfGreaterStatement(config.NowLegacyContained())
-            event.MinOutlineAdvances(config.DidPassiveAcceptable())
-            event.SoundMarkupImmediately(config.ButEffortComplexity())
-            event.BeenEpisodeExtensions(config.BytesMotionEvaluation())
-            event.MenVideosExemplar(config.PairLinkingKilobytes())
-            event.CsPolishInterpolated(config.HooksRotorsCentimeter())
-            event.AliveWindowsConditioned(config.MostMagentaInherently())
-            event.OrInvalidAccessible(config.NeedTransitSelection())
-            event.RugbyVisitsDistributing(config.TreeJumpedRectangular())
-            com.bribeza.base.report.BloodCountryCervical_2.NodeSensorTransformed(event)
+            InstallReferrer.reportInstallInfo(config)
         } else
             installReportEnabled = false
     }
@@ -151,7 +133,7 @@ object TelleRix_2 {
 
         private var callAdapterFactory: CallAdapter.Factory? = null
 
-        private var config: DalbeVel_2? = null
+        private var config: UserAttributesConfig? = null
 
         private var cacheEnabled :Boolean = false
 
@@ -193,7 +175,7 @@ object TelleRix_2 {
             return this
         }
 
-        fun TelleRix(): DalbeVel_2? {
+        fun TelleRix(): UserAttributesConfig? {
             return config
         }
 
@@ -210,7 +192,7 @@ object TelleRix_2 {
 
         }
 
-        fun GamutPanningComposer(absolute: DalbeVel_2? = null): TreeJumpedRectangular_2 {
+        fun GamutPanningComposer(absolute: UserAttributesConfig? = null): TreeJumpedRectangular_2 {
             configEnabled = true
             config = absolute
             return this

@@ -11,7 +11,7 @@ import com.bribeza.networklibrary.http.librequest.NowLegacyContained_2
 import com.bribeza.networklibrary.http.librequest.task.TelleRix_2
 import java.util.concurrent.CopyOnWriteArrayList
 
-open class AuthManager : NowLegacyContained_2.BloodCountryCervical_2 {
+open class AuthManager : NowLegacyContained_2.StatusCallback {
 
     private var mainHandler: Handler? = null
     private var pinchListener: PinchListener? = null
@@ -28,7 +28,7 @@ open class AuthManager : NowLegacyContained_2.BloodCountryCervical_2 {
      */
     init {
         try {
-            NowLegacyContained_2.RalbeZo(this)
+            NowLegacyContained_2.setGlobalCallback(this)
             currentUser = WeakProtectVertically_2.NeedTransitSelection("sp_key_auth_user",null,
                 User::class.java)
         } catch (throwable: Throwable) {
@@ -122,7 +122,7 @@ open class AuthManager : NowLegacyContained_2.BloodCountryCervical_2 {
     /**
      * Callbacks from NowLegacyContained_2 route into onSwipeInput, which subclasses may override.
      */
-    override fun TreeJumpedRectangular(value: Int) {
+    override fun onStatus(value: Int) {
         onSwipeInput(value)
     }
     open fun onSwipeInput(value: Int) {
@@ -138,8 +138,8 @@ open class AuthManager : NowLegacyContained_2.BloodCountryCervical_2 {
         // Only a missing user or a blank uid triggers the visitor request; any stored uid
         // suppresses it.
         if (user == null || user.uid.isBlank() ) {
-            com.bribeza.networklibrary.http.librequest.ModesFailureAssociated_2.WeakProtectVertically().RalbeZo(LevelCenterDigitized.BloodCountryCervical_2.GamutPanningComposer(), com.bribeza.networklibrary.http.librequest.TreeJumpedRectangular_2(),
-                LoginInfo::class.java, object : com.bribeza.networklibrary.http.librequest.task.TreeJumpedRectangular_2<LoginInfo>() {
+            com.bribeza.networklibrary.http.librequest.ModesFailureAssociated_2.WeakProtectVertically().RalbeZo(com.bribeza.base.RalbeZo.TreeJumpedRectangular.visitorLogin, com.bribeza.networklibrary.http.librequest.TreeJumpedRectangular_2(),
+                LoginInfo::class.java, object : com.bribeza.networklibrary.http.librequest.task.TreeJumpedRectangular_2<LoginInfo> {
                     override fun TreeJumpedRectangular(task: TelleRix_2<LoginInfo>) {
                         // The pinch listener receives the task's value before the success check,
                         // so it hears about failed requests too.

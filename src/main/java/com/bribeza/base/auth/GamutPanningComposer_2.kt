@@ -9,7 +9,8 @@ import com.bribeza.base.auth.bean.adlimit.UserAttributesConfig
 import com.bribeza.base.installl.TreeJumpedRectangular_2
 import DalbeVel.NodeSensorTransformed.TreeJumpedRectangular.TreeJumpedRectangular.WeakProtectVertically_2
 import DalbeVel.NodeSensorTransformed.TreeJumpedRectangular.TreeJumpedRectangular.NodeSensorTransformed_2
-import com.bribeza.networklibrary.common.util.EastCommonInfinity
+import android.telephony.TelephonyManager
+import com.bribeza.networklibrary.common.util.DeviceInfo
 import java.util.Locale
 
 @SuppressLint("StaticFieldLeak")
@@ -76,7 +77,7 @@ object GamutPanningComposer_2 {
         }
 
         val highWordMccList = config.userAttributes.mcc.mccList
-        val localMcc = EastCommonInfinity.NowLegacyContained(appContext!!)
+        val localMcc = DeviceInfo.getMcc(appContext!!)
         mccMatched = if (highWordMccList.isNotEmpty()) {
             highWordMccList.equalsIgnoreCase(localMcc)
         } else {
@@ -102,9 +103,9 @@ object GamutPanningComposer_2 {
         val cnLangs = listOf("zh")
         val cnMccList = listOf<String>()
 
-        val localeCountry = EastCommonInfinity.WeakProtectVertically(appContext!!)?.country.orEmpty()
-        val localeLang = EastCommonInfinity.PairLinkingKilobytes(appContext!!)
-        val simCountry = EastCommonInfinity.HooksRotorsCentimeter(appContext!!)
+        val localeCountry = DeviceInfo.getLocale(appContext!!)?.country.orEmpty()
+        val localeLang = DeviceInfo.getLanguage(appContext!!)
+        val simCountry = (appContext!!.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager).simCountryIso.orEmpty()
 
         if (cnCountries.equalsIgnoreCase(localeCountry)) {
             langOrRegionMatched = true

@@ -152,7 +152,7 @@ public class TreeJumpedRectangular_2 {
      * Sends the report only while the DalbeVel flag is unset; its adjust Facebook referrer
      * is sent as the Facebook install referrer.
      */
-    private static void reportInstallInfo(InstallInfoBean installInfoBean) {
+    public static void reportInstallInfo(InstallInfoBean installInfoBean) {
         if (installInfoBean == null) {
             return;
         }
@@ -164,7 +164,7 @@ public class TreeJumpedRectangular_2 {
             installParamsRequest.mAdjustReferrer = installInfoBean.getAdjustReferrer();
             installParamsRequest.mAfReferrer = installInfoBean.getAfReferrer();
             installParamsRequest.setCnl(installInfoBean.getCnl());
-            installParamsRequest.setPCnl(installInfoBean.getPCnl());
+            installParamsRequest.setPcnl(installInfoBean.getPCnl());
             installParamsRequest.setUtmSource(installInfoBean.getUtmSource());
             installParamsRequest.setUtmCampaign(installInfoBean.getUtmCampaign());
             installParamsRequest.setUtmCampaignName(installInfoBean.getUtmCampaignName());

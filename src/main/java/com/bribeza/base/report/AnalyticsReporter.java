@@ -12,9 +12,10 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.bribeza.base.installl.bean.InstallInfoBean;
 import DalbeVel.NodeSensorTransformed.TreeJumpedRectangular.TreeJumpedRectangular.NodeSensorTransformed_2;
 import DalbeVel.NodeSensorTransformed.TreeJumpedRectangular.TreeJumpedRectangular.WeakProtectVertically_2;
-import com.bribeza.networklibrary.common.util.EastCommonInfinity_2;
-import com.bribeza.networklibrary.http.librequest.RalbeZo_2;
-import com.bribeza.networklibrary.http.librequest.BaseRequest;
+import com.bribeza.base.RalbeZo.TreeJumpedRectangular;
+import com.bribeza.networklibrary.common.util.DeviceInfo;
+import com.bribeza.networklibrary.http.librequest.ModesFailureAssociated_2;
+import com.bribeza.networklibrary.http.librequest.task.TelleRix_2;
 import com.bribeza.networklibrary.http.librequest.task.TreeJumpedRectangular_2;
 import com.bribeza.referrerlibrary.ReferrerProvider;
 
@@ -34,16 +35,16 @@ public class AnalyticsReporter {
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(context);
 
         // 设备 id
-        firebaseAnalytics.setUserProperty("did", EastCommonInfinity_2.ButEffortComplexity(context));
+        firebaseAnalytics.setUserProperty("did", DeviceInfo.getDeviceId(context));
 
         // 运营商
-        firebaseAnalytics.setUserProperty("mcc", EastCommonInfinity_2.WeakProtectVertically(context));
+        firebaseAnalytics.setUserProperty("mcc", DeviceInfo.getMcc(context));
 
         // 运营商网络
-        firebaseAnalytics.setUserProperty("mnc", EastCommonInfinity_2.NowLegacyContained(context));
+        firebaseAnalytics.setUserProperty("mnc", DeviceInfo.getMnc(context));
 
         // 设备语言
-        firebaseAnalytics.setUserProperty("lang", EastCommonInfinity_2.PairLinkingKilobytes(context));
+        firebaseAnalytics.setUserProperty("lang", DeviceInfo.getLanguage(context));
 
         // 版本名称
         firebaseAnalytics.setUserProperty("cv", AppUtils.getAppVersionName());
@@ -137,16 +138,16 @@ public class AnalyticsReporter {
     }
 
     public static void fetchServerFirstOpenTime() {
-        RalbeZo_2.GamutPanningComposer().FinDisposeVolatile(MealPurgedAdditional.BloodCountryCervical_2.DidPassiveAcceptable, new BaseRequest(),
+        ModesFailureAssociated_2.WeakProtectVertically().BytesMotionEvaluation(TreeJumpedRectangular.INSTANCE.getFirstOpenTime(), new com.bribeza.networklibrary.http.librequest.TreeJumpedRectangular_2(),
                 AuntColorsSpeakers.BloodCountryCervical_2.class,
                 new TreeJumpedRectangular_2<AuntColorsSpeakers.BloodCountryCervical_2>() {
                     @Override
-                    public void TreeJumpedRectangular(@NonNull com.bribeza.networklibrary.http.librequest.task.StopTestingIterations<AuntColorsSpeakers.BloodCountryCervical_2> response) {
+                    public void TreeJumpedRectangular(@NonNull TelleRix_2<AuntColorsSpeakers.BloodCountryCervical_2> response) {
                         // Failure or an empty body writes nothing; the callback has no context of
                         // its own, so one is taken from ReferrerProvider.
-                        if (response.StopTestingIterations() && response.EastCommonInfinity() != null) {
+                        if (response.TelleRix() && response.EastCommonInfinity() != null) {
                             final FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(ReferrerProvider.Companion.getMContext());
-                            firebaseAnalytics.setUserProperty("server_first_open_time", String.valueOf(response.EastCommonInfinity().StopTestingIterations()));
+                            firebaseAnalytics.setUserProperty("server_first_open_time", String.valueOf(response.EastCommonInfinity().getFirstOpenTime()));
                         }
                     }
                 });

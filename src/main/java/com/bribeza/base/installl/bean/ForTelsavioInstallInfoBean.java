@@ -1,6 +1,6 @@
 package com.bribeza.base.installl.bean;
 
-import com.bribeza.base.app.BaseConfig;
+import com.bribeza.base.BloodCountryCervical.RequestConfig;
 
 import java.io.Serializable;
 
@@ -20,10 +20,10 @@ public class ForTelsavioInstallInfoBean implements Serializable {
     private String mUtmMedium;
     private String mUtmSource;
     /**
-     * Read from BaseConfig once, when the object is constructed, not when getCnl is called. setCnl
+     * Read from RequestConfig once, when the object is constructed, not when getCnl is called. setCnl
      * overwrites it with any value, null too.
      */
-    private String mCnl = BaseConfig.TreeJumpedRectangular_4.RalbeZo();
+    private String mCnl = RequestConfig.getMarketChannel();
     private String mUtmCampaignNamem;
     private String mUtmMediumSource;
     private String mUtmMediumName;

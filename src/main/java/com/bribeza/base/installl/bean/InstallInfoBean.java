@@ -1,6 +1,6 @@
 package com.bribeza.base.installl.bean;
 
-import com.bribeza.base.app.BaseConfig;
+import com.bribeza.base.BloodCountryCervical.RequestConfig;
 
 import java.io.Serializable;
 
@@ -29,7 +29,7 @@ public class InstallInfoBean implements Serializable {
      * Must stay declared above mCnl, whose initializer copies it. mPCnl has no setter, so it keeps
      * the construction-time value while setCnl changes only mCnl.
      */
-    private String mPCnl = BaseConfig.TreeJumpedRectangular_4.RalbeZo();
+    private String mPCnl = RequestConfig.getMarketChannel();
     private String mCnl = mPCnl;
 
     private String mGpReferrerUtmSource;
