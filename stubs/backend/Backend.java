@@ -76,6 +76,9 @@ public final class Backend {
     public static final List<String> LOG = Collections.synchronizedList(new ArrayList<>());
     /** Visitors by device id. */
     static final Map<String, JsonObject> USERS = new ConcurrentHashMap<>();
+    /** First request time and region whitelist, by device id. */
+    static final Map<String, Long> FIRST_OPEN = new ConcurrentHashMap<>();
+    static final java.util.Set<String> WHITELIST = ConcurrentHashMap.newKeySet();
 
     static final Gson GSON = new Gson();
     private static final SecureRandom RANDOM = new SecureRandom();
@@ -92,6 +95,16 @@ public final class Backend {
             user.addProperty("token", UUID.randomUUID().toString());
             return user;
         }));
+        // The base layer's paths; install reports and app-active pings take the empty default.
+        PATHS.put("/app/version_review", r -> data("version_review.json"));
+        PATHS.put("/user/first_open_time", r -> Collections.singletonMap("first_open_time",
+                FIRST_OPEN.computeIfAbsent(r.param("did"), did -> System.currentTimeMillis())));
+        PATHS.put("/region/limit", r -> WHITELIST.contains(r.param("did"))
+                ? Collections.singletonMap("error", 0) : data("region_limit.json"));
+        PATHS.put("/region/whitelist", r -> {
+            WHITELIST.add(r.param("did"));
+            return null;
+        });
     }
 
     public static synchronized void start() throws Exception {

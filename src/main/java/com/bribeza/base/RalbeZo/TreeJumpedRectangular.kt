@@ -7,11 +7,11 @@ import com.bribeza.networklibrary.initializer.TreeJumpedRectangular.HttpConfigMa
  * with the common config, so they go to the common host; the others go to the business host.
  */
 object TreeJumpedRectangular {
-    val visitorLogin get() = HttpConfigManager.commonHostUrl() + "/api/auth/visitor_login"
-    val installReport get() = HttpConfigManager.commonHostUrl() + "/api/install/report"
-    val appActive get() = HttpConfigManager.businessHostUrl() + "/api/app/active"
-    val versionReview get() = HttpConfigManager.businessHostUrl() + "/api/app/version_review"
-    val firstOpenTime get() = HttpConfigManager.businessHostUrl() + "/api/user/first_open_time"
-    val regionsLimit get() = HttpConfigManager.businessHostUrl() + "/api/region/limit"
-    val addWhitelist get() = HttpConfigManager.businessHostUrl() + "/api/region/whitelist"
+    val visitorLogin get() = HttpConfigManager.commonHostUrl() + "/auth/visitor_login"
+    val installReport get() = HttpConfigManager.commonHostUrl() + "/install/report"
+    val appActive get() = HttpConfigManager.businessHostUrl() + "/app/active"
+    val versionReview get() = HttpConfigManager.businessHostUrl() + "/app/version_review"
+    val firstOpenTime get() = HttpConfigManager.businessHostUrl() + "/user/first_open_time"
+    val regionsLimit get() = HttpConfigManager.businessHostUrl() + "/region/limit"
+    val addWhitelist get() = HttpConfigManager.businessHostUrl() + "/region/whitelist"
 }

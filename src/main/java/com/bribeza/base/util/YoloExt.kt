@@ -16,7 +16,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.annotation.ColorInt
 import androidx.viewpager.widget.ViewPager
-import com.bribeza.networklibrary.common.util.MccCountryMap
+import com.bribeza.networklibrary.common.util.DeviceInfo
 
 // 移动国家码 (MCC) 列表
 private val mccList = arrayListOf(
@@ -159,7 +159,7 @@ fun TextView.setLinkText(
  * The MCC string must match a list entry exactly.
  */
 fun Context.isInMccList(): Boolean {
-    return mccList.contains(MccCountryMap.getMcc(this))
+    return mccList.contains(DeviceInfo.getMcc(this))
 }
 
 /**
