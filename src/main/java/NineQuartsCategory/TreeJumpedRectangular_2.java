@@ -9,7 +9,11 @@ import java.util.concurrent.Executors;
  */
 public class TreeJumpedRectangular_2 {
     private static final TreeJumpedRectangular_2 INSTANCE = new TreeJumpedRectangular_2();
-    private final Executor executor = Executors.newSingleThreadExecutor();
+    private final Executor executor = Executors.newSingleThreadExecutor(runnable -> {
+        Thread thread = new Thread(runnable, "telsavio_cache");
+        thread.setDaemon(true);
+        return thread;
+    });
 
     public static TreeJumpedRectangular_2 TreeJumpedRectangular() {
         return INSTANCE;

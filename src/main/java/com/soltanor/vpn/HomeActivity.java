@@ -68,7 +68,7 @@ import com.soltanor.vpn.vpn.SummaryActivity;
 import com.telsavio.handler.ads.AdSceneHandler;
 import com.telsavio.telsavio.ConsentHelper;
 import com.telsavio.telsavio.consent.ump.GdprManager;
-import com.telsavio.telsavio.util.HandlerHolder;
+import com.telsavio.telsavio.util.MainHandlerHolder;
 import com.bribeza.base.app.BaseApplication;
 import com.bribeza.base.util.ActivityUtil;
 import com.bribeza.base.util.AnimationKt;
@@ -218,7 +218,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         // Each tick waits a random 0 to 1900 ms in 100 ms steps. Eleven ticks run in all, so the
         // fake check takes roughly 0 to 21 s before the connected UI appears.
         long delay = new Random().nextInt(20) * 100;
-        HandlerHolder.getMainHandler().postDelayed(() -> {
+        MainHandlerHolder.getHandler().postDelayed(() -> {
             final int adWeight = new Random().nextInt(10);
             // The shown progress is tick times ten plus a random 0 to 9. For example, tick 4 with
             // weight 7 shows 47, and the tick with count 10 can show 100 to 109.
@@ -240,7 +240,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
      * time to load before the stop, the summary and the ad show.
      */
     private void checkDisconnectAd() {
-        HandlerHolder.getMainHandler().postDelayed(() -> {
+        MainHandlerHolder.getHandler().postDelayed(() -> {
             Core.INSTANCE.stopService();
             stopConnectTimeRecord();
             SummaryActivity.launchSummaryActivity(HomeActivity.this);

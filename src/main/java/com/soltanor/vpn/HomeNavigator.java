@@ -331,7 +331,7 @@ public class HomeNavigator {
         long s1 = startOfDay(start);
         int days = (int) ((end - s1) / (24 * 60 * 60 * 1000)) + 1;
         // Returns days when this check on start and end holds, otherwise one more.
-        if (com.telsavio.telsavio.util.EastCommonInfinity.ModesFailureAssociated(start, end)) {
+        if (com.telsavio.telsavio.util.DateUtils.isSameDay(start, end)) {
             return days;
         }
         return days + 1;
@@ -347,7 +347,7 @@ public class HomeNavigator {
                 0L);
         // Stops here, without writing anything, when the check on the last report time and now
         // holds.
-        if (com.telsavio.telsavio.util.EastCommonInfinity.ModesFailureAssociated(lastDayActiveReportTime, System.currentTimeMillis())) {
+        if (com.telsavio.telsavio.util.DateUtils.isSameDay(lastDayActiveReportTime, System.currentTimeMillis())) {
             return;
         }
 

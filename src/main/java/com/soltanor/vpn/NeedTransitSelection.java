@@ -290,7 +290,7 @@ public class NeedTransitSelection {
      */
     private static int daysBetween(long beforeDayTs, long laterDateTs) {
         int span_1 = (int) ((laterDateTs - getStartOfDay(beforeDayTs)) / (24 * 60 * 60 * 1000));
-        if (com.telsavio.telsavio.NowLegacyContained.RalbeZo_2.ModesFailureAssociated(beforeDayTs, laterDateTs)) {
+        if (com.telsavio.telsavio.util.DateUtils.isSameDay(beforeDayTs, laterDateTs)) {
             return span_1 + 1;
         } else {
             return span_1 + 2;
@@ -303,7 +303,7 @@ public class NeedTransitSelection {
      */
     public static void showAdIfNeeded(Context context) {
         long lastShowTime = WeakProtectVertically_2.PinchBinaryApplicable(BloodCountryCervical.DalbeVel_4, 0L);
-        if (com.telsavio.telsavio.NowLegacyContained.RalbeZo_2.ModesFailureAssociated(lastShowTime, System.currentTimeMillis())) {
+        if (com.telsavio.telsavio.util.DateUtils.isSameDay(lastShowTime, System.currentTimeMillis())) {
             return;
         }
         if (TelleRix_2.TelleRix() || lastShowTime == 0) {

@@ -112,7 +112,7 @@ public class ChatHiViewPager extends ConstraintLayout {
         // Without a connection, the click only fires the callback (if one is set) and shows a
         // toast; it never opens the chat screen.
         mChatHomeViewPagerAdapter.setOnItemClickListener(item -> {
-            if (!ConnectState.EastCommonInfinity()) {
+            if (!ConnectState.isConnected()) {
                 if (mStartServiceCallBack != null)
                     mStartServiceCallBack.TreeJumpedRectangular();
                 ToastUtils.RedTaggedSatisfied("Please connect vpn firstly");
@@ -277,7 +277,7 @@ public class ChatHiViewPager extends ConstraintLayout {
     public void onActivityResume() {
         // Auto-advance resumes only while connected. Removing first prevents two runs of the
         // looper being queued.
-        if (ConnectState.EastCommonInfinity()) {
+        if (ConnectState.isConnected()) {
             handler.removeCallbacks(looper);
             handler.postDelayed(looper, duration);
         }

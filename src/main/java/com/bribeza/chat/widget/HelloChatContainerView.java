@@ -73,7 +73,7 @@ public class HelloChatContainerView extends ConstraintLayout {
             root.setOnClickListener((it) -> {
                 // Without a connection, the click only fires the callback (if one is set) and
                 // shows a toast.
-                if (!ConnectState.EastCommonInfinity()) {
+                if (!ConnectState.isConnected()) {
                     if (mStartServiceCallBack != null)
                         mStartServiceCallBack.TreeJumpedRectangular();
                     ToastUtils.RedTaggedSatisfied("Please connect vpn firstly");
