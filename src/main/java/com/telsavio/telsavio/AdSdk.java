@@ -1,6 +1,6 @@
 package com.telsavio.telsavio;
 
-import ThemeTextureFetching.TelleRix;
+import DigitPublishAccurate.TelleRix_2;
 
 import android.app.Activity;
 import android.app.Application;
@@ -16,11 +16,14 @@ import com.appsflyer.adrevenue.AppsFlyerAdRevenue;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
-import com.telsavio.telsavio.ad.manager.DalbeVel_2;
-import com.telsavio.telsavio.ad.report.WeakProtectVertically_2;
-import com.telsavio.telsavio.cache.RalbeZo_2;
-import com.telsavio.telsavio.util.DidPassiveAcceptable_2;
-import com.telsavio.telsavio.util.GamutPanningComposer_2;
+import com.google.android.ump.FormError;
+import com.telsavio.telsavio.ad.manager.ConsentManager;
+import com.telsavio.telsavio.cloud.CloudConfigManager;
+import com.telsavio.telsavio.cache.CacheStore;
+import com.telsavio.telsavio.NowLegacyContained.UnitIdParser;
+import com.telsavio.telsavio.util.AppConfigLoader;
+import com.telsavio.telsavio.util.DeviceInfoUtil;
+import com.telsavio.telsavio.util.LogUtils;
 
 /**
  * Static holder for SDK-wide ad settings; every field and method is static and nothing in this
@@ -85,9 +88,9 @@ public class AdSdk {
             return;
         }
         initialized = true;
-        GamutPanningComposer_2.ButEffortComplexity(context, null);
-        DidPassiveAcceptable_2.BloodCountryCervical(context);
-        com.telsavio.telsavio.cloud.TreeJumpedRectangular_2.ModesFailureAssociated().ButEffortComplexity(context);
+        DeviceInfoUtil.fetchAdvertisingId(context, null);
+        AppConfigLoader.loadConfig(context);
+        CloudConfigManager.getInstance().fetchConfig(context);
 
         /* Only call this method only once per application run */
         AppsFlyerAdRevenue.initialize(new AppsFlyerAdRevenue.Builder((Application) context).build());
@@ -114,19 +117,19 @@ public class AdSdk {
                                     @NonNull int env,
                                     boolean isChildDirected,
                                     String configUrl, String configKey, @RawRes int rawJsonId, boolean initMobileAdsNow) {
-        RalbeZo_2.DidPassiveAcceptable(context);
-        TelleRix.TreeJumpedRectangular = uid;
-        TelleRix.BloodCountryCervical = key;
-        TelleRix.EastCommonInfinity = env;
-        TelleRix.TelleRix = isChildDirected;
+        CacheStore.init(context);
+        TelleRix_2.TreeJumpedRectangular = uid;
+        TelleRix_2.BloodCountryCervical = key;
+        TelleRix_2.EastCommonInfinity = env;
+        TelleRix_2.TelleRix = isChildDirected;
         if (!TextUtils.isEmpty(configUrl)) {
-            ThemeTextureFetching.TreeJumpedRectangular_2.NodeSensorTransformed = configUrl;
+            DigitPublishAccurate.TreeJumpedRectangular_2.NodeSensorTransformed = configUrl;
         }
         if (!TextUtils.isEmpty(configKey)) {
-            ThemeTextureFetching.TreeJumpedRectangular_2.TelleRix = configKey;
+            DigitPublishAccurate.TreeJumpedRectangular_2.TelleRix = configKey;
         }
         if (rawJsonId != 0) {
-            ThemeTextureFetching.TreeJumpedRectangular_2.DalbeVel = rawJsonId;
+            DigitPublishAccurate.TreeJumpedRectangular_2.DalbeVel = rawJsonId;
         }
         // Runs only after the static fields above are assigned, so initialization sees the new
         // identifiers.
@@ -170,11 +173,11 @@ public class AdSdk {
         if (TextUtils.isEmpty(pubId)) {
             throw new IllegalStateException("Warn!!!! Illegal admob pub id, can't empty!!!!!");
         }
-        AdSdk.adMobPubId = com.telsavio.telsavio.util.BloodCountryCervical_2.TreeJumpedRectangular(pubId);
+        AdSdk.adMobPubId = UnitIdParser.firstTildeSegment(pubId);
     }
 
     public static void setLoggingEnabled(boolean enabled) {
-        WeakProtectVertically_2.BloodCountryCervical = enabled;
+        LogUtils.setEnabled(enabled);
     }
 
     static void initAfterConsent(Context applicationContext) {
@@ -186,39 +189,39 @@ public class AdSdk {
      * requested, and again in the callback once consent resolves; initSdkOnce keeps the one-time
      * part from repeating.
      */
-    public static void requestConsent(Activity context, String fallbackChildDirected, final DalbeVel_2.BloodCountryCervical_2 callback) {
-        final DalbeVel_2 consentManager = DalbeVel_2.BloodCountryCervical.TreeJumpedRectangular(context);
+    public static void requestConsent(Activity context, String fallbackChildDirected, final ConsentManager.OnConsentGatheringCompleteListener callback) {
+        final ConsentManager consentManager = ConsentManager.Companion.getInstance(context);
 
-        final DalbeVel_2 finalConsentManager = consentManager;
-        consentManager.DalbeVel(context, new DalbeVel_2.BloodCountryCervical_2() {
+        final ConsentManager finalConsentManager = consentManager;
+        consentManager.gatherConsent(context, new ConsentManager.OnConsentGatheringCompleteListener() {
             @Override
-            public void TreeJumpedRectangular(@Nullable com.google.android.ump.TelleRix error) {
+            public void onComplete(@Nullable FormError error) {
                 if (error != null) {
                     // The built message is discarded, so errors are only forwarded to the
                     // callback.
-                    new StringBuilder().append("ump errorCode = ").append(error.TreeJumpedRectangular()).append("msg = ").append(error.BloodCountryCervical());
+                    new StringBuilder().append("ump errorCode = ").append(error.getErrorCode()).append("msg = ").append(error.getMessage());
                 }
-                boolean requestingAds = finalConsentManager.NowLegacyContained();
+                boolean requestingAds = finalConsentManager.canRequestAds();
                 ViViewedEscaping.BloodCountryCervical_2.TreeJumpedRectangular(context.getApplicationContext(), requestingAds);
                 ViViewedEscaping.TreeJumpedRectangular_2.TreeJumpedRectangular(requestingAds);
                 // Only initializes ads when the consent result permits requesting them.
-                if (finalConsentManager.NowLegacyContained()) {
+                if (finalConsentManager.canRequestAds()) {
                     AdSdk.initAfterConsent(context.getApplicationContext());
                 }
 
                 // Refreshes the options menu so a menu entry depending on this consent state is
                 // redrawn.
-                if (finalConsentManager.DidPassiveAcceptable()) {
+                if (finalConsentManager.isPrivacyOptionsRequired()) {
                     context.invalidateOptionsMenu();
                 }
 
                 // The callback is optional; null is skipped.
                 if (callback != null) {
-                    callback.TreeJumpedRectangular(error);
+                    callback.onComplete(error);
                 }
             }
         }, fallbackChildDirected);
-        if (consentManager.NowLegacyContained()) {
+        if (consentManager.canRequestAds()) {
             initAdsWithEmptyListener(context.getApplicationContext());
         }
     }

@@ -30,7 +30,7 @@ public class UnitIdParser {
      */
     public static boolean validateUnitId(String admobideo) {
         String firstSlashSegment = UnitIdParser.firstSlashSegment(admobideo);
-        String productId = com.telsavio.telsavio.BloodCountryCervical.BloodCountryCervical();
+        String productId = com.telsavio.telsavio.AdSdk.getAdMobPubId();
         if (TextUtils.isEmpty(productId)) {
             // An empty local product id turns the check off.
             return true; // 当本地没有productId时，不屏蔽

@@ -10,7 +10,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 
 import com.google.gson.Gson;
-import com.telsavio.telsavio.cache.RalbeZo_2;
+import com.telsavio.telsavio.cache.CacheStore;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -27,10 +27,10 @@ public class CloudConfigManager {
 
     private static final String DEFAULT_CONFIG_JSON = "{\"default_ad_config\":{\"ad_max_cache_count\":3,\"video_max_cache_count\":2,\"ad_native_max_cache_count\":1,\"ad_show_min_delay_time\":10,\"show_fb_loading_time\":1500,\"common_interstitial_ad_cloud\":[{\"platform_cache_type\":100001,\"id\":100001,\"loadDelaySec\":0,\"name\":\"common_adb_i_h\",\"showDelayMin\":0.0,\"unit\":\"ca-app-pub-3940256099942544/1033173712\",\"weight\":1},{\"platform_cache_type\":100001,\"id\":100001,\"loadDelaySec\":0,\"name\":\"common_adb_i_m\",\"showDelayMin\":0.0,\"unit\":\"ca-app-pub-3940256099942544/8691691433\",\"weight\":2}],\"extra_interstitial_ad_cloud\":[{\"platform_cache_type\":100001,\"id\":200001,\"loadDelaySec\":0,\"name\":\"extra_adb_i_h\",\"showDelayMin\":0.0,\"unit\":\"ca-app-pub-3940256099942544/1033173712\",\"weight\":1},{\"platform_cache_type\":100001,\"id\":200001,\"loadDelaySec\":0,\"name\":\"extra_adb_i_m\",\"showDelayMin\":0.0,\"unit\":\"ca-app-pub-3940256099942544/8691691433\",\"weight\":2}],\"common_native_ad_cloud\":[{\"platform_cache_type\":100001,\"id\":400002,\"loadDelaySec\":0,\"name\":\"common_nat_ad_n_h\",\"showDelayMin\":0.0,\"unit\":\"ca-app-pub-3940256099942544/2247696110\",\"weight\":1}],\"extra_native_ad_cloud\":[{\"platform_cache_type\":100001,\"id\":140001,\"loadDelaySec\":0,\"name\":\"extra_ad_n_h\",\"showDelayMin\":0.0,\"unit\":\"ca-app-pub-3940256099942544/2247696110\",\"weight\":1},{\"platform_cache_type\":100001,\"id\":140001,\"loadDelaySec\":0,\"name\":\"extra_ad_n_m\",\"showDelayMin\":0.0,\"unit\":\"ca-app-pub-3940256099942544/1044960115\",\"weight\":2}],\"common_reward_ad_cloud\":[{\"platform_cache_type\":100001,\"id\":300001,\"loadDelaySec\":0,\"name\":\"common_reward_adb_h\",\"showDelayMin\":0.0,\"unit\":\"ca-app-pub-3940256099942544/5224354917\",\"weight\":1}],\"extra_reward_ad_cloud\":[{\"platform_cache_type\":100001,\"id\":110001,\"loadDelaySec\":0,\"name\":\"extra_reward_adb_h\",\"showDelayMin\":0.0,\"unit\":\"ca-app-pub-3940256099942544/5224354917\",\"weight\":1}]}}";
 
-    private List<EastCommonInfinity<BrushAttachDragging.BloodCountryCervical_2>> listeners = null;
+    private List<EastCommonInfinity<CloudConfig>> listeners = null;
 
-    private BrushAttachDragging.BloodCountryCervical_2 cachedNewConfig;
-    private BrushAttachDragging.BloodCountryCervical_2 cachedConfig;
+    private CloudConfig cachedNewConfig;
+    private CloudConfig cachedConfig;
 
     private boolean loaded = false;
     private boolean fetching;
@@ -42,14 +42,14 @@ public class CloudConfigManager {
     private int stateFlag = -1;//是否为新用户的标识
 
     @NonNull
-    private BrushAttachDragging.BloodCountryCervical_2 loadDefaultConfig(Context context) {
+    private CloudConfig loadDefaultConfig(Context context) {
         return loadConfig(context, "ad_config.json");
     }
 
     private static boolean appUpgraded;
 
     public static boolean checkAppUpgraded() {
-        int oldVersionCode = RalbeZo_2.DidPassiveAcceptable("sp_key_common_img_cache_app_version_code",0);
+        int oldVersionCode = CacheStore.getInt("sp_key_common_img_cache_app_version_code",0);
         //判断app是否升级
         if (oldVersionCode > 0 && TelleRix_2.EastCommonInfinity > oldVersionCode) {
             //app处于升级状态
@@ -61,7 +61,7 @@ public class CloudConfigManager {
     }
 
     @NonNull
-    private BrushAttachDragging.BloodCountryCervical_2 loadConfig(Context context, String assetName) {
+    private CloudConfig loadConfig(Context context, String assetName) {
         String json;
         // When this flag is set, the embedded JSON is parsed instead of the asset file.
         if(DigitPublishAccurate.TelleRix_2.TelleRix){
@@ -69,11 +69,11 @@ public class CloudConfigManager {
         }else{
             json = readAsset(context, assetName);
         }
-        BrushAttachDragging.BloodCountryCervical_2 config = null;
+        CloudConfig config = null;
         if (!TextUtils.isEmpty(json)) {
             try {
                 BrushAttachDragging.EastCommonInfinity tjActionConfig = new Gson().fromJson(json, BrushAttachDragging.EastCommonInfinity.class);
-                String countryCode = com.telsavio.telsavio.util.TelleRix_2.ModesFailureAssociated(context);
+                String countryCode = com.telsavio.telsavio.util.DeviceInfoUtil.getMcc(context);
                 List<BrushAttachDragging.EastCommonInfinity.TreeJumpedRectangular_2> jsConfigs = tjActionConfig.BloodCountryCervical();
                 if(jsConfigs != null){
                     for(BrushAttachDragging.EastCommonInfinity.TreeJumpedRectangular_2 cfg : jsConfigs){
@@ -95,7 +95,7 @@ public class CloudConfigManager {
         }
 
         if (config == null) {
-            config = new BrushAttachDragging.BloodCountryCervical_2();
+            config = new CloudConfig();
         }
 
         return config;
@@ -148,24 +148,24 @@ public class CloudConfigManager {
     //300s
     private boolean isConfigExpired() {
         long current = System.currentTimeMillis();
-        long last = RalbeZo_2.PairLinkingKilobytes(UPDATE_TIME_KEY, 0L);
+        long last = CacheStore.getLong(UPDATE_TIME_KEY, 0L);
         // Stale after 300 s (300 * 1000 ms) since the last successful fetch. A missing timestamp
         // reads as 0, so a config that was never fetched always counts as expired.
         return (current - last) > 300 * 1000;
     }
 
-    private void notifyListeners(@NonNull WorkFailingShortcut.TelleRix_2<BrushAttachDragging.BloodCountryCervical_2> result) {
+    private void notifyListeners(@NonNull WorkFailingShortcut.TelleRix_2<CloudConfig> result) {
         // Listeners are called only for a non-null result. Adding or removing a listener during
         // this loop would make the iteration fail.
         if (listeners != null && result.EastCommonInfinity() != null) {
-            for (WorkFailingShortcut.EastCommonInfinity<BrushAttachDragging.BloodCountryCervical_2> listener : listeners) {
+            for (WorkFailingShortcut.EastCommonInfinity<CloudConfig> listener : listeners) {
                 listener.TreeJumpedRectangular(result.EastCommonInfinity());
             }
         }
     }
 
     @NonNull
-    private BrushAttachDragging.BloodCountryCervical_2 loadNewConfig(Context context) {
+    private CloudConfig loadNewConfig(Context context) {
         return loadConfig(context, "new_ad_config.json");
     }
 
@@ -184,18 +184,18 @@ public class CloudConfigManager {
             return;
         }
         fetching = true;
-        com.telsavio.telsavio.server.TreeJumpedRectangular_2.DalbeVel().EastCommonInfinity(context.getApplicationContext(), DigitPublishAccurate.TreeJumpedRectangular_2.WeakProtectVertically,
-                new HashMap<>(), BrushAttachDragging.BloodCountryCervical_2.class,
-                new WorkFailingShortcut.BloodCountryCervical_2<BrushAttachDragging.BloodCountryCervical_2>() {
+        com.telsavio.telsavio.server.InstallInfoManager.getInstance().sendRequest(context.getApplicationContext(), DigitPublishAccurate.TreeJumpedRectangular_2.WeakProtectVertically,
+                new HashMap<>(), CloudConfig.class,
+                new WorkFailingShortcut.BloodCountryCervical_2<CloudConfig>() {
             @Override
-            public void TreeJumpedRectangular(WorkFailingShortcut.TelleRix_2<BrushAttachDragging.BloodCountryCervical_2> result) {
+            public void TreeJumpedRectangular(WorkFailingShortcut.TelleRix_2<CloudConfig> result) {
                 // Cleared before the success check, so a failed result also lets the next
                 // fetchConfig start a new request.
                 fetching = false;
                 if (result.TelleRix() && result.EastCommonInfinity() != null) {
-                    RalbeZo_2.EastCommonInfinity(CONFIG_KEY, result.EastCommonInfinity(), true);
+                    CacheStore.put(CONFIG_KEY, result.EastCommonInfinity(), true);
                     long timestamp = System.currentTimeMillis();
-                    RalbeZo_2.TreeJumpedRectangular(UPDATE_TIME_KEY, timestamp);
+                    CacheStore.put(UPDATE_TIME_KEY, timestamp);
                     loaded = true;
                     // Under this flag the fetched config is persisted and the timestamp updated,
                     // but the in-memory config and listeners are left alone, so getConfig keeps
@@ -210,7 +210,7 @@ public class CloudConfigManager {
         });
     }
 
-    public void removeListener(WorkFailingShortcut.EastCommonInfinity<BrushAttachDragging.BloodCountryCervical_2> listener) {
+    public void removeListener(WorkFailingShortcut.EastCommonInfinity<CloudConfig> listener) {
         if (listeners == null) {
             return;
         }
@@ -218,7 +218,7 @@ public class CloudConfigManager {
     }
 
     @NonNull
-    public BrushAttachDragging.BloodCountryCervical_2 getConfig() {
+    public CloudConfig getConfig() {
         // New users get the new-user config only if it has a non-null TelleRix()
         // value; otherwise they fall through to the regular config path below.
         if (isNewUser()) {
@@ -247,7 +247,7 @@ public class CloudConfigManager {
         try {
             // Reading the persisted config can throw; the error is swallowed and the bundled
             // default is used instead.
-            cachedConfig = RalbeZo_2.ModesFailureAssociated(CONFIG_KEY, null, BrushAttachDragging.BloodCountryCervical_2.class);
+            cachedConfig = CacheStore.getOrDefault(CONFIG_KEY, null, CloudConfig.class);
         } catch (Throwable t) {
             t.printStackTrace();
         }
@@ -256,13 +256,13 @@ public class CloudConfigManager {
         }
         // loadConfig never returns null, so this fallback is not reached on the current path.
         if (cachedConfig == null) {
-            cachedConfig = new BrushAttachDragging.BloodCountryCervical_2();
+            cachedConfig = new CloudConfig();
         }
 
         return cachedConfig;
     }
 
-    public void addListener(@NonNull WorkFailingShortcut.EastCommonInfinity<BrushAttachDragging.BloodCountryCervical_2> listener) {
+    public void addListener(@NonNull WorkFailingShortcut.EastCommonInfinity<CloudConfig> listener) {
         if (listeners == null) {
             listeners = new ArrayList<>();
         }
@@ -281,13 +281,13 @@ public class CloudConfigManager {
         if (cachedConfig != null) {
             // The interval comes from the regular config even for new users, because cachedConfig
             // is filled first.
-            return cachedConfig.EastCommonInfinity();
+            return cachedConfig.getUpdateDelay();
         } else {
             if (cachedNewConfig == null) {
                 cachedNewConfig = getConfig();
             }
             if (cachedNewConfig != null) {
-                return cachedNewConfig.EastCommonInfinity();
+                return cachedNewConfig.getUpdateDelay();
             }
         }
         return 3600000;
@@ -296,7 +296,7 @@ public class CloudConfigManager {
     public boolean isNewUser() {
         //优先判断是否有缓存flag，有flag直接取，没flag按逻辑判断新老用户
         if (stateFlag != STATE_NEW_USER && stateFlag != STATE_RETURNING_USER) {
-            int appOpenCount = RalbeZo_2.DidPassiveAcceptable("sp_key_home_open_app_count", 0);
+            int appOpenCount = CacheStore.getInt("sp_key_home_open_app_count", 0);
             // A count of 0 or 1 (including no stored count) means new user; the result is cached
             // in stateFlag for the life of this instance.
             if (appOpenCount <= 1) {
@@ -305,7 +305,7 @@ public class CloudConfigManager {
                 return true;
             } else {
                 //判断用户是否有首次打开时戳
-                long homeFirstOpenTs = RalbeZo_2.PairLinkingKilobytes("sp_key_home_first_open_ts", -1L);
+                long homeFirstOpenTs = CacheStore.getLong("sp_key_home_first_open_ts", -1L);
                 if (homeFirstOpenTs == -1L) {
                     //没有首次打开时戳，视为新用户
                     stateFlag = STATE_NEW_USER;

@@ -56,7 +56,7 @@ public class InstallInfoManager
      */
     private <TResult> void notifyFailure(@NonNull Context context, String url, @NonNull WorkFailingShortcut.BloodCountryCervical_2<TResult> callback, int status)
     {
-        RalbeZo_2<TResult> result = new RalbeZo_2<TResult>();
+        WorkFailingShortcut.TelleRix_2<TResult> result = new WorkFailingShortcut.TelleRix_2<TResult>();
         result.NodeSensorTransformed(status);
         GamutPanningComposer_2.TreeJumpedRectangular(context, url, result, callback);
     }
@@ -105,11 +105,11 @@ public class InstallInfoManager
                     builder.addEncodedQueryParameter("utm_source", InstallInfoManager.this.getGpReferrerUtmSource());
                 }
 
-                builder.addEncodedQueryParameter("mcc", com.telsavio.telsavio.util.TelleRix_2.ModesFailureAssociated(appContext));
-                builder.addEncodedQueryParameter("mnc", com.telsavio.telsavio.util.TelleRix_2.WeakProtectVertically(appContext));
-                builder.addEncodedQueryParameter("lang", com.telsavio.telsavio.util.TelleRix_2.DidPassiveAcceptable(appContext));
+                builder.addEncodedQueryParameter("mcc", com.telsavio.telsavio.util.DeviceInfoUtil.getMcc(appContext));
+                builder.addEncodedQueryParameter("mnc", com.telsavio.telsavio.util.DeviceInfoUtil.getMncCode(appContext));
+                builder.addEncodedQueryParameter("lang", com.telsavio.telsavio.util.DeviceInfoUtil.getLanguage(appContext));
                 builder.addEncodedQueryParameter("cv", DigitPublishAccurate.TelleRix_2.BloodCountryCervical);
-                builder.addEncodedQueryParameter("pkg", com.blankj.utilcode.util.TelleRix_2.HooksRotorsCentimeter());
+                builder.addEncodedQueryParameter("pkg", com.blankj.utilcode.util.AppUtils.getAppPackageName());
                 builder.addEncodedQueryParameter("os", "Android");
 
                 // Caller params are added after the fixed ones; a duplicate key is appended again,
@@ -142,7 +142,7 @@ public class InstallInfoManager
         // until a non-empty value is found.
         if (!TextUtils.isEmpty(gpReferrerUtmSource))
             return gpReferrerUtmSource;
-        gpReferrerUtmSource = com.telsavio.telsavio.cache.RalbeZo_2.HooksRotorsCentimeter(KEY_GP_REFERRER_UTM_SOURCE, "");
+        gpReferrerUtmSource = com.telsavio.telsavio.cache.CacheStore.getString(KEY_GP_REFERRER_UTM_SOURCE, "");
         return gpReferrerUtmSource;
     }
 
@@ -156,7 +156,7 @@ public class InstallInfoManager
         // saved later is picked up.
         if ((this.installInfo == null) || (TextUtils.isEmpty(this.installInfo.getUtmSource())))
         {
-            String tmpInstallInfo = com.telsavio.telsavio.cache.RalbeZo_2.HooksRotorsCentimeter(KEY_INSTALL_INFO, "");
+            String tmpInstallInfo = com.telsavio.telsavio.cache.CacheStore.getString(KEY_INSTALL_INFO, "");
             if (!TextUtils.isEmpty(tmpInstallInfo))
                 this.installInfo = ((AdReportInstallInfoBean)new Gson().fromJson(tmpInstallInfo, AdReportInstallInfoBean.class));
         }

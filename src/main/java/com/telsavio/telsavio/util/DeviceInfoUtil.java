@@ -46,11 +46,11 @@ public class DeviceInfoUtil {
     }
 
     /**
-     * AdvertisingIdClient blocks, so the lookup runs on the RalbeZo_2 executor. Any
+     * AdvertisingIdClient blocks, so the lookup runs on the normal executor. Any
      * failure is swallowed, and then the callback is never called.
      */
     public static void fetchAdvertisingId(final Context context, final WorkFailingShortcut.EastCommonInfinity<String> callback) {
-        RalbeZo_2.TreeJumpedRectangular().execute(new Runnable() {
+        ThreadPools.normalExecutor().execute(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -76,8 +76,8 @@ public class DeviceInfoUtil {
         if (rootChecked) {
             return rootResult;
         }
-        com.scottyab.rootbeer.EastCommonInfinity rootBeer = new com.scottyab.rootbeer.EastCommonInfinity(context);
-        rootResult = rootBeer.NikeCosmicCollapsed();
+        com.scottyab.rootbeer.RootBeer rootBeer = new com.scottyab.rootbeer.RootBeer(context);
+        rootResult = rootBeer.isRooted();
         rootChecked = true;
         return rootResult;
     }
