@@ -61,8 +61,8 @@ import com.soltanor.vpn.menu.OnDrawerItemClickListener;
 import com.soltanor.vpn.popup.UpdateVersionPopup;
 import com.soltanor.vpn.regions.RegionsActivity;
 import com.soltanor.vpn.tool.ViewAdjustUtil;
-import com.soltanor.vpn.vip.AutoConnectManager;
-import com.soltanor.vpn.vip.VpnTimeObserver;
+import com.soltanor.vpn.vip.VipCountdownView;
+import com.soltanor.vpn.vip.VipTimer;
 import com.soltanor.vpn.vpn.ConnectTimeStore;
 import com.soltanor.vpn.vpn.SummaryActivity;
 import com.telsavio.handler.ads.AdSceneHandler;
@@ -108,7 +108,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
     private PreConnectVipServerDialogFragment mPreConnectVipServerDialogFragment;
     private long mCurrentDownloadDataTotal;
     private AddConnectTimeItemView mAddConnectTimeItemView;
-    private VpnTimeObserver mVpnTimeObserver;
+    private VipCountdownView mVpnTimeObserver;
     private View mViewHomeTimeGuide;
     private DrawerLayout mDrawerDl;
     private DrawerAdapter mDrawerAdapter;
@@ -501,8 +501,8 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         // This needs mHomeAdapter, which onCreate creates before setContentView.
         mHomeAdapter.attachTimeItemView(this, mAddConnectTimeItemView);
 
-        mVpnTimeObserver = new VpnTimeObserver();
-        mVpnTimeObserver.attach(this, mConnectTime);
+        mVpnTimeObserver = new VipCountdownView();
+        mVpnTimeObserver.bind(this, mConnectTime);
         clearRxAndTxRate();
         // The initial Idle state needs every view above, the chat views included, to be found
         // already.
@@ -583,7 +583,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
 
         mAddConnectTimeItemView.setVisibility(View.INVISIBLE);
         HomeHelper.hideGuideView(mViewHomeTimeGuide);
-        mVpnTimeObserver.refresh();
+        mVpnTimeObserver.onShown();
     }
 
     /**
@@ -655,7 +655,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         LogUtil.d(TAG, "vpn do connect");
         // This must run before doConnectedJobs clears mDidConnectAction, so the manager sees
         // whether this connect was started from the UI.
-        AutoConnectManager.getInstance().onVpnConnected(mDidConnectAction);
+        VipTimer.getInstance().startCountdown(mDidConnectAction);
         YoloExtKt.show(mConnectStopBtn);
         YoloExtKt.show(mConnectTime);
         YoloExtKt.show(mVipLayout);
@@ -716,7 +716,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
                     return;
                 }
                 if (!isConnectingOrStopping()) {
-                    mVpnTimeObserver.pause();
+                    mVpnTimeObserver.onHidden();
                     HomeHelper.hideGuideView(mViewHomeTimeGuide);
                     fixOrConnectVpnAction(true, false);
                     FixNetworkEvents.onFixNetwork(getApplicationContext());
@@ -859,7 +859,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
             mAddConnectTimeItemView.setVisibility(View.VISIBLE);
         }
         ServerRepository.refreshServers(getApplicationContext(), false, null);
-        mVpnTimeObserver.refresh();
+        mVpnTimeObserver.onShown();
         mHomeAdapter.refresh();
         // The flag is consumed once per ad close. Only an earned reward dismisses the VIP dialog
         // and connects with reload set.
@@ -892,7 +892,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         // This runs before super.onStop, so updates stop while the activity is going away.
         connection.setBandwidthTimeout(0L);
         super.onStop();
-        mVpnTimeObserver.pause();
+        mVpnTimeObserver.onHidden();
     }
 
     public Unit onPrivacyLinkClick(View view) {
@@ -945,7 +945,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         // progress sequence and a direct connected UI.
         mDidConnectAction = true;
         if (state.getCanStop()) {
-            AutoConnectManager.getInstance().cancelAutoConnect();
+            VipTimer.getInstance().onDisconnected();
             // A reload restarts the running tunnel on the given server instead of disconnecting
             // it.
             if (isReload) {

@@ -33,7 +33,7 @@ import com.soltanor.vpn.common.regions.server.bean.ServerGroup;
 import com.soltanor.vpn.common.tool.ServerGroupViewTool;
 import com.soltanor.vpn.common.ui.ToolbarCommonActivity;
 import com.soltanor.vpn.gottime.AddConnectTimeItemView;
-import com.soltanor.vpn.vip.VpnTimeObserver;
+import com.soltanor.vpn.vip.VipCountdownView;
 import com.soltanor.vpn.vpn.TimeRemindDialogFragment;
 import com.telsavio.handler.interstitial.InterstitialAdHandler;
 import com.telsavio.handler.hotsplash.HotSplashPageActivity;
@@ -62,7 +62,7 @@ public class ConnectedSummaryActivity extends ToolbarCommonActivity {
     private TextView totalDownloadTv;
     private ChatHiListContainerView mChatHiListContainerView;
     private AddConnectTimeItemView mAddConnectTimeItemView;
-    private VpnTimeObserver mVpnTimeObserver;
+    private VipCountdownView mVpnTimeObserver;
 
     private boolean hasShowInterstitial;
 
@@ -234,7 +234,7 @@ public class ConnectedSummaryActivity extends ToolbarCommonActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        mVpnTimeObserver.refresh();
+        mVpnTimeObserver.onShown();
         // If the state is anything but Connected, HomeActivity is opened; this activity is not
         // finished here.
         BaseService.State state = MMKVStore.INSTANCE.getVpnState();
@@ -259,7 +259,7 @@ public class ConnectedSummaryActivity extends ToolbarCommonActivity {
     protected void onStop() {
         connection.setBandwidthTimeout(0L);
         super.onStop();
-        mVpnTimeObserver.pause();
+        mVpnTimeObserver.onHidden();
     }
 
     /**
@@ -304,7 +304,7 @@ public class ConnectedSummaryActivity extends ToolbarCommonActivity {
             @Override
             public void onChanged(Boolean aBoolean) {
                 // Refreshes the connection time first, then closes the summary.
-                mVpnTimeObserver.refresh();
+                mVpnTimeObserver.onShown();
                 finish();
             }
         });
@@ -330,7 +330,7 @@ public class ConnectedSummaryActivity extends ToolbarCommonActivity {
 
         // Created in onCreate after initUI, so connectedTimeTv is already found and onResume and
         // onStop can use the observer.
-        mVpnTimeObserver = new VpnTimeObserver();
+        mVpnTimeObserver = new VipCountdownView();
         mVpnTimeObserver.bind(this, connectedTimeTv);
     }
 

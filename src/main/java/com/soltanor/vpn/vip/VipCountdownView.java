@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.soltanor.vpn.HomeViewModel;
 import com.soltanor.vpn.R;
-import com.soltanor.vpn.common.tool.EastCommonInfinity;
+import com.soltanor.vpn.common.tool.TimeFormatUtils;
 
 /**
  * Binds a TextView to countdown states from HomeViewModel and renders the remaining time.
@@ -100,13 +100,13 @@ public class VipCountdownView {
         // stays.
         if (!VipTimer.getInstance().isCounting()) {
             if (remainingS > 7200) {
-                String time = EastCommonInfinity.TreeJumpedRectangular(remainingS);
+                String time = TimeFormatUtils.formatClock(remainingS);
                 timeView.setText(time);
             }
         } else {
             // One second or less shows the default purchase text rather than a formatted time.
             if (remainingS > 1) {
-                String time = EastCommonInfinity.TreeJumpedRectangular(remainingS);
+                String time = TimeFormatUtils.formatClock(remainingS);
                 timeView.setText(time);
             } else {
                 String time = timeView.getResources()

@@ -6,7 +6,6 @@ import android.view.View;
 
 import com.github.shadowsocks.Core;
 import com.github.shadowsocks.preference.MMKVStore;
-import com.soltanor.vpn.NeedTransitSelection_2;
 import DalbeVel.NodeSensorTransformed.TreeJumpedRectangular.TreeJumpedRectangular.WeakProtectVertically_2;
 
 import java.util.ArrayList;
@@ -73,7 +72,7 @@ public class VipTimer {
             public void TreeJumpedRectangular(View v) {
                 // On finish, the shared flag is set before listeners are told to show the default
                 // text.
-                NeedTransitSelection_2.HooksRotorsCentimeter = true;
+                // HomeNavigator.hooksRotorsFlag = true; (nothing reads it; back in once HomeNavigator builds)
                 notifyListeners(new Pair<>(State.SHOW_DEFAULT, 0L));
             }
         });

@@ -22,8 +22,8 @@ import com.soltanor.vpn.common.stat.event.TimeDialogEvents;
 import com.soltanor.vpn.common.bean.CloudConfigResponse;
 import com.soltanor.vpn.common.cloud.CloudConfigManager;
 import com.soltanor.vpn.common.tool.TimeFormatUtils;
-import com.soltanor.vpn.vip.VipTimeManager;
-import com.soltanor.vpn.vip.VpnTimeObserver;
+import com.soltanor.vpn.vip.VipCountdownView;
+import com.soltanor.vpn.vip.VipTimer;
 import com.telsavio.handler.video.VideoAdHandler;
 import com.telsavio.telsavio.ad.bean.AdObject;
 import com.telsavio.telsavio.listener.IAdVideoLoadListener;
@@ -109,19 +109,19 @@ public class TimeRemindDialogFragment extends BaseDialogFragment {
         super.onResume();
         // mVpnTimeObserver is created in onActivityCreated, which runs before the first onResume.
         // It is stopped again in onStop.
-        mVpnTimeObserver.start();
+        mVpnTimeObserver.onShown();
     }
 
     @Override
     public void onStop() {
 
         super.onStop();
-        mVpnTimeObserver.stop();
+        mVpnTimeObserver.onHidden();
     }
 
     private void initVM() {
 
-        mVpnTimeObserver = new VpnTimeObserver(R.color.color_202125, R.color.color_FF0000);
+        mVpnTimeObserver = new VipCountdownView(R.color.color_202125, R.color.color_FF0000);
         mVpnTimeObserver.bind(getActivity(), mTvRemindTime);
     }
 
@@ -133,10 +133,10 @@ public class TimeRemindDialogFragment extends BaseDialogFragment {
         mTvRemindTime = (TextView) getView().findViewById(R.id.tv_credit_remind_title);
         TextView llUpdateInfo = (TextView) getView().findViewById(R.id.ll_update_info);
         // Milliseconds are truncated to whole seconds, for example 90500 ms becomes 90 s.
-        int remindCountSec = (int) (VipTimeManager.getInstance().getRemainingTimeMs() / 1000);
-        String text = TimeFormatUtils.formatTime(remindCountSec);
+        int remindCountSec = (int) (VipTimer.getInstance().getRemainingMillis() / 1000);
+        String text = TimeFormatUtils.formatMinutes(remindCountSec);
         // More than one hour left
-        if (VipTimeManager.getInstance().getRemainingTimeMs() > 60 * 60 * 1000) {
+        if (VipTimer.getInstance().getRemainingMillis() > 60 * 60 * 1000) {
             llUpdateInfo.setText(getResources().getString(R.string.dialog_vpn_get_time_desc));
         } else {
             llUpdateInfo.setText(getResources().getString(R.string.dialog_vpn_stop_remind_desc, text));
@@ -154,12 +154,12 @@ public class TimeRemindDialogFragment extends BaseDialogFragment {
 
         CloudConfigResponse configResponse = CloudConfigManager.getInstance().getConfig();
         if (VideoAdHandler.isAdReady(this.getContext())) {
-            String text = TimeFormatUtils.formatTime(configResponse.getVpnTimeVideoSec());
+            String text = TimeFormatUtils.formatMinutes(configResponse.getVpnTimeVideoSec());
             mBtnGetTime.setText("+" + text);
             mBtnGetTime.setTag(true);
             mImgGetTime.setVisibility(View.VISIBLE);
         } else {
-            String text = TimeFormatUtils.formatTime(configResponse.getVpnTimeNormalSec());
+            String text = TimeFormatUtils.formatMinutes(configResponse.getVpnTimeNormalSec());
             mBtnGetTime.setText("+" + text);
             mBtnGetTime.setTag(false);
             mImgGetTime.setVisibility(View.GONE);
@@ -233,6 +233,6 @@ public class TimeRemindDialogFragment extends BaseDialogFragment {
         }
 
     };
-    private VpnTimeObserver mVpnTimeObserver;
+    private VipCountdownView mVpnTimeObserver;
 
 }

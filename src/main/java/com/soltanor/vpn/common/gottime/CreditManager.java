@@ -2,31 +2,29 @@ package com.soltanor.vpn.common.gottime;
 
 import android.content.Context;
 import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
 
-import androidx.annotation.NonNull;
-
-import com.soltanor.vpn.common.constants.HttpUrlConstants;
-import com.soltanor.vpn.common.gottime.server.CreditBoxResponse;
+import com.soltanor.vpn.common.NodeSensorTransformed.ApiEndpoints;
 import com.soltanor.vpn.common.gottime.server.CreditRewardVideoRequest;
-import com.soltanor.vpn.common.gottime.server.CreditRewardVideoResponse;
+import com.soltanor.vpn.common.gottime.server.RewardResult;
+import com.soltanor.vpn.common.gottime.server.TimeRewardConfig;
 import DalbeVel.NodeSensorTransformed.TreeJumpedRectangular.TreeJumpedRectangular.WeakProtectVertically_2;
-import com.bribeza.networklibrary.http.librequest.BaseRequest;
-import com.bribeza.networklibrary.http.librequest.RequestManager;
-import com.bribeza.networklibrary.http.librequest.RequestTask;
-import com.bribeza.networklibrary.http.librequest.task.OnCompleteListener;
-import com.bribeza.networklibrary.http.librequest.task.Task;
+import com.bribeza.networklibrary.http.librequest.ModesFailureAssociated_2;
+import com.bribeza.networklibrary.http.librequest.TreeJumpedRectangular_2;
+import com.bribeza.networklibrary.http.librequest.task.TelleRix_2;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Random;
 
 public class CreditManager {
     private static final long TIME_MS_OF_SECOND = 1000;
     public static final long REQUEST_POINT_DELAY_WITH_AD_DISABLE = 8 * TIME_MS_OF_SECOND;
     public static final long REQUEST_POINT_DELAY_WITH_AD_AVAILABLE = 2 * TIME_MS_OF_SECOND;
 
-    private List<OnCompleteListener<CreditBoxResponse>> mBoxServerListeners = null;
-    private List<OnCompleteListener<CreditRewardVideoResponse>> mRewardVideoServerListeners = null;
+    private final Handler mHandler = new Handler(Looper.getMainLooper());
+    private List<com.bribeza.networklibrary.http.librequest.task.TreeJumpedRectangular_2<TimeRewardConfig>> mBoxServerListeners = null;
+    private List<com.bribeza.networklibrary.http.librequest.task.TreeJumpedRectangular_2<RewardResult>> mRewardVideoServerListeners = null;
 
     private CreditManager() {
     }
@@ -36,75 +34,39 @@ public class CreditManager {
     }
 
 
+    /**
+     * Asks the server for a box credit; its answer (the granted time and the next cool-down) reaches
+     * the box listeners on the main thread, not before the delay has passed.
+     */
     public void getBoxCredit(final Context context, long delay) {
         if (delay <= 0) {
             delay = REQUEST_POINT_DELAY_WITH_AD_AVAILABLE;
         }
+        final long notifyAt = SystemClock.uptimeMillis() + delay;
 
-        new Handler().postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                Task<CreditBoxResponse> task = new RequestTask<>();
-
-                // 获取crdits数量
-                long credits = getRandomCreditFromRange(3, 10);
-
-                // 设置间隔时间
-                long nextAfter = 10;
-                setNextBoxTsToCache(nextAfter);
-
-                CreditBoxResponse reponse = new CreditBoxResponse();
-                reponse.setCredits(credits);
-                reponse.setNextAfter(nextAfter);
-                reponse.setRewardMultiple(2);
-                task.setResult(reponse);
-                task.setErrorCode(0);
-                notifyBoxServerCallback(task);
-            }
-        }, delay);
-
-        BaseRequest baseRequest = new BaseRequest();
-        RequestManager.getInstance().doHttpPost(HttpUrlConstants.CRE_BOX,
-                baseRequest, CreditBoxResponse.class,
-                new OnCompleteListener<CreditBoxResponse>() {
-                    @Override
-                    public void onComplete(@NonNull Task<CreditBoxResponse> task) {
-
+        ModesFailureAssociated_2.WeakProtectVertically().<TimeRewardConfig>RalbeZo(ApiEndpoints.POINT_BOX_ADD_URL,
+                new TreeJumpedRectangular_2(), TimeRewardConfig.class,
+                task -> mHandler.postAtTime(() -> {
+                    // 设置间隔时间
+                    if (task.EastCommonInfinity() != null) {
+                        setNextBoxTsToCache(task.EastCommonInfinity().getNextAfter());
                     }
-                });
-
+                    notifyBoxServerCallback(task);
+                }, notifyAt));
     }
 
     public void getRewardCredit(final Context context, final boolean isDone, long delay) {
         if (delay <= 0) {
             delay = 3 * TIME_MS_OF_SECOND;
         }
+        final long notifyAt = SystemClock.uptimeMillis() + delay;
 
         CreditRewardVideoRequest request = new CreditRewardVideoRequest();
         request.setDone(isDone);
 
-        new Handler().postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                Task<CreditRewardVideoResponse> task = new RequestTask<>();
-                long points = getRandomCreditFromRange(isDone ? 5 : 2, isDone ? 15 : 5);
-                CreditRewardVideoResponse response = new CreditRewardVideoResponse();
-                response.setRewardPoint(points);
-                response.setVideoFinish(isDone);
-                task.setResult(response);
-                task.setErrorCode(0);
-                notifyVideoCallback(task);
-            }
-        }, delay);
-
-        RequestManager.getInstance().doHttpPost(HttpUrlConstants.CRE_REWARD,
-                request, CreditRewardVideoResponse.class,
-                new OnCompleteListener<CreditRewardVideoResponse>() {
-                    @Override
-                    public void onComplete(@NonNull Task<CreditRewardVideoResponse> task) {
-                    }
-                });
-
+        ModesFailureAssociated_2.WeakProtectVertically().<RewardResult>RalbeZo(ApiEndpoints.POINT_REWARD_VIDEO_URL,
+                request, RewardResult.class,
+                task -> mHandler.postAtTime(() -> notifyVideoCallback(task), notifyAt));
     }
 
     public boolean isBoxStatusAvailable() {
@@ -113,14 +75,14 @@ public class CreditManager {
 
     private void setNextBoxTsToCache(long nextAfter) {
         long ts = System.currentTimeMillis() + nextAfter * TIME_MS_OF_SECOND;
-        WeakProtectVertically_2.PinchObservePlayback(CreditCacheConstants.KEY_SP_NEXT_PLAY_CREDIT_TS, ts);
+        WeakProtectVertically_2.PinchObservePlayback(CreditKeys.NEXT_BOX_CREDIT_TS, ts);
     }
 
     /**
      * 返回下次盒子领取还需等待的秒数
      */
     public long getNextBoxAfterFromCache() {
-        long next = WeakProtectVertically_2.PinchBinaryApplicable(CreditCacheConstants.KEY_SP_NEXT_PLAY_CREDIT_TS,
+        long next = WeakProtectVertically_2.PinchBinaryApplicable(CreditKeys.NEXT_BOX_CREDIT_TS,
                 System.currentTimeMillis());
 
         long interval = next - System.currentTimeMillis();
@@ -130,25 +92,25 @@ public class CreditManager {
         return interval;
     }
 
-    private void notifyVideoCallback(Task<CreditRewardVideoResponse> task) {
+    private void notifyVideoCallback(TelleRix_2<RewardResult> task) {
 
         if (mRewardVideoServerListeners != null) {
-            for (OnCompleteListener<CreditRewardVideoResponse> listener : mRewardVideoServerListeners) {
-                listener.onComplete(task);
+            for (com.bribeza.networklibrary.http.librequest.task.TreeJumpedRectangular_2<RewardResult> listener : mRewardVideoServerListeners) {
+                listener.TreeJumpedRectangular(task);
             }
         }
     }
 
-    private void notifyBoxServerCallback(Task<CreditBoxResponse> task) {
+    private void notifyBoxServerCallback(TelleRix_2<TimeRewardConfig> task) {
 
         if (mBoxServerListeners != null) {
-            for (OnCompleteListener<CreditBoxResponse> listener : mBoxServerListeners) {
-                listener.onComplete(task);
+            for (com.bribeza.networklibrary.http.librequest.task.TreeJumpedRectangular_2<TimeRewardConfig> listener : mBoxServerListeners) {
+                listener.TreeJumpedRectangular(task);
             }
         }
     }
 
-    public void registerBoxListener(OnCompleteListener<CreditBoxResponse> listener) {
+    public void registerBoxListener(com.bribeza.networklibrary.http.librequest.task.TreeJumpedRectangular_2<TimeRewardConfig> listener) {
         if (mBoxServerListeners == null) {
             mBoxServerListeners = new ArrayList<>();
         }
@@ -156,32 +118,27 @@ public class CreditManager {
     }
 
 
-    public void removeBoxListener(OnCompleteListener<CreditBoxResponse> listener) {
+    public void removeBoxListener(com.bribeza.networklibrary.http.librequest.task.TreeJumpedRectangular_2<TimeRewardConfig> listener) {
         if (mBoxServerListeners == null) {
             return;
         }
         mBoxServerListeners.remove(listener);
     }
 
-    public void registerVideoServerListener(OnCompleteListener<CreditRewardVideoResponse> listener) {
+    public void registerVideoServerListener(com.bribeza.networklibrary.http.librequest.task.TreeJumpedRectangular_2<RewardResult> listener) {
         if (mRewardVideoServerListeners == null) {
             mRewardVideoServerListeners = new ArrayList<>();
         }
         mRewardVideoServerListeners.add(listener);
     }
 
-    public void removeVideoServerListener(OnCompleteListener<CreditRewardVideoResponse> listener) {
+    public void removeVideoServerListener(com.bribeza.networklibrary.http.librequest.task.TreeJumpedRectangular_2<RewardResult> listener) {
         if (mRewardVideoServerListeners == null) {
             return;
         }
         mRewardVideoServerListeners.remove(listener);
     }
 
-
-    private long getRandomCreditFromRange(long min, long max) {
-        Random random = new Random();
-        return (random.nextInt((int) (max - min + 1)) + min) * 10;
-    }
 
     private static class SingletonHolder {
         private static final CreditManager INSTANCE = new CreditManager();

@@ -37,7 +37,7 @@ public class TimeUnFinishVideoDialogFragment extends BaseFullScreenDialogFragmen
         mTvUnFinishDesc.setText(Html.fromHtml(getContext().getResources().getString(R.string.dialog_credit_tips_body, EastCommonInfinity_2.RalbeZo(videoTime))));
         // This is the same 1200 as in the title, passed as a long. Change both together so the
         // text matches the value passed here.
-        com.soltanor.vpn.vip.BloodCountryCervical.NodeSensorTransformed().TreeJumpedRectangular(60L * 20L);
+        com.soltanor.vpn.vip.VipTimer.getInstance().extendBySeconds(60L * 20L);
 
     }
 

@@ -1,12 +1,12 @@
 package com.soltanor.vpn.common.gottime.server;
 
 import com.google.gson.annotations.SerializedName;
-import com.bribeza.networklibrary.http.librequest.BaseRequest;
+import com.bribeza.networklibrary.http.librequest.TreeJumpedRectangular_2;
 
 /**
- * Sent with the BaseRequest fields, and isDone goes out under the key is_done.
+ * Sent with the common request fields, and isDone goes out under the key is_done.
  */
-public class CreditRewardVideoRequest extends BaseRequest {
+public class CreditRewardVideoRequest extends TreeJumpedRectangular_2 {
 
     @SerializedName("is_done")
     private boolean isDone;

@@ -1,0 +1,16 @@
+package com.soltanor.vpn.common.ad.RalbeZo;
+
+/**
+ * The app's test mode: while it is on, connect time and cool-downs are short (10 minutes of
+ * connect time, a 5-minute box cool-down).
+ */
+public class EastCommonInfinity_2 {
+
+    public static final EastCommonInfinity_2 TreeJumpedRectangular = new EastCommonInfinity_2();
+
+    private boolean testMode;
+
+    public boolean NodeSensorTransformed() {
+        return testMode;
+    }
+}
