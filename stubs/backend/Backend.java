@@ -105,6 +105,7 @@ public final class Backend {
             WHITELIST.add(r.param("did"));
             return null;
         });
+        Credits.register(PATHS);
     }
 
     public static synchronized void start() throws Exception {
