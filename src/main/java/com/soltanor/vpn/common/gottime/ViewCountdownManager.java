@@ -2,7 +2,7 @@ package com.soltanor.vpn.common.gottime;
 
 import android.view.View;
 
-import com.bribeza.networklibrary.http.librequest.task.BloodCountryCervical_2;
+import com.bribeza.networklibrary.http.librequest.task.ValueCallback;
 
 import java.util.ArrayList;
 
@@ -14,8 +14,8 @@ public class ViewCountdownManager {
      * Ticks fire once per second.
      */
     public static final long TICK_MS = 1_000L;
-    private ArrayList<BloodCountryCervical_2<Integer>> tickListeners;
-    private ArrayList<BloodCountryCervical_2<Boolean>> finishListeners;
+    private ArrayList<ValueCallback<Integer>> tickListeners;
+    private ArrayList<ValueCallback<Boolean>> finishListeners;
 
     public static ViewCountdownManager getInstance() {
         return SingletonHolder.INSTANCE;
@@ -39,31 +39,31 @@ public class ViewCountdownManager {
         });
     }
 
-    public void addTickListener(BloodCountryCervical_2<Integer> listener) {
+    public void addTickListener(ValueCallback<Integer> listener) {
         if (tickListeners == null) {
             tickListeners = new ArrayList<>();
         }
         tickListeners.add(listener);
     }
 
-    public void removeTickListener(BloodCountryCervical_2<Integer> listener) {
+    public void removeTickListener(ValueCallback<Integer> listener) {
         if (tickListeners == null) {
             return;
         }
         tickListeners.remove(listener);
     }
 
-    public void addFinishListener(BloodCountryCervical_2<Boolean> listener) {
+    public void addFinishListener(ValueCallback<Boolean> listener) {
         if (finishListeners == null) {
             finishListeners = new ArrayList<>();
         }
         // A new finish listener is first told false, meaning not finished, before it is added, so
         // it gets that even if it is already registered.
-        listener.TreeJumpedRectangular(false);
+        listener.onValue(false);
         finishListeners.add(listener);
     }
 
-    public void removeFinishListener(BloodCountryCervical_2<Boolean> listener) {
+    public void removeFinishListener(ValueCallback<Boolean> listener) {
         if (finishListeners == null) {
             return;
         }
@@ -79,8 +79,8 @@ public class ViewCountdownManager {
         if (finishListeners == null) {
             return;
         }
-        for (BloodCountryCervical_2<Boolean> listener : finishListeners) {
-            listener.TreeJumpedRectangular(true);
+        for (ValueCallback<Boolean> listener : finishListeners) {
+            listener.onValue(true);
         }
     }
 
@@ -88,8 +88,8 @@ public class ViewCountdownManager {
         if (tickListeners == null) {
             return;
         }
-        for (BloodCountryCervical_2<Integer> onTickListener : tickListeners) {
-            onTickListener.TreeJumpedRectangular(millis);
+        for (ValueCallback<Integer> onTickListener : tickListeners) {
+            onTickListener.onValue(millis);
         }
     }
 

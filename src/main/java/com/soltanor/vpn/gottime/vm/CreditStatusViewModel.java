@@ -5,30 +5,30 @@ import android.app.Application;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 
-import com.soltanor.vpn.common.credit.CreditManager;
-import com.bribeza.networklibrary.http.librequest.listener.DataListener;
+import com.soltanor.vpn.common.gottime.ViewCountdownManager;
+import com.bribeza.networklibrary.http.librequest.task.ValueCallback;
 
 /**
- * Mirrors credit state from the CreditManager singleton into LiveData. Listeners are added in the
+ * Mirrors credit state from the ViewCountdownManager singleton into LiveData. Listeners are added in the
  * constructor and removed in onCleared, so the singleton stops holding this ViewModel once it is
  * cleared.
  */
 public class CreditStatusViewModel extends AndroidViewModel {
 
-    private DataListener<Integer> mOnBoxCountDownListener =
+    private ValueCallback<Integer> mOnBoxCountDownListener =
 
-            new DataListener<Integer>() {
+            new ValueCallback<Integer>() {
                 @Override
-                public void onDataChanged(Integer millUntilFinished) {
+                public void onValue(Integer millUntilFinished) {
                     // setValue must run on the main thread, unlike the credit listener below,
                     // which uses postValue.
                     getBoxCountDownLiveData().setValue(millUntilFinished);
                 }
             };
 
-    private DataListener<Boolean> mCreditStatusListener = new DataListener<Boolean>() {
+    private ValueCallback<Boolean> mCreditStatusListener = new ValueCallback<Boolean>() {
         @Override
-        public void onDataChanged(Boolean data) {
+        public void onValue(Boolean data) {
 
             try {
                 getCreditAvailableLiveData().postValue(data);
@@ -51,8 +51,8 @@ public class CreditStatusViewModel extends AndroidViewModel {
 
         // Credit starts as available until the credit listener reports otherwise.
         mCreditAvailableLiveData.postValue(true);
-        CreditManager.getInstance().addBoxCountDownListener(mOnBoxCountDownListener);
-        CreditManager.getInstance().addCreditStatusListener(mCreditStatusListener);
+        ViewCountdownManager.getInstance().addTickListener(mOnBoxCountDownListener);
+        ViewCountdownManager.getInstance().addFinishListener(mCreditStatusListener);
     }
 
     public MutableLiveData<Integer> getBoxCountDownLiveData() {
@@ -71,7 +71,7 @@ public class CreditStatusViewModel extends AndroidViewModel {
     protected void onCleared() {
         super.onCleared();
         // Removes the same listener instances that the constructor registered.
-        CreditManager.getInstance().removeBoxCountDownListener(mOnBoxCountDownListener);
-        CreditManager.getInstance().removeCreditStatusListener(mCreditStatusListener);
+        ViewCountdownManager.getInstance().removeTickListener(mOnBoxCountDownListener);
+        ViewCountdownManager.getInstance().removeFinishListener(mCreditStatusListener);
     }
 }

@@ -6,39 +6,35 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 
-import com.soltanor.vpn.common.credit.CreditServerManager;
-import com.soltanor.vpn.common.gottime.server.BoxCreditResponse;
-import com.soltanor.vpn.common.gottime.server.VideoCreditResponse;
-import com.bribeza.networklibrary.http.librequest.HttpRequestTask;
-import com.bribeza.networklibrary.http.librequest.listener.RequestTask;
-import com.bribeza.networklibrary.http.librequest.listener.ResponseListener;
+import com.soltanor.vpn.common.gottime.CreditManager;
+import com.soltanor.vpn.common.gottime.server.RewardResult;
+import com.soltanor.vpn.common.gottime.server.TimeRewardConfig;
+import com.bribeza.networklibrary.http.librequest.task.TelleRix_2;
+import com.bribeza.networklibrary.http.librequest.task.TreeJumpedRectangular_2;
 
 /**
- * Relays play and video server responses from the CreditServerManager singleton into LiveData.
+ * Relays play and video server responses from the CreditManager singleton into LiveData.
  * Listeners are registered in the constructor and removed in onCleared, so the singleton does not
  * keep this ViewModel after it is cleared.
  */
 public class CreditViewModel extends AndroidViewModel {
 
-    private MutableLiveData<HttpRequestTask<BoxCreditResponse>> mBoxCreditLiveData;
-    private MutableLiveData<HttpRequestTask<VideoCreditResponse>> mVideoCreditLiveData;
+    private MutableLiveData<TelleRix_2<TimeRewardConfig>> mBoxCreditLiveData;
+    private MutableLiveData<TelleRix_2<RewardResult>> mVideoCreditLiveData;
 
-    private ResponseListener<BoxCreditResponse> mPlayServerResponseListener = new ResponseListener<BoxCreditResponse>() {
+    private TreeJumpedRectangular_2<TimeRewardConfig> mPlayServerResponseListener = new TreeJumpedRectangular_2<TimeRewardConfig>() {
         @Override
-        public void onResponse(RequestTask<BoxCreditResponse> task) {
-            // The cast assumes every task is an HttpRequestTask; any other RequestTask throws
-            // ClassCastException. postValue lets the callback come from any thread, and only the
-            // latest value is delivered if several arrive before dispatch.
-            getBoxCreditLiveData().postValue((HttpRequestTask<BoxCreditResponse>) task);
+        public void TreeJumpedRectangular(TelleRix_2<TimeRewardConfig> task) {
+            // postValue lets the callback come from any thread, and only the latest value is
+            // delivered if several arrive before dispatch.
+            getBoxCreditLiveData().postValue(task);
         }
     };
 
-    private ResponseListener<VideoCreditResponse> mVideoServerResponseListener = new ResponseListener<VideoCreditResponse>() {
+    private TreeJumpedRectangular_2<RewardResult> mVideoServerResponseListener = new TreeJumpedRectangular_2<RewardResult>() {
         @Override
-        public void onResponse(RequestTask<VideoCreditResponse> task) {
-            // This is a raw cast with the same HttpRequestTask assumption, so the generic type
-            // goes unchecked.
-            getVideoCatCreditLiveData().postValue((HttpRequestTask) task);
+        public void TreeJumpedRectangular(TelleRix_2<RewardResult> task) {
+            getVideoCatCreditLiveData().postValue(task);
         }
     };
 
@@ -48,15 +44,15 @@ public class CreditViewModel extends AndroidViewModel {
         mVideoCreditLiveData = new MutableLiveData<>();
 
         //添加监听
-        CreditServerManager.getInstance().addPlayServerResponseListener(mPlayServerResponseListener);
-        CreditServerManager.getInstance().addVideoServerResponseListener(mVideoServerResponseListener);
+        CreditManager.getInstance().registerBoxListener(mPlayServerResponseListener);
+        CreditManager.getInstance().registerVideoServerListener(mVideoServerResponseListener);
     }
 
-    public MutableLiveData<HttpRequestTask<BoxCreditResponse>> getBoxCreditLiveData() {
+    public MutableLiveData<TelleRix_2<TimeRewardConfig>> getBoxCreditLiveData() {
         return mBoxCreditLiveData;
     }
 
-    public MutableLiveData<HttpRequestTask<VideoCreditResponse>> getVideoCatCreditLiveData() {
+    public MutableLiveData<TelleRix_2<RewardResult>> getVideoCatCreditLiveData() {
         return mVideoCreditLiveData;
     }
 
@@ -64,7 +60,7 @@ public class CreditViewModel extends AndroidViewModel {
     protected void onCleared() {
         super.onCleared();
         // Removes the exact instances added in the constructor.
-        CreditServerManager.getInstance().removePlayServerResponseListener(mPlayServerResponseListener);
-        CreditServerManager.getInstance().removeVideoServerResponseListener(mVideoServerResponseListener);
+        CreditManager.getInstance().removeBoxListener(mPlayServerResponseListener);
+        CreditManager.getInstance().removeVideoServerListener(mVideoServerResponseListener);
     }
 }
