@@ -22,25 +22,24 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.soltanor.vpn.HomeActivity;
 import com.soltanor.vpn.R;
-import com.soltanor.vpn.common.credit.CountDownHelper;
-import com.soltanor.vpn.common.credit.CreditBoxManager;
-import com.soltanor.vpn.common.report.credit.CreditReporter;
-import com.soltanor.vpn.common.report.credit.CreditAdReporter;
+import com.soltanor.vpn.common.gottime.CreditManager;
+import com.soltanor.vpn.common.gottime.ViewCountdownManager;
+import com.soltanor.vpn.common.report.biz.GetTimeReporter;
 import com.soltanor.vpn.common.bean.CloudConfigResponse;
 import com.soltanor.vpn.common.cloud.CloudViewModel;
 import com.soltanor.vpn.common.cloud.CloudConfigManager;
-import com.soltanor.vpn.common.gottime.server.CreditResponse;
+import com.soltanor.vpn.common.gottime.server.TimeRewardConfig;
 import com.soltanor.vpn.common.tool.TimeFormatUtils;
 import com.soltanor.vpn.common.ui.LoadingDialogFragment;
 import com.soltanor.vpn.dialog.time.TimeResultDialogFragment;
 import com.soltanor.vpn.gottime.vm.CreditStatusViewModel;
 import com.soltanor.vpn.gottime.vm.CreditViewModel;
 import com.soltanor.vpn.gottime.widget.VpnVideoAdRewardHomeView;
-import com.soltanor.vpn.vip.VipTimeManager;
+import com.soltanor.vpn.vip.VipTimer;
 import com.telsavio.handler.scene.AdSceneHandler;
 import com.bribeza.base.launch.LaunchStatusHelper;
-import com.bribeza.base.time.TimeHelper;
-import com.bribeza.networklibrary.http.librequest.RequestResult;
+import com.bribeza.base.timer.TreeJumpedRectangular_2;
+import com.bribeza.networklibrary.http.librequest.task.TelleRix_2;
 
 import java.util.List;
 
@@ -116,24 +115,24 @@ public class AddConnectTimeItemView extends RelativeLayout {
     private void initVM() {
         // creditVM，涉及广告展示点击获取
         mCreditViewModel = new ViewModelProvider(mAppCompatActivity).get(CreditViewModel.class);
-        mCreditViewModel.getBoxCreditLiveData().observe(mAppCompatActivity, new Observer<RequestResult<CreditResponse>>() {
+        mCreditViewModel.getBoxCreditLiveData().observe(mAppCompatActivity, new Observer<TelleRix_2<TimeRewardConfig>>() {
             @Override
-            public void onChanged(RequestResult<CreditResponse> task) {
+            public void onChanged(TelleRix_2<TimeRewardConfig> task) {
                 // Runs before the switch so that every result code, including errors, closes the
                 // loading dialog opened in getNormalTime.
                 myHideLoading();
 
-                switch (task.getCode()) {
+                switch (task.TreeJumpedRectangular()) {
                     case 0:
-                        CreditReporter.reportCreditSuccess(mAppCompatActivity);
+                        GetTimeReporter.reportGetFreeThree(mAppCompatActivity);
                         // The added seconds come from the cloud config, not the response, so the
                         // result dialog and the granted time always show the same amount.
-                        VipTimeManager.getInstance().addTime(CloudConfigManager.getInstance().getCloudConfig().getVpnTimeNormalSec());
+                        VipTimer.getInstance().extendBySeconds(CloudConfigManager.getInstance().getConfig().getVpnTimeNormalSec());
                         TimeResultDialogFragment.shoTimeResultDialogFragment(mAppCompatActivity.getSupportFragmentManager(),
-                                CloudConfigManager.getInstance().getCloudConfig().getVpnTimeNormalSec());
+                                CloudConfigManager.getInstance().getConfig().getVpnTimeNormalSec());
                         //pageloading指示的是normal box，normal box需要更新时间数据
-                        CountDownHelper.getInstance().startCountDown(mTvVpnTimeNormal,
-                                TimeHelper.currentTimeMillis() + task.getData().getCountDownSeconds() * 1000L);
+                        ViewCountdownManager.getInstance().startCountdown(mTvVpnTimeNormal,
+                                TreeJumpedRectangular_2.DalbeVel() + task.EastCommonInfinity().getNextAfter() * 1000L);
 
                         break;
                     case -17:
@@ -154,13 +153,13 @@ public class AddConnectTimeItemView extends RelativeLayout {
                     // asks the user to wait.
                     case 7:
                         //pageloading指示的是normal box，normal box需要更新时间数据
-                        CountDownHelper.getInstance().startCountDown(mTvVpnTimeNormal,
-                                TimeHelper.currentTimeMillis() + task.getData().getCountDownSeconds() * 1000L);
+                        ViewCountdownManager.getInstance().startCountdown(mTvVpnTimeNormal,
+                                TreeJumpedRectangular_2.DalbeVel() + task.EastCommonInfinity().getNextAfter() * 1000L);
                         break;
                     case 8:
                         //pageloading指示的是normal box，normal box需要更新时间数据
-                        CountDownHelper.getInstance().startCountDown(mTvVpnTimeNormal,
-                                TimeHelper.currentTimeMillis() + task.getData().getCountDownSeconds() * 1000L);
+                        ViewCountdownManager.getInstance().startCountdown(mTvVpnTimeNormal,
+                                TreeJumpedRectangular_2.DalbeVel() + task.EastCommonInfinity().getNextAfter() * 1000L);
                         Toast.makeText(mAppCompatActivity, "Wait a moment please", Toast.LENGTH_SHORT).show();
                         break;
                 }
@@ -175,7 +174,7 @@ public class AddConnectTimeItemView extends RelativeLayout {
             public void onChanged(Boolean aBoolean) {
                 // This only ever enables the text view; disabling happens in updateBoxStatus on
                 // the container.
-                if (CreditBoxManager.getInstance().isBoxAvailable()) {
+                if (CreditManager.getInstance().isBoxStatusAvailable()) {
                     mTvVpnTimeNormal.setClickable(true);
                 }
             }
@@ -186,8 +185,8 @@ public class AddConnectTimeItemView extends RelativeLayout {
                 // The emitted value is ignored, and the remaining time is read again from the
                 // manager. The " s" suffix keeps the string non-empty, so updateBoxStatus does not
                 // return early.
-                long countDown = CreditBoxManager.getInstance().getRemainingTime();
-                updateBoxStatus(countDown <= 0, TimeFormatUtils.formatCountDown(countDown) + " s");
+                long countDown = CreditManager.getInstance().getNextBoxAfterFromCache();
+                updateBoxStatus(countDown <= 0, TimeFormatUtils.formatElapsed(countDown) + " s");
             }
         });
 
@@ -196,10 +195,10 @@ public class AddConnectTimeItemView extends RelativeLayout {
         cloudModel.getCloudStatusLiveData().observe(mAppCompatActivity, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
-                CloudConfigResponse data = CloudConfigManager.getInstance().getCloudConfig();
-                updateBoxStatus(CreditBoxManager.getInstance().isBoxAvailable(), "");
-                mTvVpnTimeNormal.setText("+" + TimeFormatUtils.formatNormalTime(data.getVpnTimeNormalSec()));
-                mVpnTimeVideo.setVideoText("+" + TimeFormatUtils.formatVideoTime(data.getVpnTimeVideoSec()));
+                CloudConfigResponse data = CloudConfigManager.getInstance().getConfig();
+                updateBoxStatus(CreditManager.getInstance().isBoxStatusAvailable(), "");
+                mTvVpnTimeNormal.setText("+" + TimeFormatUtils.formatMinutesOrHours(data.getVpnTimeNormalSec()));
+                mVpnTimeVideo.setVideoText("+" + TimeFormatUtils.formatMinutesOrHours(data.getVpnTimeVideoSec()));
             }
         });
     }
@@ -236,7 +235,7 @@ public class AddConnectTimeItemView extends RelativeLayout {
             return;
         }
         if (status) {
-            String format = "+ " + TimeFormatUtils.formatNormalTime(CloudConfigManager.getInstance().getCloudConfig().getVpnTimeNormalSec());
+            String format = "+ " + TimeFormatUtils.formatMinutesOrHours(CloudConfigManager.getInstance().getConfig().getVpnTimeNormalSec());
             mTvVpnTimeNormal.setText(format);
             mLlVpnTimeNormal.setClickable(true);
         } else {
@@ -273,9 +272,9 @@ public class AddConnectTimeItemView extends RelativeLayout {
      */
     public void getNormalTime(Context context, boolean fromGuide) {
       // Set before any report, so the click and request reports use this origin.
-      CreditReporter.sIsFromGuide = fromGuide;
-      if (CreditBoxManager.getInstance().isBoxAvailable()) {
-          CreditReporter.reportCreditClick(context);
+      GetTimeReporter.fromGuide = fromGuide;
+      if (CreditManager.getInstance().isBoxStatusAvailable()) {
+          GetTimeReporter.reportGetFreeOne(context);
           // Waits 2000 ms when an ad is already loaded, and 5000 ms when one has to be loaded
           // first.
           long timeOut = 2000;
@@ -283,11 +282,11 @@ public class AddConnectTimeItemView extends RelativeLayout {
               AdSceneHandler.loadAd(context, "ad_scenes_credit_request");
               timeOut = 5000;
           }
-          CreditBoxManager.getInstance()
-              .requestCredit(context, timeOut);
+          CreditManager.getInstance()
+              .getBoxCredit(context, timeOut);
           // The box credit observer in initVM hides this dialog when the result arrives.
           myShowLoading(mAppCompatActivity);
-          CreditAdReporter.reportCreditRequest(context);
+          GetTimeReporter.reportGetFreeTwo(context);
       } else {
           // While the box is counting down, no request or report is made.
           Toast.makeText(context, "Wait a moment please", Toast.LENGTH_SHORT).show();
@@ -337,7 +336,7 @@ public class AddConnectTimeItemView extends RelativeLayout {
 
     public void onResume() {
         // Recomputes on resume, because the countdown may have ended while the page was paused.
-        long countDown = CreditBoxManager.getInstance().getRemainingTime();
-        updateBoxStatus(countDown <= 0, TimeFormatUtils.formatCountDown(countDown) + " s");
+        long countDown = CreditManager.getInstance().getNextBoxAfterFromCache();
+        updateBoxStatus(countDown <= 0, TimeFormatUtils.formatElapsed(countDown) + " s");
     }
 }

@@ -18,7 +18,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.soltanor.vpn.R;
 import com.soltanor.vpn.TimeRewardHelper;
-import com.soltanor.vpn.common.stat.event.TimeDialogEvents;
+import com.soltanor.vpn.common.report.biz.GetTimeReporter;
 import com.soltanor.vpn.common.bean.CloudConfigResponse;
 import com.soltanor.vpn.common.cloud.CloudConfigManager;
 import com.soltanor.vpn.common.tool.TimeFormatUtils;
@@ -86,7 +86,7 @@ public class TimeRemindDialogFragment extends BaseDialogFragment {
         initWindowParams();
         initUI();
         initVM();
-        TimeDialogEvents.logDialogShow(this.getContext());
+        GetTimeReporter.reportShowRemind(this.getContext());
     }
 
     @Nullable
@@ -193,7 +193,7 @@ public class TimeRemindDialogFragment extends BaseDialogFragment {
         });
 
         getView().findViewById(R.id.rl_get_time_btn).setOnClickListener(v -> {
-            TimeDialogEvents.logGetTimeClick(this.getContext());
+            GetTimeReporter.reportClickRemind(this.getContext());
             // The tag tells whether a video ad was ready when the button was set up
             if ((Boolean) mBtnGetTime.getTag()) {
                 TimeRewardHelper.getTimeByVideo(getActivity());
