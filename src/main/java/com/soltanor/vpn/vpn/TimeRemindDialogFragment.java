@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
 
 import com.soltanor.vpn.R;
-import com.soltanor.vpn.TimeRewardHelper;
+import com.soltanor.vpn.HomeNavigator;
 import com.soltanor.vpn.common.report.biz.GetTimeReporter;
 import com.soltanor.vpn.common.bean.CloudConfigResponse;
 import com.soltanor.vpn.common.cloud.CloudConfigManager;
@@ -196,9 +196,9 @@ public class TimeRemindDialogFragment extends BaseDialogFragment {
             GetTimeReporter.reportClickRemind(this.getContext());
             // The tag tells whether a video ad was ready when the button was set up
             if ((Boolean) mBtnGetTime.getTag()) {
-                TimeRewardHelper.getTimeByVideo(getActivity());
+                HomeNavigator.openHomeGetTimeVideo(getActivity());
             } else {
-                TimeRewardHelper.getTimeNormal(getActivity());
+                HomeNavigator.openHomeGetTimeNormal(getActivity());
             }
 
             dismiss();

@@ -7,16 +7,15 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 
 import com.soltanor.vpn.common.DidPassiveAcceptable.BloodCountryCervical.VipListener;
-import com.soltanor.vpn.common.NodeSensorTransformed.ApiPaths;
-import com.soltanor.vpn.common.NodeSensorTransformed.SpKeys;
+import com.soltanor.vpn.common.NodeSensorTransformed.ApiEndpoints;
+import com.soltanor.vpn.common.NodeSensorTransformed.AppConstants;
 import com.soltanor.vpn.common.NowLegacyContained.BloodCountryCervical.BloodCountryCervical.ServerStatusResponse;
 import com.soltanor.vpn.common.NowLegacyContained.BloodCountryCervical.TreeJumpedRectangular.VipSubResponse;
 import com.soltanor.vpn.common.TelleRix.VipKeys;
-import com.bribeza.networklibrary.http.librequest.RalbeZo_2;
-import com.bribeza.networklibrary.http.librequest.BaseRequest;
-import com.bribeza.networklibrary.http.librequest.PairLinkingKilobytes.BloodCountryCervical;
-import com.bribeza.networklibrary.http.librequest.PairLinkingKilobytes.TelleRix_2;
-import com.bribeza.networklibrary.http.librequest.PairLinkingKilobytes.TreeJumpedRectangular;
+import com.bribeza.networklibrary.http.librequest.ModesFailureAssociated_2;
+import com.bribeza.networklibrary.http.librequest.TreeJumpedRectangular_2;
+import com.bribeza.networklibrary.http.librequest.task.TelleRix_2;
+import com.bribeza.networklibrary.http.librequest.task.ValueCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +28,7 @@ public class VipManager {
     private VipSubResponse vipResponse;
     private boolean vipRequestDone;
     private List<VipListener> vipListeners = new ArrayList<>();
-    private List<BloodCountryCervical<Boolean>> booleanListeners = new ArrayList<>();
+    private List<ValueCallback<Boolean>> booleanListeners = new ArrayList<>();
     private boolean statusRequesting;
     private long lastStatusCheckTime;
 
@@ -78,7 +77,7 @@ public class VipManager {
         return WeakProtectVertically_2.MostMagentaInherently(VipKeys.SERVER_VIP, false);
     }
 
-    public void removeBooleanListener(BloodCountryCervical<Boolean> listener) {
+    public void removeBooleanListener(ValueCallback<Boolean> listener) {
         if (booleanListeners == null) {
             return;
         }
@@ -96,10 +95,10 @@ public class VipManager {
             return;
         }
         statusRequesting = true;
-        BaseRequest request = new BaseRequest();
-        RalbeZo_2.TelleRix().BloodCountryCervical(ApiPaths.SERVER_STATUS, request,
+        TreeJumpedRectangular_2 request = new TreeJumpedRectangular_2();
+        ModesFailureAssociated_2.WeakProtectVertically().RalbeZo(ApiEndpoints.VIP_STATUS_URL, request,
                 ServerStatusResponse.class,
-                new TreeJumpedRectangular<ServerStatusResponse>() {
+                new com.bribeza.networklibrary.http.librequest.task.TreeJumpedRectangular_2<ServerStatusResponse>() {
                     @Override
                     public void TreeJumpedRectangular(@NonNull TelleRix_2<ServerStatusResponse> task) {
                         // Cleared before the success check so a failed request does not block
@@ -136,7 +135,7 @@ public class VipManager {
         return remaindTime > 0;
     }
 
-    public void addBooleanListener(BloodCountryCervical<Boolean> listener) {
+    public void addBooleanListener(ValueCallback<Boolean> listener) {
         if (booleanListeners == null) {
             booleanListeners = new ArrayList<>();
         }
@@ -152,9 +151,9 @@ public class VipManager {
         if (vipRequestDone) {
             return;
         }
-        BaseRequest request = new BaseRequest();
-        RalbeZo_2.TelleRix().BloodCountryCervical(ApiPaths.VIP_SUB_LIST, request,
-                VipSubResponse.class, new TreeJumpedRectangular<VipSubResponse>() {
+        TreeJumpedRectangular_2 request = new TreeJumpedRectangular_2();
+        ModesFailureAssociated_2.WeakProtectVertically().RalbeZo(ApiEndpoints.VIP_SUBSCRIPTION_LIST_URL, request,
+                VipSubResponse.class, new com.bribeza.networklibrary.http.librequest.task.TreeJumpedRectangular_2<VipSubResponse>() {
                     @Override
                     public void TreeJumpedRectangular(@NonNull TelleRix_2<VipSubResponse> task) {
                         if (!task.TelleRix()) {
@@ -201,8 +200,8 @@ public class VipManager {
         if (booleanListeners == null) {
             return;
         }
-        for (BloodCountryCervical<Boolean> listener : booleanListeners) {
-            listener.TreeJumpedRectangular(booleanVal);
+        for (ValueCallback<Boolean> listener : booleanListeners) {
+            listener.onValue(booleanVal);
         }
     }
 
@@ -232,7 +231,7 @@ public class VipManager {
     }
 
     public void saveLocalTimestamp(long localTimestamp) {
-        WeakProtectVertically_2.PinchObservePlayback(SpKeys.LOCAL_TIMESTAMP, localTimestamp);
+        WeakProtectVertically_2.PinchObservePlayback(AppConstants.LOCAL_TIMESTAMP_KEY, localTimestamp);
     }
 
     public void saveSubVip(boolean isSubscribeVip) {
