@@ -9,6 +9,9 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
 
 import com.bribeza.cache.storage.initializer.YoloStorageHttpInitializer;
 import com.github.shadowsocks.Core;
@@ -71,5 +74,16 @@ public class ConnectTimeTest {
 
         long rest = VipTimer.getInstance().getRemainingMillis();
         assertTrue(rest > 5399_000 && rest <= 5400_000);
+    }
+
+    @Test
+    public void theTimerShowsTheRest() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        TextView time = new TextView(activity);
+        new VipCountdownView().bind(activity, time);
+
+        VipTimer.getInstance().startCountdown(true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(time.getText().toString(), time.getText().toString().startsWith("00:59:5"));
     }
 }

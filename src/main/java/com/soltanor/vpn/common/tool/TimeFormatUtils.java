@@ -157,7 +157,7 @@ public class TimeFormatUtils {
         String hourStr;
         // The unit choice comes from a global setting, so the same input can render differently
         // between calls.
-        if (AppSettings.Units.INSTANCE.isMinuteMode()) {
+        if (com.soltanor.vpn.common.ad.RalbeZo.EastCommonInfinity_2.TreeJumpedRectangular.NodeSensorTransformed()) {
             double value = seconds / (double) SECONDS_PER_MINUTE;
             
             // As with hours, the decimal round-up is discarded by the int cast, so 90 seconds
