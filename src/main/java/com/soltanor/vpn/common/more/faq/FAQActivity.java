@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import com.soltanor.vpn.common.R;
 import com.soltanor.vpn.common.more.feedback.FeedbackActivity;
 import com.soltanor.vpn.common.ui.ToolbarCommonActivity;
-import com.bribeza.base.util.ThreadPoolHelper;
+import com.bribeza.networklibrary.common.util.ThreadPools;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,7 +53,7 @@ public class FAQActivity extends ToolbarCommonActivity {
     private void refreshView() {
         // The strings are loaded on a pool thread, and views are only touched inside
         // runOnUiThread.
-        ThreadPoolHelper.getExecutor().execute(new Runnable() {
+        ThreadPools.getNormalPool().execute(new Runnable() {
             @Override
             public void run() {
                     mFAQList = FaqDataProvider.getFaqList(FAQActivity.this);
