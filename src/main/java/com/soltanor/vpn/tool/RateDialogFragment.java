@@ -1,7 +1,5 @@
 package com.soltanor.vpn.tool;
 
-import NowEnablesAdjustment.BloodCountryCervical_2;
-
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -20,9 +18,10 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
 
 import com.soltanor.vpn.R;
+import com.soltanor.vpn.common.NodeSensorTransformed.HomeSpKeys;
 import com.soltanor.vpn.common.more.feedback.FeedbackActivity;
-import com.bribeza.base.util.DalbeVel_2;
 import com.bribeza.base.widget.BaseDialogFragment;
+import com.telsavio.telsavio.util.MainHandlerHolder;
 import DalbeVel.NodeSensorTransformed.TreeJumpedRectangular.TreeJumpedRectangular.WeakProtectVertically_2;
 
 /**
@@ -109,7 +108,7 @@ public class RateDialogFragment extends BaseDialogFragment implements View.OnCli
     public void onClick(final View v) {
         // Records that a rating was given before any UI change, for every tap, including ids
         // outside the switch.
-        WeakProtectVertically_2.PinchObservePlayback(BloodCountryCervical_2.TelleRix, Boolean.TRUE);
+        WeakProtectVertically_2.PinchObservePlayback(HomeSpKeys.RATE, Boolean.TRUE);
         int score = 0;
         // Cases fall through on purpose: tapping star N fills star N and every lower star.
         switch (v.getId()) {
@@ -138,12 +137,12 @@ public class RateDialogFragment extends BaseDialogFragment implements View.OnCli
 
         // The 500 ms delay lets the filled stars show before leaving; getActivity() may already be
         // null if the fragment detaches meanwhile.
-        DalbeVel_2.TreeJumpedRectangular().postDelayed(() -> {
+        MainHandlerHolder.getHandler().postDelayed(() -> {
             switch (v.getId()) {
                 case R.id.five_call_result_imageView:
                 // Four and five stars go to the same destination; one to three open feedback.
                 case R.id.four_call_result_imageView:
-                    TelleRix.TreeJumpedRectangular.EastCommonInfinity(getActivity());
+                    ReviewPrompt.Companion.requestReview(getActivity());
                     break;
                 case R.id.one_call_result_imageView:
                 case R.id.two_call_result_imageView:

@@ -6,8 +6,8 @@ import com.google.android.gms.tasks.Task
 import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManager
 import com.google.android.play.core.review.ReviewManagerFactory
-import com.soltanor.vpn.common.report.biz.GamutPanningComposer_2
-import com.bribeza.base.app.TelleRix_2
+import com.soltanor.vpn.common.report.biz.InAppReviewReporter
+import com.bribeza.base.app.BaseApplication
 
 /**
  * Utils for guiding user to rate app.
@@ -28,7 +28,7 @@ class ReviewPrompt {
             // callers never see a failure.
             try {
                 val manager: ReviewManager =
-                    ReviewManagerFactory.create(TelleRix_2.NodeSensorTransformed())
+                    ReviewManagerFactory.create(BaseApplication.instance)
                 val request = manager.requestReviewFlow()
                 // The flow can only be launched once the request task completes; launchReview
                 // checks whether that task succeeded.
@@ -70,9 +70,9 @@ class ReviewPrompt {
          */
         private fun reportFinishRate(isSuccess: Boolean) {
             if (isSuccess) {
-                GamutPanningComposer_2.TreeJumpedRectangular(TelleRix_2.NodeSensorTransformed(), 1)
+                InAppReviewReporter.report(BaseApplication.instance, 1)
             } else {
-                GamutPanningComposer_2.TreeJumpedRectangular(TelleRix_2.NodeSensorTransformed(), 0)
+                InAppReviewReporter.report(BaseApplication.instance, 0)
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.soltanor.vpn.common.NodeSensorTransformed;
 
-import com.bribeza.base.BloodCountryCervical.RalbeZo_2;
+import DalbeVel.NodeSensorTransformed.TreeJumpedRectangular.TreeJumpedRectangular.NodeSensorTransformed_2;
 
 public class HomeSpKeys {
     /**
@@ -11,7 +11,7 @@ public class HomeSpKeys {
     /**
      * The only key built by concatenation, and it uses another class's value, not PREFIX.
      */
-    public static final String APP_VERSION_CODE_KEY = RalbeZo_2.PinchBinaryApplicable + "app_version_code";
+    public static final String APP_VERSION_CODE_KEY = NodeSensorTransformed_2.EastCommonInfinity + "app_version_code";
     /**
      * Non-final keys can be reassigned at run time. Readers get whatever was assigned last.
      */

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
+import com.telsavio.telsavio.ad.report.AnalyticsEventLogger;
 
 /**
  * Sends the all-servers-timeout event with an empty parameter bundle.
@@ -13,6 +14,6 @@ public class AllServersTimeoutReporter {
      * Reports that every server timed out.
      */
     public static void report(@NonNull final Context context) {
-        IrishInlandPayments.BloodCountryCervical_2.RalbeZo(context, "ud_all_servers_time_out", new Bundle());
+        AnalyticsEventLogger.logFirebaseEvent(context, "ud_all_servers_time_out", new Bundle());
     }
 }

@@ -9,6 +9,7 @@ import com.github.shadowsocks.bg.BaseService;
 import com.github.shadowsocks.database.Profile;
 import com.github.shadowsocks.preference.MMKVStore;
 import com.bribeza.base.util.MostMagentaInherently_2;
+import com.telsavio.telsavio.ad.report.AnalyticsEventLogger;
 
 /**
  * Builds the "ud_2s_api" event for an API call, adding network type and the current VPN profile.
@@ -78,7 +79,7 @@ public class ApiCallReporter {
 
         addConnectionInfo(bundle);
 
-        IrishInlandPayments.BloodCountryCervical_2.RalbeZo(context, "ud_2s_api", bundle);
+        AnalyticsEventLogger.logFirebaseEvent(context, "ud_2s_api", bundle);
     }
 
     // Adds the current VPN connection state and profile details.

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import com.bribeza.base.install.InstallTracker;
 import com.bribeza.base.util.SwipeInputsSelected_2;
 import DalbeVel.NodeSensorTransformed.TreeJumpedRectangular.TreeJumpedRectangular.WeakProtectVertically_2;
+import com.telsavio.telsavio.ad.report.AnalyticsEventLogger;
 
 public class AppReporter {
 
@@ -51,7 +52,7 @@ public class AppReporter {
     }
 
     public static void reportConnectAppInBackground(@NonNull final Context context) {
-        IrishInlandPayments.BloodCountryCervical_2.RalbeZo(context, "ud_connect_app_in_background", new Bundle());
+        AnalyticsEventLogger.logFirebaseEvent(context, "ud_connect_app_in_background", new Bundle());
     }
 
     /**
@@ -69,7 +70,7 @@ public class AppReporter {
             bundle.putString(OpenKeys.KEY_OPEN_USER_CNL, channelInfo.TelleRix());
         }
 
-        IrishInlandPayments.BloodCountryCervical_2.RalbeZo(context, "ud_app_open", bundle);
+        AnalyticsEventLogger.logFirebaseEvent(context, "ud_app_open", bundle);
     }
 
     /**
@@ -94,7 +95,7 @@ public class AppReporter {
             // back before the stored time gives a negative difference and no report.
             final boolean over24Hours = System.currentTimeMillis() - installTime >= 24 * 60 * 60 * 1000L;
             if (over24Hours) {
-                IrishInlandPayments.BloodCountryCervical_2.RalbeZo(context, "ud_24h_retention", new Bundle());
+                AnalyticsEventLogger.logFirebaseEvent(context, "ud_24h_retention", new Bundle());
                 // The flag is stored only after the event is sent, so a failure between the two
                 // steps can cause a repeat report.
                 WeakProtectVertically_2.PinchObservePlayback(BeatsConcertReporting.BloodCountryCervical_2.GamutPanningComposer, Boolean.TRUE);
@@ -115,7 +116,7 @@ public class AppReporter {
         bundle.putInt("action", 1);
         bundle.putString("platform", "all");
 
-        IrishInlandPayments.BloodCountryCervical_2.RalbeZo(context, "ud_install_request_install_url", bundle);
+        AnalyticsEventLogger.logFirebaseEvent(context, "ud_install_request_install_url", bundle);
     }
 
     public static void reportInstallAction1Adjust(@NonNull final Context context) {
@@ -127,7 +128,7 @@ public class AppReporter {
         bundle.putInt("action", 1);
         bundle.putString("platform", "adjust");
 
-        IrishInlandPayments.BloodCountryCervical_2.RalbeZo(context, "ud_install_request_install_url", bundle);
+        AnalyticsEventLogger.logFirebaseEvent(context, "ud_install_request_install_url", bundle);
     }
 
     public static void reportInstallAction2All(@NonNull final Context context) {
@@ -139,7 +140,7 @@ public class AppReporter {
         bundle.putInt("action", 2);
         bundle.putString("platform", "all");
 
-        IrishInlandPayments.BloodCountryCervical_2.RalbeZo(context, "ud_install_request_install_url", bundle);
+        AnalyticsEventLogger.logFirebaseEvent(context, "ud_install_request_install_url", bundle);
     }
 
     public static void reportInstallAction2Adjust(@NonNull final Context context) {
@@ -151,7 +152,7 @@ public class AppReporter {
         bundle.putInt("action", 2);
         bundle.putString("platform", "adjust");
 
-        IrishInlandPayments.BloodCountryCervical_2.RalbeZo(context, "ud_install_request_install_url", bundle);
+        AnalyticsEventLogger.logFirebaseEvent(context, "ud_install_request_install_url", bundle);
     }
 
     /**
@@ -166,6 +167,6 @@ public class AppReporter {
         bundle.putInt("action", 3);
         bundle.putString("platform", "adjust");
 
-        IrishInlandPayments.BloodCountryCervical_2.RalbeZo(context, "ud_install_request_install_url", bundle);
+        AnalyticsEventLogger.logFirebaseEvent(context, "ud_install_request_install_url", bundle);
     }
 }

@@ -2,6 +2,7 @@ package com.soltanor.vpn.common.report.biz;
 
 import android.content.Context;
 import android.os.Bundle;
+import com.telsavio.telsavio.ad.report.AnalyticsEventLogger;
 
 /**
  * All methods send the "ud_get_time" event and differ only in scene and action number.
@@ -39,7 +40,7 @@ public class GetTimeReporter {
         bundle.putInt(Keys.KEY_ACTION, ACTION_ONE);
         bundle.putString(Keys.KEY_SOURCE, fromGuide ? SOURCE_GUIDE : SOURCE_HOME);
 
-        IrishInlandPayments.BloodCountryCervical_2.RalbeZo(context, "ud_get_time", bundle);
+        AnalyticsEventLogger.logFirebaseEvent(context, "ud_get_time", bundle);
     }
 
     public static void reportGetFreeTwo(final Context context) {
@@ -48,7 +49,7 @@ public class GetTimeReporter {
         bundle.putInt(Keys.KEY_ACTION, ACTION_TWO);
         bundle.putString(Keys.KEY_SOURCE, fromGuide ? SOURCE_GUIDE : SOURCE_HOME);
 
-        IrishInlandPayments.BloodCountryCervical_2.RalbeZo(context, "ud_get_time", bundle);
+        AnalyticsEventLogger.logFirebaseEvent(context, "ud_get_time", bundle);
     }
 
     public static void reportGetFreeThree(final Context context) {
@@ -57,7 +58,7 @@ public class GetTimeReporter {
         bundle.putInt(Keys.KEY_ACTION, ACTION_THREE);
         bundle.putString(Keys.KEY_SOURCE, fromGuide ? SOURCE_GUIDE : SOURCE_HOME);
 
-        IrishInlandPayments.BloodCountryCervical_2.RalbeZo(context, "ud_get_time", bundle);
+        AnalyticsEventLogger.logFirebaseEvent(context, "ud_get_time", bundle);
     }
 
     /**
@@ -69,7 +70,7 @@ public class GetTimeReporter {
         bundle.putInt(Keys.KEY_ACTION, ACTION_ONE);
         bundle.putString(Keys.KEY_SOURCE, fromGuide ? SOURCE_GUIDE : SOURCE_HOME);
 
-        IrishInlandPayments.BloodCountryCervical_2.RalbeZo(context, "ud_get_time", bundle);
+        AnalyticsEventLogger.logFirebaseEvent(context, "ud_get_time", bundle);
     }
 
     public static void reportGetVideoTwo(final Context context) {
@@ -78,7 +79,7 @@ public class GetTimeReporter {
         bundle.putInt(Keys.KEY_ACTION, ACTION_TWO);
         bundle.putString(Keys.KEY_SOURCE, fromGuide ? SOURCE_GUIDE : SOURCE_HOME);
 
-        IrishInlandPayments.BloodCountryCervical_2.RalbeZo(context, "ud_get_time", bundle);
+        AnalyticsEventLogger.logFirebaseEvent(context, "ud_get_time", bundle);
     }
 
     public static void reportGetVideoThree(final Context context) {
@@ -87,7 +88,7 @@ public class GetTimeReporter {
         bundle.putInt(Keys.KEY_ACTION, ACTION_THREE);
         bundle.putString(Keys.KEY_SOURCE, fromGuide ? SOURCE_GUIDE : SOURCE_HOME);
 
-        IrishInlandPayments.BloodCountryCervical_2.RalbeZo(context, "ud_get_time", bundle);
+        AnalyticsEventLogger.logFirebaseEvent(context, "ud_get_time", bundle);
     }
 
     /**
@@ -99,7 +100,7 @@ public class GetTimeReporter {
         bundle.putString(Keys.KEY_SCENES, "show_container");
         bundle.putInt(Keys.KEY_ACTION, ACTION_ONE);
 
-        IrishInlandPayments.BloodCountryCervical_2.RalbeZo(context, "ud_get_time", bundle);
+        AnalyticsEventLogger.logFirebaseEvent(context, "ud_get_time", bundle);
     }
 
     public static void reportShowRemind(final Context context) {
@@ -107,7 +108,7 @@ public class GetTimeReporter {
         bundle.putString(Keys.KEY_SCENES, "show_remind");
         bundle.putInt(Keys.KEY_ACTION, ACTION_ONE);
 
-        IrishInlandPayments.BloodCountryCervical_2.RalbeZo(context, "ud_get_time", bundle);
+        AnalyticsEventLogger.logFirebaseEvent(context, "ud_get_time", bundle);
     }
 
     public static void reportClickRemind(final Context context) {
@@ -115,6 +116,6 @@ public class GetTimeReporter {
         bundle.putString(Keys.KEY_SCENES, "click_remind");
         bundle.putInt(Keys.KEY_ACTION, ACTION_ONE);
 
-        IrishInlandPayments.BloodCountryCervical_2.RalbeZo(context, "ud_get_time", bundle);
+        AnalyticsEventLogger.logFirebaseEvent(context, "ud_get_time", bundle);
     }
 }

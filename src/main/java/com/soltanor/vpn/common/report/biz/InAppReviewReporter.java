@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
+import com.telsavio.telsavio.ad.report.AnalyticsEventLogger;
 
 /**
  * Action values are sent as-is under "action"; callers are expected to pass one of the constants
@@ -18,6 +19,6 @@ public class InAppReviewReporter {
         final Bundle bundle = new Bundle();
         bundle.putInt("action", action);
 
-        IrishInlandPayments.BloodCountryCervical_2.RalbeZo(context, "ud_in_app_review", bundle);
+        AnalyticsEventLogger.logFirebaseEvent(context, "ud_in_app_review", bundle);
     }
 }
