@@ -296,12 +296,10 @@ public class TreeJumpedRectangular_2 {
 
     @WorkerThread
     public static void NeedTransitSelection(Context context, String devKey) {
-        // Nothing in this method sets the flag to true, so this early return is taken only when
-        // another caller has set it.
         if (referrerRequested) {
             return;
         }
-        referrerRequested = false;
+        referrerRequested = true;
         try {
             final InstallReferrerClient referrerClient = InstallReferrerClient.newBuilder(context).build();
             referrerClient.startConnection(new InstallReferrerStateListener() {

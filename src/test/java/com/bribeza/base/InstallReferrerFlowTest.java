@@ -1,0 +1,95 @@
+package com.bribeza.base;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.PackageInfo;
+import android.os.Bundle;
+import android.os.Looper;
+
+import androidx.startup.AppInitializer;
+
+import com.appsflyer.AppsFlyerLib;
+import com.blankj.utilcode.util.Utils;
+import com.bribeza.base.installl.InstallListener;
+import com.bribeza.base.installl.TreeJumpedRectangular_2;
+import com.bribeza.base.installl.bean.InstallInfoBean;
+import com.bribeza.networklibrary.initializer.YoloRepositoryHttpInitializer;
+import com.google.android.finsky.externalreferrer.IGetInstallReferrerService;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import backend.Backend;
+
+@RunWith(RobolectricTestRunner.class)
+public class InstallReferrerFlowTest {
+    private static final String PLAY = "com.android.vending";
+
+    @After
+    public void stop() {
+        Backend.stop();
+    }
+
+    /** Plays the Play Store's install-referrer service, answering with the given referrer. */
+    private static void playStoreAnswers(Application app, String referrer) {
+        PackageInfo play = new PackageInfo();
+        play.packageName = PLAY;
+        play.setLongVersionCode(90000000);
+        shadowOf(app.getPackageManager()).installPackage(play);
+        ComponentName service = new ComponentName(PLAY, "com.google.android.finsky.externalreferrer.GetInstallReferrerService");
+        shadowOf(app.getPackageManager()).addServiceIfNotPresent(service);
+        shadowOf(app.getPackageManager()).addIntentFilterForService(service,
+                new IntentFilter("com.google.android.finsky.BIND_GET_INSTALL_REFERRER_SERVICE"));
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
+                new Intent("com.google.android.finsky.BIND_GET_INSTALL_REFERRER_SERVICE").setComponent(service), service,
+                new IGetInstallReferrerService.Stub() {
+                    @Override
+                    public Bundle c(Bundle in) {
+                        Bundle out = new Bundle();
+                        out.putString("install_referrer", referrer);
+                        return out;
+                    }
+                });
+    }
+
+    @Test
+    public void playReferrerIsParsedSavedReportedAndHandedToListeners() throws Exception {
+        System.setProperty("backend.port", "8866");
+        Backend.start();
+        Application app = RuntimeEnvironment.getApplication();
+        Utils.init(app);
+        AppInitializer.getInstance(app).initializeComponent(YoloRepositoryHttpInitializer.class);
+        AppsFlyerLib.getInstance().stop(true, app);
+        playStoreAnswers(app, "utm_source=telsavio_push&utm_medium=cpc&utm_campaign=c1");
+        AtomicReference<InstallInfoBean> result = new AtomicReference<>();
+        TreeJumpedRectangular_2.RugbyVisitsDistributing(new InstallListener() {
+            public void onResult(boolean fromGoogle, InstallInfoBean info) { result.set(info); }
+            public void onFinish() { }
+            public void onError() { }
+        });
+
+        TreeJumpedRectangular_2.NeedTransitSelection(app, "local-placeholder-key");
+        for (int i = 0; i < 200 && !Backend.LOG.toString().contains("/install/report"); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+
+        assertEquals("telsavio_push", result.get().getUtmSource());
+        assertEquals("telsavio_push", TreeJumpedRectangular_2.FinDisposeVolatile());
+        assertTrue(TreeJumpedRectangular_2.PinchObservePlayback());
+        assertEquals("c1", FirebaseAnalytics.getInstance(app).userProperties.get("utm_campaign"));
+        assertTrue(Backend.LOG.toString(), Backend.LOG.toString().contains("\"utm_source\":\"telsavio_push\""));
+    }
+}
