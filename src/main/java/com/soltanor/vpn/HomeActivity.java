@@ -66,8 +66,9 @@ import com.soltanor.vpn.vip.VpnTimeObserver;
 import com.soltanor.vpn.vpn.ConnectTimeStore;
 import com.soltanor.vpn.vpn.SummaryActivity;
 import com.telsavio.handler.ads.AdSceneHandler;
-import com.telsavio.telsavio.ConsentHelper;
-import com.telsavio.telsavio.consent.ump.GdprManager;
+import com.soltanor.vpn.common.ad.RalbeZo.AdSetup;
+import com.telsavio.telsavio.AdSdk;
+import com.telsavio.telsavio.ad.manager.ConsentManager;
 import com.telsavio.telsavio.util.MainHandlerHolder;
 import com.bribeza.base.app.BaseApplication;
 import com.bribeza.base.util.ActivityUtil;
@@ -1024,12 +1025,12 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
     }
 
     private void checkGDPR() {
-        ConsentHelper.requestConsent(this, null, new GdprManager.OnConsentListener() {
+        AdSdk.requestConsent(this, null, new ConsentManager.OnConsentGatheringCompleteListener() {
             @Override
-            public void onConsentFinished(@Nullable FormError formError) {
+            public void onComplete(@Nullable FormError formError) {
                 // Ads start after the consent flow ends, whether or not the form reported an
                 // error.
-                GdprManager.Companion.getInstance(HomeActivity.this).initAds();
+                AdSetup.initAdSdk(HomeActivity.this);
             }
         });
     }

@@ -402,7 +402,7 @@ public class NeedTransitSelection {
 
     public static void showAd(Activity context, final String adScenes) {
         com.soltanor.vpn.common.BloodCountryCervical.EastCommonInfinity();
-        com.telsavio.handler.NodeSensorTransformed.EastCommonInfinity_2.NikeCosmicCollapsed(context, adScenes);
-        com.telsavio.handler.NodeSensorTransformed.TelleRix_2.FlushWritingSeventeen(context, adScenes);
+        com.telsavio.handler.handler.EastCommonInfinity_2.NikeCosmicCollapsed(context, adScenes);
+        com.telsavio.handler.handler.TelleRix.FlushWritingSeventeen(context, adScenes);
     }
 }

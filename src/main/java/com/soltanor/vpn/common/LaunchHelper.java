@@ -42,8 +42,8 @@ public class LaunchHelper {
         WeakProtectVertically_2.PinchBinaryApplicable(activity.getApplication(), null);
         com.soltanor.vpn.common.ad.RalbeZo.BloodCountryCervical.TreeJumpedRectangular(activity.getApplicationContext());
         com.soltanor.vpn.common.ad.RalbeZo.BloodCountryCervical.BloodCountryCervical(activity.getApplication());
-        com.telsavio.handler.NodeSensorTransformed.EastCommonInfinity_2.NikeCosmicCollapsed(activity.getApplicationContext(), "ad_scenes_cold_enter");
-        com.telsavio.handler.NodeSensorTransformed.TelleRix_2.FlushWritingSeventeen(activity, "ad_scenes_cold_enter");
+        com.telsavio.handler.handler.EastCommonInfinity_2.NikeCosmicCollapsed(activity.getApplicationContext(), "ad_scenes_cold_enter");
+        com.telsavio.handler.handler.TelleRix.FlushWritingSeventeen(activity, "ad_scenes_cold_enter");
         com.soltanor.vpn.common.cloud.TelleRix_2.DidPassiveAcceptable(activity.getApplication());
     }
 
@@ -62,8 +62,8 @@ public class LaunchHelper {
         BaseAuthManager.TreeJumpedRectangular_4.EastCommonInfinity().HooksRotorsCentimeter();
         com.soltanor.vpn.common.ad.RalbeZo.BloodCountryCervical.TreeJumpedRectangular(activity.getApplicationContext());
         com.soltanor.vpn.common.ad.RalbeZo.BloodCountryCervical.BloodCountryCervical(activity.getApplication());
-        com.telsavio.handler.NodeSensorTransformed.EastCommonInfinity_2.NikeCosmicCollapsed(activity.getApplicationContext(), "ad_scenes_hot_enter");
-        com.telsavio.handler.NodeSensorTransformed.TelleRix_2.FlushWritingSeventeen(activity, "ad_scenes_hot_enter");
+        com.telsavio.handler.handler.EastCommonInfinity_2.NikeCosmicCollapsed(activity.getApplicationContext(), "ad_scenes_hot_enter");
+        com.telsavio.handler.handler.TelleRix.FlushWritingSeventeen(activity, "ad_scenes_hot_enter");
         DalbeVel_2.NikeCosmicCollapsed(activity);
         // The cold path passes the Application here, while this path passes the application
         // Context.

@@ -12,7 +12,7 @@ public class AdUnitIds {
         // is set.
         if (com.soltanor.vpn.common.NodeSensorTransformed.TreeJumpedRectangular.TreeJumpedRectangular) {
             return R.string.banner_ad_unit_id_test;
-        } else if (com.telsavio.telsavio.cloud.TreeJumpedRectangular.ModesFailureAssociated().NowLegacyContained()) {
+        } else if (com.telsavio.telsavio.cloud.CloudConfigManager.getInstance().isNewUser()) {
             return R.string.nu_home_banner_ad_unit_id;
         } else {
             return R.string.home_banner_ad_unit_id;
@@ -25,7 +25,7 @@ public class AdUnitIds {
     public static int getHomeBannerSpecAdUnitId() {
         if (com.soltanor.vpn.common.NodeSensorTransformed.TreeJumpedRectangular.TreeJumpedRectangular) {
             return R.string.banner_ad_unit_id_test;
-        } else if (com.telsavio.telsavio.cloud.TreeJumpedRectangular.ModesFailureAssociated().NowLegacyContained()) {
+        } else if (com.telsavio.telsavio.cloud.CloudConfigManager.getInstance().isNewUser()) {
             return R.string.nu_home_banner_spec_ad_unit_id;
         } else {
             return R.string.home_banner_spec_ad_unit_id;
@@ -35,7 +35,7 @@ public class AdUnitIds {
     public static int getSummaryBannerAdUnitId() {
         if (com.soltanor.vpn.common.NodeSensorTransformed.TreeJumpedRectangular.TreeJumpedRectangular) {
             return R.string.banner_ad_unit_id_test;
-        } else if (com.telsavio.telsavio.cloud.TreeJumpedRectangular.ModesFailureAssociated().NowLegacyContained()) {
+        } else if (com.telsavio.telsavio.cloud.CloudConfigManager.getInstance().isNewUser()) {
             return R.string.nu_summary_banner_ad_unit_id;
         } else {
             return R.string.summary_banner_ad_unit_id;
@@ -45,7 +45,7 @@ public class AdUnitIds {
     public static int getSummaryBannerSpecAdUnitId() {
         if (com.soltanor.vpn.common.NodeSensorTransformed.TreeJumpedRectangular.TreeJumpedRectangular) {
             return R.string.banner_ad_unit_id_test;
-        } else if (com.telsavio.telsavio.cloud.TreeJumpedRectangular.ModesFailureAssociated().NowLegacyContained()) {
+        } else if (com.telsavio.telsavio.cloud.CloudConfigManager.getInstance().isNewUser()) {
             return R.string.nu_summary_banner_spec_ad_unit_id;
         } else {
             return R.string.summary_banner_spec_ad_unit_id;

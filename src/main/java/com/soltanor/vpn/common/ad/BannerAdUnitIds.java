@@ -14,7 +14,7 @@ public class BannerAdUnitIds {
             return R.string.banner_ad_unit_id_test;
         }
         // The check picks between the "nu_" id and the regular id for the same placement.
-        return (com.telsavio.telsavio.cloud.TreeJumpedRectangular_2.ModesFailureAssociated().NowLegacyContained() ?
+        return (com.telsavio.telsavio.cloud.CloudConfigManager.getInstance().isNewUser() ?
                R.string.nu_home_banner_spec_ad_unit_id:
                R.string.home_banner_spec_ad_unit_id);
     }
@@ -23,7 +23,7 @@ public class BannerAdUnitIds {
         if (BeatsConcertReporting.TreeJumpedRectangular_2.TreeJumpedRectangular) {
             return R.string.banner_ad_unit_id_test;
         }
-        return (com.telsavio.telsavio.cloud.TreeJumpedRectangular_2.ModesFailureAssociated().NowLegacyContained() ?
+        return (com.telsavio.telsavio.cloud.CloudConfigManager.getInstance().isNewUser() ?
                R.string.nu_summary_banner_ad_unit_id:
                R.string.summary_banner_ad_unit_id);
     }
@@ -32,7 +32,7 @@ public class BannerAdUnitIds {
         if (BeatsConcertReporting.TreeJumpedRectangular_2.TreeJumpedRectangular) {
             return R.string.banner_ad_unit_id_test;
         }
-        return (com.telsavio.telsavio.cloud.TreeJumpedRectangular_2.ModesFailureAssociated().NowLegacyContained() ?
+        return (com.telsavio.telsavio.cloud.CloudConfigManager.getInstance().isNewUser() ?
                R.string.nu_summary_banner_spec_ad_unit_id:
                R.string.summary_banner_spec_ad_unit_id);
     }
@@ -41,7 +41,7 @@ public class BannerAdUnitIds {
         if (BeatsConcertReporting.TreeJumpedRectangular_2.TreeJumpedRectangular) {
             return R.string.banner_ad_unit_id_test;
         }
-        return (com.telsavio.telsavio.cloud.TreeJumpedRectangular_2.ModesFailureAssociated().NowLegacyContained() ?
+        return (com.telsavio.telsavio.cloud.CloudConfigManager.getInstance().isNewUser() ?
                R.string.nu_home_banner_ad_unit_id:
                R.string.home_banner_ad_unit_id);
     }

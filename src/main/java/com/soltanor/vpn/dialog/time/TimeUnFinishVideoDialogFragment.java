@@ -95,7 +95,7 @@ public class TimeUnFinishVideoDialogFragment extends BaseFullScreenDialogFragmen
             // Both branches dismiss the dialog. Only the close icon passes the scene key
             // "ad_scenes_un_finish".
             case R.id.iv_un_finish_close:
-                com.telsavio.handler.NodeSensorTransformed.EastCommonInfinity_2.AdoptAscentDownloaded(getActivity(), "ad_scenes_un_finish",null);
+                com.telsavio.handler.handler.EastCommonInfinity_2.AdoptAscentDownloaded(getActivity(), "ad_scenes_un_finish",null);
                 dismiss();
                 break;
             default:break;

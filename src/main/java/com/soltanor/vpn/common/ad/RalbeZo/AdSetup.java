@@ -51,13 +51,13 @@ public class AdSetup {
         // In test mode the fixed literal id is used; otherwise the id comes from the admob_pub_id
         // resource.
         String admobId = com.soltanor.vpn.common.NodeSensorTransformed.TreeJumpedRectangular.TreeJumpedRectangular ? "ca-app-pub-3940256099942544~3347511713" : context.getResources().getString(R.string.admob_pub_id);
-        com.telsavio.telsavio.BloodCountryCervical.PairLinkingKilobytes(admobId);
-        com.telsavio.telsavio.BloodCountryCervical.TelleRix(true);
-        com.telsavio.telsavio.BloodCountryCervical.NodeSensorTransformed(true);
-        com.telsavio.telsavio.BloodCountryCervical.NeedTransitSelection(com.soltanor.vpn.common.NodeSensorTransformed.TreeJumpedRectangular.TreeJumpedRectangular);
+        com.telsavio.telsavio.AdSdk.setAdMobPubId(admobId);
+        com.telsavio.telsavio.AdSdk.setAdsEnabled(true);
+        com.telsavio.telsavio.AdSdk.setReportingEnabled(true);
+        com.telsavio.telsavio.AdSdk.setLoggingEnabled(com.soltanor.vpn.common.NodeSensorTransformed.TreeJumpedRectangular.TreeJumpedRectangular);
         // This call takes the test-mode flag again, along with the install key, secret and raw
         // resource.
-        com.telsavio.telsavio.BloodCountryCervical.GamutPanningComposer(context,
+        com.telsavio.telsavio.AdSdk.initSdk(context,
                 com.blankj.utilcode.util.TelleRix_2.WeakProtectVertically(), com.blankj.utilcode.util.TelleRix_2.EndsNumbersRational(), com.blankj.utilcode.util.TelleRix_2.MostPendingPresence(),
                 com.soltanor.vpn.common.NodeSensorTransformed.TreeJumpedRectangular.TreeJumpedRectangular,
                 "YOUR_INSTALL_KEY", "YOUR_INSTALL_SECRET",
