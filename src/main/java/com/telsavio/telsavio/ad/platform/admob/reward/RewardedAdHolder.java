@@ -210,7 +210,7 @@ public class RewardedAdHolder extends AdHolder<RewardCallback, RewardedAd> {
     @Override
     public void onRelease(Context context, boolean fromCache) {
         super.onRelease(context, fromCache);
-        RewardedCache.release(getTag(),adType);
+        RewardedAdRegistry.removeIfAdUnitMatches(getTag(),adType);
     }
 
     @Override

@@ -10,7 +10,7 @@ public class RewardedAdRegistry {
 
     // unit id:holder
 
-    private static Map<String, RewardedAdHolder> holders;
+    private static Map<String, RewardedLoader> holders;
 
 
     /**
@@ -18,14 +18,14 @@ public class RewardedAdRegistry {
      * before it marks the holder ready.
      */
     public static void setReady(String unitId, boolean ready, long time) {
-        RewardedAdHolder holder = RewardedAdRegistry.getHolder(unitId);
+        RewardedLoader holder = RewardedAdRegistry.getHolder(unitId);
         if (holder == null) return;
         holder.setReady(ready, time);
         holders.put(unitId, holder);
     }
 
 
-    public static RewardedAdHolder getHolder(String unitId) {
+    public static RewardedLoader getHolder(String unitId) {
         if (holders == null) return null;
         return holders.get(unitId);
     }
@@ -34,7 +34,7 @@ public class RewardedAdRegistry {
      * The map is created lazily on first use. An existing holder for the same key is replaced, so
      * any ad it held is dropped. The context argument is not used here.
      */
-    public static RewardedAdHolder createHolder(Context context, String unitId) {
+    public static RewardedLoader createHolder(Context context, String unitId) {
 
         if (holders == null) {
             holders = new HashMap<>();
@@ -42,7 +42,7 @@ public class RewardedAdRegistry {
             holders.remove(unitId);
         }
 
-        RewardedAdHolder holder = newHolder();
+        RewardedLoader holder = newHolder();
         holders.put(unitId, holder);
 
         return holder;
@@ -60,7 +60,7 @@ public class RewardedAdRegistry {
         if (!holders.containsKey(unitId)) {
             return;
         }
-        RewardedAdHolder rewardedAdHolder = holders.get(unitId);
+        RewardedLoader rewardedAdHolder = holders.get(unitId);
 
         if (rewardedAdHolder.getAdUnitId() == null||rewardedAdHolder.getAdUnitId().equals(adUnitId)) {
             holders.remove(unitId);
@@ -69,19 +69,19 @@ public class RewardedAdRegistry {
     }
 
     public static boolean isReady(String unitId) {
-        RewardedAdHolder holder = RewardedAdRegistry.getHolder(unitId);
+        RewardedLoader holder = RewardedAdRegistry.getHolder(unitId);
         if (holder == null) return false;
         return holder.isReady();
     }
 
     public static boolean hasAd(String unitId) {
-        RewardedAdHolder holder = RewardedAdRegistry.getHolder(unitId);
+        RewardedLoader holder = RewardedAdRegistry.getHolder(unitId);
         if (holder == null) return false;
         return holder.hasAd();
     }
 
 
-    private static RewardedAdHolder newHolder() {
-        return new RewardedAdHolder();
+    private static RewardedLoader newHolder() {
+        return new RewardedLoader();
     }
 }

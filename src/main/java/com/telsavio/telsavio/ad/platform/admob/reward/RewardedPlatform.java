@@ -36,19 +36,19 @@ public class RewardedPlatform extends AdPlatform {
             try {
                 // A unit that already holds an ad or has a request in flight is not requested
                 // again, and the callback is not called.
-                if (RewardedCache.isLoaded(unitId)) {
+                if (RewardedAdRegistry.hasAd(unitId)) {
                     return;
                 }
-                if (RewardedCache.isLoading(unitId)) {
+                if (RewardedAdRegistry.isReady(unitId)) {
                     return;
                 }
 
                 String requestId = UUID.randomUUID().toString();
-                RewardedLoader adLoader = RewardedCache.getLoader(context, unitId);
+                RewardedLoader adLoader = RewardedAdRegistry.createHolder(context, unitId);
 
                 // Marked loading before the request starts so a second load for the same unit
                 // returns early.
-                RewardedCache.setLoading(unitId, true, System.currentTimeMillis());
+                RewardedAdRegistry.setReady(unitId, true, System.currentTimeMillis());
 
                 RewardedAdLoadCallback load = new RewardedAdLoadCallback() {
 
@@ -56,7 +56,7 @@ public class RewardedPlatform extends AdPlatform {
                     public void onAdLoaded(@NonNull RewardedAd ad) {
                         // A late result for a unit that already has an ad is not stored or passed
                         // to the callback, but the loading flag is still cleared.
-                        if (!RewardedCache.isLoaded(unitId)) {
+                        if (!RewardedAdRegistry.hasAd(unitId)) {
                             adLoader.setAd(ad);
                             adLoader.setId(requestId);
 
@@ -65,7 +65,7 @@ public class RewardedPlatform extends AdPlatform {
 
                         // Cleared on both success and failure so later loads for this unit are not
                         // blocked.
-                        RewardedCache.setLoading(unitId, false, 0);
+                        RewardedAdRegistry.setReady(unitId, false, 0);
 
                         AdReport.reportLoaded("admob", context, unitId, getPlacement(),
                             requestTime == 0 ? 0 : System.currentTimeMillis() - requestTime,requestId,placement);
@@ -76,7 +76,7 @@ public class RewardedPlatform extends AdPlatform {
                     public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                         super.onAdFailedToLoad(loadAdError);
 
-                        RewardedCache.setLoading(unitId, false, 0);
+                        RewardedAdRegistry.setReady(unitId, false, 0);
 
                         if (callback != null)
                             callback.onFailed(context, getPlacement(),getUnitId(),loadAdError.getCode(),loadAdError.getMessage(),loadAdError.getDomain());
