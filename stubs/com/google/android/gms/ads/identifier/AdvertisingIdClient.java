@@ -1,28 +1,33 @@
-// Stand-in for Play Services' AdvertisingIdClient (play-services-ads-identifier), not the real
-// library: the device has one advertising id, made once and kept for the process.
+// Stand-in for Google Play services ads-identifier, not the real library.
 package com.google.android.gms.ads.identifier;
 
 import android.content.Context;
+import android.provider.Settings;
 
 import java.util.UUID;
 
+/** Answers a stable advertising id made from the device's ANDROID_ID; tracking is never limited. */
 public class AdvertisingIdClient {
-
-    private static final String ID = UUID.randomUUID().toString();
-
     public static Info getAdvertisingIdInfo(Context context) {
-        return new Info(ID);
+        String androidId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+        return new Info(UUID.nameUUIDFromBytes(String.valueOf(androidId).getBytes()).toString(), false);
     }
 
-    public static final class Info {
+    public static class Info {
         private final String id;
+        private final boolean limitAdTrackingEnabled;
 
-        public Info(String id) {
+        public Info(String id, boolean limitAdTrackingEnabled) {
             this.id = id;
+            this.limitAdTrackingEnabled = limitAdTrackingEnabled;
         }
 
         public String getId() {
             return id;
+        }
+
+        public boolean isLimitAdTrackingEnabled() {
+            return limitAdTrackingEnabled;
         }
     }
 }
