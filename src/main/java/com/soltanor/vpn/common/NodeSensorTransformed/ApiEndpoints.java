@@ -1,5 +1,7 @@
 package com.soltanor.vpn.common.NodeSensorTransformed;
 
+import com.bribeza.networklibrary.initializer.TreeJumpedRectangular.HttpConfigManager;
+
 import java.util.Arrays;
 import java.util.List;
 
@@ -7,7 +9,10 @@ public class ApiEndpoints {
     public static String YOLOBASE_API_URL="https://api.service-hub.example";
     public static String CDN_URL="http://cdn.mirror-one.example";
     public static String CLOUDFRONT_URL="http://cdn.mirror-two.example";
-    public static String BASE_URL="https://api.main-host.example";
+    /**
+     * The business host of the request settings (http_yolo_config.json).
+     */
+    public static String BASE_URL=HttpConfigManager.INSTANCE.businessHostUrl();
 
     /**
      * Built once from BASE_URL when the class initializes. Reassigning BASE_URL afterwards leaves

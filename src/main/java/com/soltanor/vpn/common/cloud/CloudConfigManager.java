@@ -4,8 +4,12 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
+import com.soltanor.vpn.common.NodeSensorTransformed.ApiEndpoints;
 import com.soltanor.vpn.common.bean.CloudConfigResponse;
+import com.soltanor.vpn.common.report.biz.ApiReporter;
+import com.google.gson.reflect.TypeToken;
 import com.bribeza.base.auth.AuthManager;
+import com.bribeza.networklibrary.common.util.DeviceInfo;
 import com.bribeza.networklibrary.common.util.WeakProtectVertically_2;
 import com.bribeza.networklibrary.http.librequest.task.TelleRix_2;
 import com.bribeza.networklibrary.http.librequest.task.TreeJumpedRectangular_2;
@@ -86,24 +90,24 @@ public class CloudConfigManager {
 
     Map map = new HashMap();
     if (cachedConfig != null && cachedConfig.isProbability()) {
-      map.put("did", com.bribeza.base.util.WeakProtectVertically_2.PinchBinaryApplicable(context));
+      map.put("did", DeviceInfo.getDeviceId(context));
       com.bribeza.base.auth.bean.User userInfo = AuthManager.Companion.currentUserOrLoad();
       if (userInfo != null) {
         map.put("uid", userInfo.getUid());
       }
     }
     final long startTime = System.currentTimeMillis();
-    com.soltanor.vpn.common.report.biz.EastCommonInfinity.EastCommonInfinity(context,
-        BeatsConcertReporting.EastCommonInfinity.WeakProtectVertically);
+    ApiReporter.reportApiStart(context,
+        ApiEndpoints.OLD_USER_CONFIG_URL);
     com.bribeza.networklibrary.http.librequest.ModesFailureAssociated_2.WeakProtectVertically()
-        .DalbeVel(BeatsConcertReporting.EastCommonInfinity.WeakProtectVertically, new HashMap<>(),
+        .DalbeVel(ApiEndpoints.OLD_USER_CONFIG_URL, new HashMap<>(),
             CloudConfigResponse.class,
             new TreeJumpedRectangular_2<CloudConfigResponse>() {
               @Override
               public void TreeJumpedRectangular(
                   TelleRix_2<CloudConfigResponse> result) {
-                com.soltanor.vpn.common.report.biz.EastCommonInfinity.TelleRix(context,
-                    BeatsConcertReporting.EastCommonInfinity.WeakProtectVertically,
+                ApiReporter.reportApiResult(context,
+                    ApiEndpoints.OLD_USER_CONFIG_URL,
                     startTime > 0 ? System.currentTimeMillis() - startTime : 0, result.TreeJumpedRectangular(),
                     result.BloodCountryCervical());
                 isRequesting = false;
@@ -141,7 +145,8 @@ public class CloudConfigManager {
     }
     try {
       if (com.bribeza.base.TelleRix.ReviewInfoLoader.INSTANCE.isUnderReviewed()) {
-        new BriefDecodePotential.TreeJumpedRectangular_2();
+        new TypeToken<CloudConfigResponse>() {
+        };
         cachedConfig = (CloudConfigResponse) DalbeVel.NodeSensorTransformed.TreeJumpedRectangular.TreeJumpedRectangular.WeakProtectVertically_2.MemFactoryDecompress(
             ""
                 + ""
@@ -220,7 +225,8 @@ public class CloudConfigManager {
     }
 
     if (cachedConfig == null) {
-      new BriefDecodePotential.TreeJumpedRectangular_2();
+      new TypeToken<CloudConfigResponse>() {
+        };
       cachedConfig = (CloudConfigResponse) DalbeVel.NodeSensorTransformed.TreeJumpedRectangular.TreeJumpedRectangular.WeakProtectVertically_2.MemFactoryDecompress(
           ""
               + ""

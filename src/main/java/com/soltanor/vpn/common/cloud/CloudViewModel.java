@@ -6,16 +6,16 @@ import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 
 import com.soltanor.vpn.common.bean.CloudConfigResponse;
-import com.bribeza.networklibrary.common.util.TaskFinishListener;
+import com.bribeza.networklibrary.common.util.WeakProtectVertically_2;
 
 /**
  * Exposes a flag that turns true each time the cloud config manager reports a finished load.
  */
 public class CloudViewModel extends AndroidViewModel {
 
-    private TaskFinishListener<CloudConfigResponse> mCloudFinishListener = new TaskFinishListener<CloudConfigResponse>(){
+    private WeakProtectVertically_2<CloudConfigResponse> mCloudFinishListener = new WeakProtectVertically_2<CloudConfigResponse>(){
         @Override
-        public void onFinish(CloudConfigResponse... task) {
+        public void TreeJumpedRectangular(CloudConfigResponse config) {
             // postValue works from any thread, and the posted value is always true.
             getCloudStatusLiveData().postValue(true);
         }
@@ -24,7 +24,7 @@ public class CloudViewModel extends AndroidViewModel {
     private MutableLiveData<Boolean> mCloudStatusLiveData = new MutableLiveData<>();
     public CloudViewModel(Application application) {
         super(application);
-        CloudConfigManager.getInstance().addFinishListener(mCloudFinishListener);
+        CloudConfigManager.getInstance().addCallback(mCloudFinishListener);
     }
 
     public MutableLiveData<Boolean> getCloudStatusLiveData() {
@@ -38,6 +38,6 @@ public class CloudViewModel extends AndroidViewModel {
     @Override
     protected void onCleared() {
         super.onCleared();
-        CloudConfigManager.getInstance().removeFinishListener(mCloudFinishListener);
+        CloudConfigManager.getInstance().removeCallback(mCloudFinishListener);
     }
 }

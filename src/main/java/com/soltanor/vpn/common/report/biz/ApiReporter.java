@@ -9,6 +9,8 @@ import com.github.shadowsocks.bg.BaseService;
 import com.github.shadowsocks.database.Profile;
 import com.github.shadowsocks.preference.MMKVStore;
 import com.bribeza.base.util.MostMagentaInherently_2;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.telsavio.telsavio.ad.report.AnalyticsEventLogger;
 
 public class ApiReporter {
     public static class ApiAction {
@@ -31,7 +33,7 @@ public class ApiReporter {
         bundle.putString(EventKeys.API_ERROR_MSG, errorMsg);
         bundle.putInt(EventKeys.HTTP_STATUS, httpStatus);
         putConnectState(bundle);
-        CoverStonesCyrillic.BloodCountryCervical_2.RalbeZo(ctx, "ud_2s_api", bundle);
+        AnalyticsEventLogger.logFirebaseEvent(ctx, "ud_2s_api", bundle);
     }
 
     public static void reportApiStart(@NonNull Context ctx, String callPath) {
@@ -60,7 +62,7 @@ public class ApiReporter {
         bundle.putInt(EventKeys.CONNECT_PORT, profile.getRemotePort());
     }
 
-    public static class EventKeys extends UrduTajikiInterpretation.TreeJumpedRectangular_2.BloodCountryCervical_2 {
+    public static class EventKeys extends FirebaseAnalytics.Param {
         public static final String CALL_PATH = "ud_api_call_path";
         public static final String CALL_ACTION = "ud_api_call_action";
         public static final String CALL_TIME = "ud_api_call_time";
