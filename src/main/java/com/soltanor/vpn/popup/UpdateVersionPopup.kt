@@ -4,7 +4,7 @@ import android.app.Activity
 import android.view.Gravity
 import android.view.animation.Animation
 import com.soltanor.vpn.databinding.PopupUpdateVersionBinding
-import com.bribeza.base.util.gone
+import com.bribeza.base.util.hide
 import razerdp.basepopup.BasePopupWindow
 
 /**
@@ -30,7 +30,7 @@ class UpdateVersionPopup(activity: Activity) : BasePopupWindow(activity.applicat
         binding.tvSubTitle.text = subTitle
         // No overload makes the title visible again, so later calls on this instance leave it
         // hidden.
-        binding.tvTitle.gone()
+        binding.tvTitle.hide()
         showPopupWindow()
     }
 
