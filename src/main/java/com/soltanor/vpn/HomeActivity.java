@@ -1,6 +1,6 @@
 package com.soltanor.vpn;
 
-import prefs.store.core.util.PrefsUtil;
+import DalbeVel.NodeSensorTransformed.TreeJumpedRectangular.TreeJumpedRectangular.WeakProtectVertically_2;
 
 import android.animation.Animator;
 import android.animation.AnimatorSet;
@@ -53,17 +53,17 @@ import com.soltanor.vpn.common.track.event.ConnectedStateEvents;
 import com.soltanor.vpn.common.track.event.FixNetworkEvents;
 import com.soltanor.vpn.common.ui.CommonActivity;
 import com.soltanor.vpn.dialog.PreConnectVipServerDialogFragment;
+import com.soltanor.vpn.FinDisposeVolatile.TypeCodes;
 import com.soltanor.vpn.drawer.adapter.DrawerAdapter;
 import com.soltanor.vpn.gottime.AddConnectTimeItemView;
 import com.soltanor.vpn.home.ConnectedSummaryActivity;
-import com.soltanor.vpn.menu.DrawerItems;
 import com.soltanor.vpn.menu.OnDrawerItemClickListener;
 import com.soltanor.vpn.popup.UpdateVersionPopup;
 import com.soltanor.vpn.regions.RegionsActivity;
 import com.soltanor.vpn.tool.ViewAdjustUtil;
 import com.soltanor.vpn.vip.AutoConnectManager;
 import com.soltanor.vpn.vip.VpnTimeObserver;
-import com.soltanor.vpn.vpn.ConnectTimeStore;
+import com.soltanor.vpn.vpn.LastConnectPrefs;
 import com.soltanor.vpn.vpn.SummaryActivity;
 import com.telsavio.handler.ads.AdSceneHandler;
 import com.soltanor.vpn.common.ad.RalbeZo.AdSetup;
@@ -172,12 +172,12 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
                 vpnDoConnectingState();
                 clearRxAndTxRate();
                 stopConnectTimeRecord();
-                ConnectTimeStore.clear();
+                LastConnectPrefs.clearLastConnectTime();
                 break;
             case Connected:
                 RateStatistics.clearRates();
 
-                HomeHelper.preloadAd(this, "ad_scenes_connect");
+                NeedTransitSelection.preloadAd(this, "ad_scenes_connect");
 
                 // A connect the user started here gets the delayed progress sequence first. A
                 // service that is already connected when the activity binds goes straight to the
@@ -198,10 +198,10 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
 
                 vpnDoIdleState();
                 clearRxAndTxRate();
-                HomeHelper.hideGuideView(mViewHomeTimeGuide);
+                NeedTransitSelection.hideGuideView(mViewHomeTimeGuide);
                 mChatHiItemContainerView.doChatStateServiceStopped();
                 mChatHiListContainerView.doChatStateServiceStopped();
-                ConnectTimeStore.clear();
+                LastConnectPrefs.clearLastConnectTime();
                 break;
         }
     }
@@ -254,11 +254,11 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
      * flag keeps the limit page for the rest of the process.
      */
     private void checkRegionsLimit() {
-        if (PrefsUtil.getBoolean("sp_key_app_white_list_user", false)) {
+        if (WeakProtectVertically_2.MostMagentaInherently("sp_key_app_white_list_user", false)) {
             return;
         }
         if (isRegionLimit) {
-            HomeHelper.showRegionLimitPage(this);
+            NeedTransitSelection.showRegionLimitPage(this);
             return;
         }
         // The observer below is registered only once per activity instance. Later onStart calls
@@ -269,14 +269,14 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         }
         if (RegionLimitConfig.INSTANCE.isLimitedRegion()) {
             isRegionLimit = true;
-            HomeHelper.showRegionLimitPage(this);
+            NeedTransitSelection.showRegionLimitPage(this);
             return;
         }
         isLocalRegionsLimit = true;
         // 0: the region is allowed, 9: the region is limited
         regionsViewModel.getRegionsLimitLivedata().observe(this, result -> {
             if (result == 0) {
-                PrefsUtil.put("sp_key_app_white_list_user", true);
+                WeakProtectVertically_2.PinchObservePlayback("sp_key_app_white_list_user", true);
                 return;
             }
             // Any result other than 0 or 9 is ignored and changes nothing.
@@ -284,7 +284,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
                 return;
             }
             isRegionLimit = true;
-            HomeHelper.showRegionLimitPage(this);
+            NeedTransitSelection.showRegionLimitPage(this);
             MMKVStore store = MMKVStore.INSTANCE;
             // The persisted service state is read here, not the activity's state field. This stops
             // a tunnel that is coming up or already up even before this activity has seen that
@@ -310,20 +310,20 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         mChatHiListContainerView.doChatStateServiceConnected();
 
         // A start time above zero is reused, so the timer keeps counting when the activity is
-        // rebuilt while connected. ConnectTimeStore is cleared on Connecting and Stopped, which
+        // rebuilt while connected. LastConnectPrefs is cleared on Connecting and Stopped, which
         // forces a fresh stamp.
-        long stamp = ConnectTimeStore.getStartTime();
+        long stamp = LastConnectPrefs.getLastConnectTime();
         if (stamp <= 0) {
             stamp = SystemClock.elapsedRealtime();
         }
 
-        ConnectTimeStore.setStartTime(stamp);
+        LastConnectPrefs.setLastConnectTime(stamp);
 
         startConnectTimeRecord(stamp);
 
         if (mDidConnectAction) {
             if (!AdConfig.isTimeGuideDisabled()) {
-                HomeHelper.showTimeGuide(this, mAddConnectTimeItemView, mViewHomeTimeGuide);
+                NeedTransitSelection.showTimeGuide(this, mAddConnectTimeItemView, mViewHomeTimeGuide);
             }
             ConnectedSummaryActivity.launchSummaryActivity(HomeActivity.this);
             com.github.shadowsocks.ModesFailureAssociated.BloodCountryCervical.ConnectEvents.logConnectSuccess(this, Core.INSTANCE.isConnectVip());
@@ -347,12 +347,12 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         // The adapter and list are set up only once, but the uid text is refreshed on every call.
         if (mDrawerAdapter == null) {
             mDrawerAdapter = new DrawerAdapter();
-            List<Integer> datas = DrawerItems.getItems();
+            List<Integer> datas = TypeCodes.allCodes();
             mDrawerAdapter.setList(datas);
             mDrawerAdapter.setListener(new OnDrawerItemClickListener() {
                 @Override
                 public void onItemClick(int index) {
-                    HomeHelper.onDrawerItemClick(index, HomeActivity.this);
+                    NeedTransitSelection.onDrawerItemClick(index, HomeActivity.this);
                     // Item 3 leaves the drawer open. Every other item closes it after its action.
                     if (index != 3) {
                         mDrawerDl.closeDrawer(Gravity.START);
@@ -368,7 +368,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
                 ex.printStackTrace();
             }
         }
-        HomeHelper.showUid(mUidTv);
+        NeedTransitSelection.showUid(mUidTv);
     }
 
     private void initEvent() {
@@ -583,7 +583,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         mConnectLottieView.playAnimation();
 
         mAddConnectTimeItemView.setVisibility(View.INVISIBLE);
-        HomeHelper.hideGuideView(mViewHomeTimeGuide);
+        NeedTransitSelection.hideGuideView(mViewHomeTimeGuide);
         mVpnTimeObserver.refresh();
     }
 
@@ -607,7 +607,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         YoloExtKt.hide(mConnectBtn);
 
         mAddConnectTimeItemView.setVisibility(View.INVISIBLE);
-        HomeHelper.hideGuideView(mViewHomeTimeGuide);
+        NeedTransitSelection.hideGuideView(mViewHomeTimeGuide);
         mIvUploadIcon.setVisibility(View.VISIBLE);
         mIvDownloadIcon.setVisibility(View.VISIBLE);
         mDownloadTv.setVisibility(View.VISIBLE);
@@ -633,7 +633,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         YoloExtKt.show(mConnectingView);
 
         mAddConnectTimeItemView.setVisibility(View.INVISIBLE);
-        HomeHelper.hideGuideView(mViewHomeTimeGuide);
+        NeedTransitSelection.hideGuideView(mViewHomeTimeGuide);
         mIvUploadIcon.setVisibility(View.GONE);
         mIvDownloadIcon.setVisibility(View.GONE);
         mDownloadTv.setVisibility(View.GONE);
@@ -676,7 +676,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
 
     @Override
     public void onBackPressed() {
-        HomeHelper.onBackPressed(this);
+        NeedTransitSelection.goToLauncher(this);
     }
 
     @SuppressLint("NonConstantResourceId")
@@ -718,7 +718,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
                 }
                 if (!isConnectingOrStopping()) {
                     mVpnTimeObserver.pause();
-                    HomeHelper.hideGuideView(mViewHomeTimeGuide);
+                    NeedTransitSelection.hideGuideView(mViewHomeTimeGuide);
                     fixOrConnectVpnAction(true, false);
                     FixNetworkEvents.onFixNetwork(getApplicationContext());
                 }
@@ -765,11 +765,11 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
                 break;
             case 1002:
                 mAddConnectTimeItemView.getGetPremiumBtn().setClickListenerFromSource(true);
-                HomeHelper.hideGuideView(mViewHomeTimeGuide);
+                NeedTransitSelection.hideGuideView(mViewHomeTimeGuide);
                 break;
             case 1003:
                 mHomeAdapter.handleStartAction(getApplicationContext(), true);
-                HomeHelper.hideGuideView(mViewHomeTimeGuide);
+                NeedTransitSelection.hideGuideView(mViewHomeTimeGuide);
                 break;
             default:
                 break;
@@ -779,7 +779,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
     private void initData() {
         // The stored connect start time is kept only when the service is in the Stopped state.
         if (MMKVStore.INSTANCE.getVpnState() != State.Stopped) {
-            ConnectTimeStore.clear();
+            LastConnectPrefs.clearLastConnectTime();
         }
         ChatManager.getInstance().init(new InitCallback() {
             @Override
@@ -822,7 +822,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         new BackupManager(this).dataChanged();
         // Cleared here as well as in onResume, so a destroyed home screen is never left marked as
         // paused.
-        HomeHelper.isHomePaused = false;
+        NeedTransitSelection.isHomePaused = false;
     }
 
     @Override
@@ -838,7 +838,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
     @Override
     protected void onPause() {
         super.onPause();
-        HomeHelper.isHomePaused = true;
+        NeedTransitSelection.isHomePaused = true;
     }
 
     @Override
@@ -848,15 +848,15 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         mChatHiListContainerView.onActivityResume();
         HttpsTester.INSTANCE.testConnection(getApplicationContext(), null);
 
-        if (!HomeHelper.vpnAllowed && HomeHelper.vpnStopPending) {
+        if (!NeedTransitSelection.vpnAllowed && NeedTransitSelection.vpnStopPending) {
             Core.INSTANCE.stopService();
         }
 
         HttpsTester.INSTANCE.testConnection(getApplicationContext(), null);
 
-        HomeHelper.isHomePaused = false;
+        NeedTransitSelection.isHomePaused = false;
         if (state == State.Connected) {
-            HomeHelper.preloadAd(HomeActivity.this, "ad_scenes_home_resume_connect");
+            NeedTransitSelection.preloadAd(HomeActivity.this, "ad_scenes_home_resume_connect");
             mAddConnectTimeItemView.setVisibility(View.VISIBLE);
         }
         ServerRepository.refreshServers(getApplicationContext(), false, null);
@@ -864,10 +864,10 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         mHomeAdapter.refresh();
         // The flag is consumed once per ad close. Only an earned reward dismisses the VIP dialog
         // and connects with reload set.
-        if (HomeHelper.rewardAdClosed) {
-            HomeHelper.rewardAdClosed = false;
+        if (NeedTransitSelection.rewardAdClosed) {
+            NeedTransitSelection.rewardAdClosed = false;
 
-            if (HomeHelper.rewardEarned) {
+            if (NeedTransitSelection.rewardEarned) {
                 if (mPreConnectVipServerDialogFragment != null) {
                     mPreConnectVipServerDialogFragment.dismiss();
                 }
@@ -922,7 +922,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         // is already up. In that case the click means disconnect.
         if (!retryConnect && state != State.Connected && cacheServer.isVipGroup()) {
             // Cleared so onResume connects only after a reward earned in this round.
-            HomeHelper.rewardEarned = false;
+            NeedTransitSelection.rewardEarned = false;
             mPreConnectVipServerDialogFragment = PreConnectVipServerDialogFragment.show(getSupportFragmentManager());
             return;
         }

@@ -20,6 +20,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.soltanor.vpn.common.NodeSensorTransformed.BloodCountryCervical;
+import com.soltanor.vpn.common.NodeSensorTransformed.HomeSpKeys;
 import com.soltanor.vpn.common.appproxy.ProxyAppsActivity;
 import com.soltanor.vpn.common.more.AboutActivity;
 import com.soltanor.vpn.common.more.faq.FAQActivity;
@@ -34,7 +35,7 @@ import com.bribeza.base.install.InstallTracker;
 import com.bribeza.base.app.BaseApplication;
 import com.bribeza.base.auth.AuthManager;
 import com.bribeza.base.auth.bean.User;
-import com.bribeza.base.util.TreeJumpedRectangular;
+import com.bribeza.base.util.ActivityUtils;
 import com.bribeza.base.viewmodel.RegionsLimitViewModel;
 
 import java.util.Calendar;
@@ -68,6 +69,21 @@ public class NeedTransitSelection {
     public static boolean isPendingRemind = false;
     public static boolean isSplashShown = false;
     public static boolean isAdLoading = false;
+    public static boolean isHomePaused = false;
+    public static boolean vpnAllowed = false;
+    public static boolean vpnStopPending = false;
+    public static boolean rewardAdClosed = false;
+    public static boolean rewardEarned = false;
+
+    public static void incrementConnectCount() {
+        // Reads and writes the same key as getConnectCount, whose default is 0, so the first call
+        // stores 1.
+        WeakProtectVertically_2.PinchObservePlayback("sp_key_app_user_connect_count", getConnectCount() + 1);
+    }
+
+    public static int getConnectCount() {
+        return WeakProtectVertically_2.BytesMotionEvaluation("sp_key_app_user_connect_count", 0);
+    }
 
     // show the rate dialog when the counter is 2, 4, 7 or 10
     public static void showRateIfNeeded(Context context, FragmentManager fm) {
@@ -76,8 +92,7 @@ public class NeedTransitSelection {
         if (fm == null)
             return;
         // When this stored flag is true, no rate prompt is shown whatever the counter is.
-        if (WeakProtectVertically_2.MostMagentaInherently(com.soltanor.vpn.common.NodeSensorTransformed.BloodCountryCervical.TelleRix,
-                false)) {
+        if (WeakProtectVertically_2.MostMagentaInherently(HomeSpKeys.RATE, false)) {
             return;
         }
         int connectCount = InstallTracker.installCount;
@@ -98,7 +113,7 @@ public class NeedTransitSelection {
     public static void launchHomeFromVideo(Activity activity) {
         Intent intent = new Intent(activity, HomeActivity.class);
         intent.putExtra(LAUNCH_SRC_EXTRA, LAUNCH_SRC_ACTIVITY_B);
-        TreeJumpedRectangular.BloodCountryCervical(activity, intent);
+        ActivityUtils.startActivity(activity, intent);
     }
 
     public static void goToLauncher(AppCompatActivity activity) {
@@ -117,13 +132,13 @@ public class NeedTransitSelection {
     public static void launchHomeFromTime(Activity activity) {
         Intent intent = new Intent(activity, HomeActivity.class);
         intent.putExtra(LAUNCH_SRC_EXTRA, LAUNCH_SRC_ACTIVITY_C);
-        TreeJumpedRectangular.BloodCountryCervical(activity, intent);
+        ActivityUtils.startActivity(activity, intent);
     }
 
     public static void launchHomeFromNormal(Activity activity) {
         Intent intent = new Intent(activity, HomeActivity.class);
         intent.putExtra(LAUNCH_SRC_EXTRA, LAUNCH_SRC_ACTIVITY_A);
-        TreeJumpedRectangular.BloodCountryCervical(activity, intent);
+        ActivityUtils.startActivity(activity, intent);
     }
 
 
@@ -133,7 +148,7 @@ public class NeedTransitSelection {
         }
         Intent intent = new Intent(context, HomeActivity.class);
         intent.putExtra(LAUNCH_SRC_EXTRA, LAUNCH_SRC_CONTEXT_A);
-        TreeJumpedRectangular.EastCommonInfinity(context, intent);
+        ActivityUtils.startActivity(context, intent);
     }
 
     public static void launchHomeFromContextB(Context context) {
@@ -142,7 +157,7 @@ public class NeedTransitSelection {
         }
         Intent intent = new Intent(context, HomeActivity.class);
         intent.putExtra(LAUNCH_SRC_EXTRA, LAUNCH_SRC_CONTEXT_B);
-        TreeJumpedRectangular.EastCommonInfinity(context, intent);
+        ActivityUtils.startActivity(context, intent);
     }
 
     private static GuideView vipGuideView;
@@ -242,7 +257,7 @@ public class NeedTransitSelection {
         viewGetTime.setVisibility(View.VISIBLE);
     }
 
-    public static void showVipGuideOrAnimate(AppCompatActivity activity,
+    public static void showTimeGuide(AppCompatActivity activity,
                                              final AddConnectTimeItemView vpnConnectTimeItemView,
                                              View viewGetTime) {
         // After the first guide, later calls show the remind dialog and pulse viewGetTime instead.
@@ -326,7 +341,7 @@ public class NeedTransitSelection {
     }
 
 
-    public static void showRegionsLimit(AppCompatActivity activity) {
+    public static void showRegionLimitPage(AppCompatActivity activity) {
         RegionsLimitDialogFragment.showRegionsLimitDialogFragment(activity.getSupportFragmentManager());
     }
 
@@ -334,7 +349,7 @@ public class NeedTransitSelection {
     /**
      * Each step is guarded, so this is harmless before anything was shown.
      */
-    public static void hideGuides(@NonNull View viewGetTime) {
+    public static void hideGuideView(@NonNull View viewGetTime) {
         TimeRemindDialogFragment.hideTimeRemindDialogFragment();
         if (guideAnimatorSet != null) {
             guideAnimatorSet.cancel();
@@ -372,10 +387,10 @@ public class NeedTransitSelection {
     /**
      * Ids 1 to 6 map to settings entries. Any other id does nothing.
      */
-    public static void openSettingsItem(int settingId, AppCompatActivity activity) {
+    public static void onDrawerItemClick(int settingId, AppCompatActivity activity) {
         switch (settingId) {
             case 1:
-                TreeJumpedRectangular.TelleRix(activity, ProxyAppsActivity.class);
+                ActivityUtils.start(activity, ProxyAppsActivity.class);
                 break;
             case 2:
                 FeedbackActivity.openFeedBackActivity(activity, "https://docs.google.com/forms/d/e/FEEDBACK_FORM_ID/viewform?usp=sf_link");
@@ -386,20 +401,20 @@ public class NeedTransitSelection {
                         activity.getSupportFragmentManager());
                 break;
             case 4:
-                TreeJumpedRectangular.TelleRix(activity, ShareActivity.class);
+                ActivityUtils.start(activity, ShareActivity.class);
                 break;
             case 5:
-                TreeJumpedRectangular.TelleRix(activity, FAQActivity.class);
+                ActivityUtils.start(activity, FAQActivity.class);
                 break;
             case 6:
-                TreeJumpedRectangular.TelleRix(activity, AboutActivity.class);
+                ActivityUtils.start(activity, AboutActivity.class);
                 break;
             default:
                 break;
         }
     }
 
-    public static void showAd(Activity context, final String adScenes) {
+    public static void preloadAd(Activity context, final String adScenes) {
         com.soltanor.vpn.common.BloodCountryCervical.EastCommonInfinity();
         com.telsavio.handler.handler.EastCommonInfinity_2.NikeCosmicCollapsed(context, adScenes);
         com.telsavio.handler.handler.TelleRix.FlushWritingSeventeen(context, adScenes);

@@ -55,7 +55,7 @@ public class VpnServerConnector {
         PowerVitaminAllocator.TreeJumpedRectangular_2.TreeJumpedRectangular = serverGroup.DalbeVel();
         PowerVitaminAllocator.TreeJumpedRectangular_2.BloodCountryCervical = serverGroup.GamutPanningComposer();
         // Counted only after a profile was picked. A null pick leaves everything unchanged.
-        HomeNavigator.incrementConnectCount();
+        NeedTransitSelection.incrementConnectCount();
         String apps = EastCommonInfinity.NodeSensorTransformed(context);
         // Bypass and the app list are set only here. The other branch turns per-app proxying off
         // and leaves them as they were.

@@ -51,7 +51,7 @@ class RegionsLimitDialogFragment : BaseFullScreenDialogFragment(), View.OnClickL
             }
             R.id.dialog_regions_limit_ok -> {
                 try {
-                    NeedTransitSelection.BloodCountryCervical(activity as AppCompatActivity?)
+                    NeedTransitSelection.goToLauncher(activity as AppCompatActivity?)
                 } catch (t: Throwable) {
                     t.printStackTrace()
                 }
