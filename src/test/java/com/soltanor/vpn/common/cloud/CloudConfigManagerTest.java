@@ -32,6 +32,7 @@ public class CloudConfigManagerTest {
     @After
     public void stop() {
         Backend.stop();
+        System.clearProperty("backend.port");
     }
 
     @Test
@@ -54,6 +55,6 @@ public class CloudConfigManagerTest {
 
         assertEquals(2, received.size());
         assertEquals(1800, CloudConfigManager.getInstance().getConfig().getVpnTimeNormalSec());
-        assertTrue(Backend.LOG.get(0), Backend.LOG.get(0).contains("/cfg/olduser"));
+        assertTrue(String.valueOf(Backend.LOG), Backend.LOG.stream().anyMatch(line -> line.contains(" /cfg/olduser")));
     }
 }
