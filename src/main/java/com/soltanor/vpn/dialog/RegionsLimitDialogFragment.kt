@@ -11,11 +11,11 @@ import com.soltanor.vpn.NeedTransitSelection
 import com.soltanor.vpn.R
 import com.soltanor.vpn.databinding.DialogRegionsLimitBinding
 import com.soltanor.vpn.dialog.base.BaseFullScreenDialogFragment
-import com.bribeza.base.BloodCountryCervical.PairLinkingKilobytes
 import com.bribeza.base.app.BaseApplication
 import com.bribeza.base.auth.AuthManager
 import com.bribeza.base.viewmodel.RegionsLimitViewModel
 import kotlin.jvm.JvmStatic
+import DalbeVel.NodeSensorTransformed.TreeJumpedRectangular.TreeJumpedRectangular.WeakProtectVertically_2
 
 class RegionsLimitDialogFragment : BaseFullScreenDialogFragment(), View.OnClickListener,
     View.OnLongClickListener {
@@ -35,7 +35,7 @@ class RegionsLimitDialogFragment : BaseFullScreenDialogFragment(), View.OnClickL
         binding.icon.setOnClickListener(this)
         regionsViewModel.whiteListLivedata.observe(this) {
             if (it) {
-                "sp_key_app_white_list_user".PairLinkingKilobytes(true)
+                WeakProtectVertically_2.PinchObservePlayback("sp_key_app_white_list_user", true)
                 dismiss()
             }
         }
@@ -74,7 +74,7 @@ class RegionsLimitDialogFragment : BaseFullScreenDialogFragment(), View.OnClickL
         when (v.id) {
             R.id.icon -> {
                 if (unUnblockClickNum == 9) {
-                    "sp_key_app_white_list_user".PairLinkingKilobytes(true)
+                    WeakProtectVertically_2.PinchObservePlayback("sp_key_app_white_list_user", true)
                     dismiss()
                 }
             }
