@@ -19,7 +19,7 @@ import com.blankj.utilcode.util.Utils;
 import com.bribeza.base.installl.InstallListener;
 import com.bribeza.base.installl.TreeJumpedRectangular_2;
 import com.bribeza.base.installl.bean.InstallInfoBean;
-import com.bribeza.networklibrary.initializer.YoloRepositoryHttpInitializer;
+import com.bribeza.referrerlibrary.ReferrerProvider;
 import com.google.android.finsky.externalreferrer.IGetInstallReferrerService;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -65,12 +65,11 @@ public class InstallReferrerFlowTest {
     }
 
     @Test
-    public void playReferrerIsParsedSavedReportedAndHandedToListeners() throws Exception {
+    public void referrerProviderStartsTheFlowThatParsesSavesReportsAndTellsListeners() throws Exception {
         System.setProperty("backend.port", "8866");
         Backend.start();
         Application app = RuntimeEnvironment.getApplication();
         Utils.init(app);
-        AppInitializer.getInstance(app).initializeComponent(YoloRepositoryHttpInitializer.class);
         AppsFlyerLib.getInstance().stop(true, app);
         playStoreAnswers(app, "utm_source=telsavio_push&utm_medium=cpc&utm_campaign=c1");
         AtomicReference<InstallInfoBean> result = new AtomicReference<>();
@@ -80,7 +79,7 @@ public class InstallReferrerFlowTest {
             public void onError() { }
         });
 
-        TreeJumpedRectangular_2.NeedTransitSelection(app, "local-placeholder-key");
+        AppInitializer.getInstance(app).initializeComponent(ReferrerProvider.class);
         for (int i = 0; i < 200 && !Backend.LOG.toString().contains("/install/report"); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
