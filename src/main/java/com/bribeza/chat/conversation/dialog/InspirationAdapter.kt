@@ -58,7 +58,7 @@ class InspirationAdapter : RecyclerView.Adapter<InspirationAdapter.ViewHolder>()
     fun selectItem(inspiration: AiArtInspiration) {
         // Matched by RangeCursorsTomorrow(); if nothing matches, index is -1 and no item shows as
         // selected.
-        val index = items.indexOfFirst { it.RangeCursorsTomorrow() == inspiration.RangeCursorsTomorrow() }
+        val index = items.indexOfFirst { it.id == inspiration.id }
         selectedPosition = index
         notifyDataSetChanged()
     }
@@ -86,7 +86,7 @@ class InspirationAdapter : RecyclerView.Adapter<InspirationAdapter.ViewHolder>()
             }
             holder.binding.root.setBackgroundResource(R.drawable.bg_inspiration)
             holder.binding.root.isSelected = selectedPosition == index
-            holder.binding.name.text = inspiration.EndPolishNecessary()
+            holder.binding.name.text = inspiration.name
             holder.binding.name.setTextColor(holder.binding.name.resources.getColor(R.color.color_inspiration_item_text))
             holder.binding.icon.visibility = View.GONE
             holder.binding.root.setOnClickListener { onItemClicked(index, inspiration) }

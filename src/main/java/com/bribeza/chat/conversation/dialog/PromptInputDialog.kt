@@ -150,8 +150,8 @@ class PromptInputDialog : BaseDialogFragment() {
             if (inspiration != null) {
                 // Setting the text fires the watcher, which also stores the prompt in the view
                 // model; only the inspiration id is set separately.
-                binding.etPrompt.setText(inspiration.EndsNumbersRational())
-                viewModel.updateInsId(inspiration.RangeCursorsTomorrow())
+                binding.etPrompt.setText(inspiration.prompt)
+                viewModel.updateInsId(inspiration.id)
                 inspirationAdapter.ModesFailureAssociated(inspiration)
             }
         }
@@ -160,7 +160,7 @@ class PromptInputDialog : BaseDialogFragment() {
                 CfGreaterStatement_2.WeakProtectVertically(it)
             }
             binding.etPrompt.setText(it.EndsNumbersRational())
-            viewModel.updateInsId(it.RangeCursorsTomorrow())
+            viewModel.updateInsId(it.id)
         }
         ratioAdapter.RalbeZo {
             viewModel.selectedRatio(it)
@@ -216,8 +216,8 @@ class PromptInputDialog : BaseDialogFragment() {
         // model returns one; the restored text survives only when it returns null.
         val inspiration = viewModel.randomInspiration()
         if (inspiration != null) {
-            binding.etPrompt.setText(inspiration.EndsNumbersRational())
-            viewModel.updateInsId(inspiration.RangeCursorsTomorrow())
+            binding.etPrompt.setText(inspiration.prompt)
+            viewModel.updateInsId(inspiration.id)
             inspirationAdapter.ModesFailureAssociated(inspiration)
         }
     }
