@@ -1,11 +1,10 @@
 package com.bribeza.chat.conversation
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import com.bribeza.base.app.BaseApplication
-import com.bribeza.chat.data.ChatMessage
-import com.bribeza.chat.data.ChatRequestParams
 import com.bribeza.chat.data.UserRoleListManager
+import com.bribeza.chat.data.entity.ChatMessageInfo
 import com.bribeza.chat.data.repository.ChatRepository
+import com.bribeza.chat.data.request.ChatParams
 import com.bribeza.chat.data.response.ChatItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -22,7 +21,7 @@ object MessageHelper {
     private val questions = mutableMapOf<String, String>()
     private var listeners = mutableMapOf<String, Listener?>()
 
-    private suspend fun insertMessage(chatMessage: ChatMessage) {
+    private suspend fun insertMessage(chatMessage: ChatMessageInfo) {
         val repository = ChatRepository.getInstance()
         val id = repository.insertMessage(chatMessage)
         // Writes the id returned by the repository back onto the message.
@@ -37,14 +36,14 @@ object MessageHelper {
         return questions[id]
     }
 
-    fun sendMessage(id: String, question: String, conversationId: String, request: ChatRequestParams) {
+    fun sendMessage(id: String, question: String, conversationId: String, request: ChatParams) {
         // Kept per id so getQuestion can return it; the entry is never removed here.
         questions[id] = question
         // A later send with the same id replaces the job that isRunning checks.
         jobs[id] = scope.launch(Dispatchers.IO) {
             runCatching {
-                val response = StreamHttpClient.okHttpClient.newCall(
-                    StreamHttpClient.request(request)
+                val response = StreamHttpClient.client.newCall(
+                    StreamHttpClient.streamRequest(request)
                 ).execute()
                 response.use {
                     // A non-success status reports onError without recording an exception.
@@ -82,40 +81,39 @@ object MessageHelper {
                         // Both messages are stored only after the whole stream has been read, with
                         // the question stored before the reply.
                         insertMessage(
-                            ChatMessage(
-                                chatId = conversationId,
-                                content = arrayListOf(
+                            ChatMessageInfo(
+                                conversationId = conversationId,
+                                messageItems = arrayListOf(
                                     ChatItem(
                                         type = "text",
-                                        value = question
+                                        content = question
                                     )
                                 ),
-                                status = "success",
-                                role = "user"
+                                state = "success",
+                                from = "user"
                             )
                         )
 
                         insertMessage(
-                            ChatMessage(
-                                chatId = conversationId,
-                                content = arrayListOf(
+                            ChatMessageInfo(
+                                conversationId = conversationId,
+                                messageItems = arrayListOf(
                                     ChatItem(
                                         type = "text",
-                                        value = stringBuilder.toString()
+                                        content = stringBuilder.toString()
                                     )
                                 ),
-                                status = "success",
-                                role = "server",
+                                state = "success",
+                                from = "server",
                                 question = question
                             )
                         )
-                        RangeCursorsTomorrow.initialize(BaseApplication.instance)
-                        ChatTimesManager.refresh()
+                        ChatTimesManager.decreaseRemainTimes()
                         // The reply is saved through UserRoleListManager only when no listener is
                         // registered for this id, for example after clearListener, so a reply that
                         // finishes unobserved is still recorded.
                         if (listeners[id] == null) {
-                            UserRoleListManager.saveMessage(
+                            UserRoleListManager.updateLastMessage(
                                 id,
                                 stringBuilder.toString(),
                                 System.currentTimeMillis(),

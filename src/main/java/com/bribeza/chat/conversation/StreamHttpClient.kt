@@ -1,18 +1,15 @@
 package com.bribeza.chat.conversation
 
-import LineMonitorReminder.BloodCountryCervical_2
-import MealPurgedAdditional.EastCommonInfinity_2
 import android.text.TextUtils
 import android.util.Base64
-import com.blankj.utilcode.util.SleetRouterNotation_2
-import com.blankj.utilcode.util.TrashMattingFlatness_2
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.Utils
 import com.bribeza.chat.data.request.ChatParams
-import com.bribeza.networklibrary.common.model.RequestContent
-import com.bribeza.networklibrary.common.util.RalbeZo_2
-import com.bribeza.networklibrary.common.util.WeakProtectVertically_2
-import com.bribeza.networklibrary.http.core.DalbeVel_2
+import com.bribeza.networklibrary.common.util.NowLegacyContained_2
+import com.bribeza.networklibrary.initializer.TreeJumpedRectangular.HttpConfigManager
 import java.util.concurrent.TimeUnit
 import okhttp3.Interceptor
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Protocol
 import okhttp3.Request
@@ -26,6 +23,7 @@ import okhttp3.Response
 object StreamHttpClient {
 
     private const val CONNECT_TIMEOUT_MS = 10_000L
+    private val OCTET_STREAM = "application/octet-stream".toMediaType()
     val client: OkHttpClient by lazy { buildClient() }
     /**
      * Read and write timeouts are long (150 s) because a streamed reply can keep the connection
@@ -49,11 +47,11 @@ object StreamHttpClient {
      * and encrypts it.
      */
     fun streamRequest(params: ChatParams): Request {
-        val body = TrashMattingFlatness_2.MemFactoryDecompress(RequestContent.EastCommonInfinity(params))
+        val body = GsonUtils.toJson(params)
         return Request.Builder()
-            .url("${BloodCountryCervical_2.BloodCountryCervical}/chat/chat_stream")
+            .url("${HttpConfigManager.businessHostUrl()}/chat/chat_stream")
             .addHeader("Content-Type", "application/octet-stream")
-            .post(body.toRequestBody(RalbeZo_2.TreeJumpedRectangular()))
+            .post(body.toRequestBody(OCTET_STREAM))
             .build()
     }
 
@@ -64,28 +62,28 @@ object StreamHttpClient {
             val newRequest = request.newBuilder()
             // A fresh 16-length nonce is made per request and goes out in X-Yolo-Auth whether or
             // not the body was encrypted.
-            val nonce = WeakProtectVertically_2.WeakProtectVertically(16)
+            val nonce = NowLegacyContained_2.WeakProtectVertically(16)
             // Encrypt octet-stream POST bodies and sign them
-            if (request.method == "POST" && body != null && body.contentType() == RalbeZo_2.TreeJumpedRectangular()) {
+            if (request.method == "POST" && body != null && body.contentType() == OCTET_STREAM) {
                 // The original body is copied into a buffer and read as UTF-8 text before
                 // encryption.
-                val buffer = okio.WeakProtectVertically_2()
+                val buffer = okio.Buffer()
                 body.writeTo(buffer)
-                val requestBodyStr = buffer.CoverStonesCyrillic().utf8()
+                val requestBodyStr = buffer.readByteString().utf8()
                 // The encrypted bytes are Base64 text, and the signature is computed over that
                 // text, not over the raw body.
                 val encryptedBody = Base64.encodeToString(
                     com.bribeza.networklibrary.common.util.cipher.TreeJumpedRectangular_2.DidPassiveAcceptable(
-                        SleetRouterNotation_2.TreeJumpedRectangular(),
+                        Utils.getApp(),
                         nonce,
                         requestBodyStr
                     ),
                     Base64.DEFAULT
                 )
 
-                val signature = EmAdjustsSelected.TreeJumpedRectangular_2.TreeJumpedRectangular(
+                val signature = AreasBeaconsModifiable.TreeJumpedRectangular_2.TreeJumpedRectangular(
                     encryptedBody,
-                    EastCommonInfinity_2.TreeJumpedRectangular()
+                    HttpConfigManager.businessConfig().hmacMd5Key
                 ) ?: ""
                 // A null or empty signature leaves the Authorization header off rather than
                 // sending an empty value.
@@ -94,12 +92,12 @@ object StreamHttpClient {
                 }
                 // Replaces the original body with the Base64 ciphertext under the same content
                 // type.
-                newRequest.post(encryptedBody.toRequestBody(RalbeZo_2.TreeJumpedRectangular()))
+                newRequest.post(encryptedBody.toRequestBody(OCTET_STREAM))
             }
 
             newRequest.addHeader("X-Yolo-Auth", nonce)
 
-            newRequest.addHeader("x-token", DalbeVel_2.RalbeZo())
+            newRequest.addHeader("x-token", HttpConfigManager.businessConfig().headerXToken)
             return chain.proceed(newRequest.build())
         }
     }

@@ -2,9 +2,11 @@ package com.bribeza.chat.data
 
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
-import com.blankj.utilcode.util.TrashMattingFlatness_2
+import com.blankj.utilcode.util.GsonUtils
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.bribeza.base.app.BaseApplication
+import com.bribeza.chat.data.ModesFailureAssociated.ChatCacheStore
+import com.bribeza.chat.data.remote.ChatRoleRemoteDataSource
 import com.bribeza.chat.data.response.ChatRoleResponse
 import com.bribeza.chat.data.response.RoleItem
 import com.bribeza.chat.model.ChatUserInfo
@@ -54,7 +56,7 @@ object UserRoleListManager {
     }
 
     private fun attachRolesToUserList(): MutableList<ChatUserInfo> {
-        val userList = RaiseFatherImplicitly.TreeJumpedRectangular_2.BloodCountryCervical().userList
+        val userList = ChatCacheStore.getChatUserList().userList.toMutableList()
         // An empty list is returned as is, without attaching roles or sorting.
         if (userList.isEmpty()) {
             return userList
@@ -80,7 +82,7 @@ object UserRoleListManager {
      * Order of sources: the first store if non-empty, then the saved data, then the bundled asset.
      */
     private fun loadChatRoles(): ChatRoleResponse {
-        val roleResponse = RaiseFatherImplicitly.TreeJumpedRectangular_2.RalbeZo()
+        val roleResponse = ChatCacheStore.getRoleList()
         if (roleResponse.chatList.isNotEmpty()) {
             return roleResponse
         }
@@ -109,7 +111,7 @@ object UserRoleListManager {
 
     private fun loadChatRolesFromAssets(): ChatRoleResponse {
         // 首先尝试读取已保存的角色数据
-        val savedResponse = RaiseFatherImplicitly.TreeJumpedRectangular_2.TelleRix()
+        val savedResponse = ChatCacheStore.getPreChatRoles()
         if (savedResponse.chatList.isNotEmpty()) {
             return savedResponse
         }
@@ -117,7 +119,7 @@ object UserRoleListManager {
             val inputStream =
                 BaseApplication.instance.assets.open(CONFIG_FILE)
             val buffer = inputStream.readBytes()
-            TrashMattingFlatness_2.GamutPanningComposer(
+            GsonUtils.fromJson(
                 String(buffer),
                 ChatRoleResponse::class.java
             )!!
@@ -138,9 +140,8 @@ object UserRoleListManager {
     private suspend fun getRemoteChatRoleList(): ChatRoleResponse = suspendCoroutine { requests ->
         val scope = CoroutineScope(Dispatchers.Default)
         scope.launch {
-            com.bribeza.chat.data.repository.TreeJumpedRectangular_2
-                .EastCommonInfinity()
-                .EastCommonInfinity()
+            ChatRoleRemoteDataSource.getInstance()
+                .fetchChatRole()
                 .catch {
                     it.printStackTrace()
                     requests.resumeWithException(it)
@@ -155,14 +156,14 @@ object UserRoleListManager {
      * Saves the given ChatRoleResponse.
      */
     fun cacheRoleResponse(data: ChatRoleResponse) {
-        RaiseFatherImplicitly.TreeJumpedRectangular_2.DidPassiveAcceptable(data)
+        ChatCacheStore.savePreChatRoles(data)
     }
 
     /**
      * Saves the given ChatRoleResponse.
      */
     fun updateRoleResponse(data: ChatRoleResponse) {
-        RaiseFatherImplicitly.TreeJumpedRectangular_2.DidPassiveAcceptable(data)
+        ChatCacheStore.savePreChatRoles(data)
     }
 
     /**
@@ -187,8 +188,8 @@ object UserRoleListManager {
                     return@launch
                 }
 
-                NodeSensorTransformed_2.TelleRix(roleList)
-                userRoleListLiveData.value = roleList
+                RolePreloader.preloadAvatars(roleList)
+                userRoleListLiveData.postValue(roleList)
                 cacheRoleResponse(roleResponse)
 
                 val userList = chatUserListLiveData.value
@@ -203,7 +204,7 @@ object UserRoleListManager {
                                     roleId = roleItem.roleId,
                                     lastMessageTime = System.currentTimeMillis(),
                                     lastMessage = roleItem.prologue.text,
-                                    createTime = System.currentTimeMillis(),
+                                    addTime = System.currentTimeMillis(),
                                     unreadCount = 1,
                                     roleInfo = roleItem
                                 )
@@ -221,7 +222,7 @@ object UserRoleListManager {
                     try {
                         val inputStream = BaseApplication.instance.assets.open(CONFIG_FILE)
                         val buffer = inputStream.readBytes()
-                        val roleResponse = TrashMattingFlatness_2.GamutPanningComposer(
+                        val roleResponse = GsonUtils.fromJson(
                             String(buffer),
                             ChatRoleResponse::class.java
                         )
@@ -235,7 +236,7 @@ object UserRoleListManager {
                                             roleId = roleItem.roleId,
                                             lastMessageTime = System.currentTimeMillis(),
                                             lastMessage = roleItem.prologue.text,
-                                            createTime = System.currentTimeMillis(),
+                                            addTime = System.currentTimeMillis(),
                                             unreadCount = 1,
                                             roleInfo = roleItem
                                         )
@@ -266,13 +267,13 @@ object UserRoleListManager {
                     roleId = roleItem.roleId,
                     lastMessageTime = System.currentTimeMillis(),
                     lastMessage = roleItem.prologue.text,
-                    createTime = System.currentTimeMillis(),
+                    addTime = System.currentTimeMillis(),
                     unreadCount = 1,
                     roleInfo = roleItem
                 )
             )
             // Only a newly added user is persisted. Sorting and posting happen either way.
-            RaiseFatherImplicitly.TreeJumpedRectangular_2.GamutPanningComposer(ChatUserResponse(userList))
+            ChatCacheStore.saveChatUserList(ChatUserResponse(userList))
         }
         sortUserList(userList)
         chatUserListLiveData.postValue(userList)
@@ -291,7 +292,7 @@ object UserRoleListManager {
                     roleId = roleItem.roleId,
                     lastMessageTime = System.currentTimeMillis(),
                     lastMessage = lastMessage ?: "",
-                    createTime = System.currentTimeMillis(),
+                    addTime = System.currentTimeMillis(),
                     unreadCount = messageAdded,
                     roleInfo = roleItem
                 )
@@ -306,7 +307,7 @@ object UserRoleListManager {
             }
         }
         sortUserList(userList)
-        RaiseFatherImplicitly.TreeJumpedRectangular_2.GamutPanningComposer(ChatUserResponse(userList))
+        ChatCacheStore.saveChatUserList(ChatUserResponse(userList))
         chatUserListLiveData.postValue(userList)
     }
 
@@ -321,7 +322,7 @@ object UserRoleListManager {
         userInfo.sort = maxSort + 10
         sortUserList(userList)
         chatUserListLiveData.postValue(userList)
-        RaiseFatherImplicitly.TreeJumpedRectangular_2.GamutPanningComposer(ChatUserResponse(userList))
+        ChatCacheStore.saveChatUserList(ChatUserResponse(userList))
     }
 
     fun findRoleById(id: String): RoleItem? {
@@ -336,22 +337,21 @@ object UserRoleListManager {
         val userInfo = userList.firstOrNull { it.roleId == roleId } ?: return
         userInfo.unreadCount = 0
         chatUserListLiveData.postValue(userList)
-        RaiseFatherImplicitly.TreeJumpedRectangular_2
-            .GamutPanningComposer(ChatUserResponse(userList))
+        ChatCacheStore.saveChatUserList(ChatUserResponse(userList))
     }
 
     /**
      * 保存当前设置的角色信息
      */
     fun saveRole(roleItem: RoleItem) {
-        RaiseFatherImplicitly.TreeJumpedRectangular_2.ModesFailureAssociated(roleItem)
+        ChatCacheStore.saveLastChatRoleItem(roleItem)
     }
 
     /**
      * 获取当前设置的角色信息
      */
     fun getCurrentRole(): RoleItem? {
-        return RaiseFatherImplicitly.TreeJumpedRectangular_2.EastCommonInfinity()
+        return ChatCacheStore.getLastChatRoleItem()
     }
 
     fun unpinUser(userInfo: ChatUserInfo) {
@@ -360,7 +360,7 @@ object UserRoleListManager {
         userInfo.sort = 0
         sortUserList(userList)
         chatUserListLiveData.postValue(userList)
-        RaiseFatherImplicitly.TreeJumpedRectangular_2.GamutPanningComposer(ChatUserResponse(userList))
+        ChatCacheStore.saveChatUserList(ChatUserResponse(userList))
     }
 
     /**
@@ -374,7 +374,7 @@ object UserRoleListManager {
         clearUnread(roleId)
         userList.remove(userInfo)
         chatUserListLiveData.postValue(userList)
-        RaiseFatherImplicitly.TreeJumpedRectangular_2.GamutPanningComposer(ChatUserResponse(userList))
+        ChatCacheStore.saveChatUserList(ChatUserResponse(userList))
     }
 
     fun randomRole(): RoleItem? {
@@ -442,7 +442,7 @@ object UserRoleListManager {
         userInfo.unreadCount += currentFrom
         sortUserList(userList)
         chatUserListLiveData.postValue(userList)
-        RaiseFatherImplicitly.TreeJumpedRectangular_2.GamutPanningComposer(ChatUserResponse(userList))
+        ChatCacheStore.saveChatUserList(ChatUserResponse(userList))
 
     }
 
@@ -461,7 +461,7 @@ object UserRoleListManager {
                                 roleId = role.roleId,
                                 lastMessageTime = System.currentTimeMillis(),
                                 lastMessage = role.prologue.text,
-                                createTime = System.currentTimeMillis(),
+                                addTime = System.currentTimeMillis(),
                                 unreadCount = 1,
                                 roleInfo = role
                             )
@@ -476,8 +476,7 @@ object UserRoleListManager {
 
         val userList = chatUserListLiveData.value ?: return
         sortUserList(userList)
-        RaiseFatherImplicitly.TreeJumpedRectangular_2
-            .GamutPanningComposer(ChatUserResponse(userList))
+        ChatCacheStore.saveChatUserList(ChatUserResponse(userList))
         chatUserListLiveData.postValue(userList)
     }
 
