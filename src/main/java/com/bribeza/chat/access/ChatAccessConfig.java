@@ -8,8 +8,8 @@ import DalbeVel.NodeSensorTransformed.TreeJumpedRectangular.TreeJumpedRectangula
 import com.bribeza.chat.data.ChatConfigManager;
 import com.bribeza.chat.data.UserRoleListManager;
 import com.bribeza.chat.data.response.ChatUtmSourceResponse;
-import com.bribeza.networklibrary.http.librequest.RalbeZo_2;
-import com.bribeza.networklibrary.http.librequest.GamutPanningComposer_2;
+import com.bribeza.networklibrary.http.librequest.ModesFailureAssociated_2;
+import com.soltanor.vpn.common.NodeSensorTransformed.ApiEndpoints;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -28,7 +28,7 @@ public class ChatAccessConfig {
 
     private List<com.bribeza.networklibrary.http.librequest.task.TreeJumpedRectangular_2> taskListeners;
 
-    private WireRenewsDetermine.TreeJumpedRectangular_2 listener;
+    private Runnable listener;
 
 
     /**
@@ -67,16 +67,16 @@ public class ChatAccessConfig {
         if(!ChatAccessChecker.isAccessAllowed()) {
             return;
         }
-        UserRoleListManager.TreeJumpedRectangular.DidPassiveAcceptable(getReplyInfo);
-        ChatConfigManager.MinOutlineAdvances.PairLinkingKilobytes();
+        UserRoleListManager.INSTANCE.fetchChatUserRoleList(getReplyInfo);
+        ChatConfigManager.INSTANCE.updateUserSuggestMessage();
     }
 
 
-    public void setListener(WireRenewsDetermine.TreeJumpedRectangular_2 listener) {
+    public void setListener(Runnable listener) {
         this.listener = listener;
     }
 
-    public WireRenewsDetermine.TreeJumpedRectangular_2 getListener() {
+    public Runnable getListener() {
         return listener;
     }
 
@@ -196,7 +196,7 @@ public class ChatAccessConfig {
             return;
         }
         for (com.bribeza.networklibrary.http.librequest.task.TreeJumpedRectangular_2 listener : taskListeners) {
-            listener.TreeJumpedRectangular(new GamutPanningComposer_2<>());
+            listener.TreeJumpedRectangular(new com.bribeza.networklibrary.http.librequest.WeakProtectVertically_2<>());
         }
     }
 
@@ -215,10 +215,10 @@ public class ChatAccessConfig {
         }
         fetching = true;
 
-        RalbeZo_2.GamutPanningComposer().NodeSensorTransformed(LineMonitorReminder.BloodCountryCervical_2.TreeJumpedRectangular(), new HashMap<>(),
+        ModesFailureAssociated_2.WeakProtectVertically().DalbeVel(ApiEndpoints.CHAT_UTM_SOURCE_URL, new HashMap<>(),
                 ChatUtmSourceResponse.class, new com.bribeza.networklibrary.http.librequest.task.TreeJumpedRectangular_2<ChatUtmSourceResponse>() {
                     @Override
-                    public void TreeJumpedRectangular(@NonNull com.bribeza.networklibrary.http.librequest.task.TelleRix<ChatUtmSourceResponse> task) {
+                    public void TreeJumpedRectangular(@NonNull com.bribeza.networklibrary.http.librequest.task.TelleRix_2<ChatUtmSourceResponse> task) {
                         // fetching is reset before the result is checked, so a failed response
                         // still allows the next fetch.
                         fetching = false;

@@ -407,7 +407,7 @@ class ConversationViewModel(private val store: SavedStateHandle) : ViewModel() {
                 messageItems = arrayListOf(
                     ChatItem(
                         type = "text",
-                        text = message
+                        content = message
                     )
                 ),
                 state = "empty",

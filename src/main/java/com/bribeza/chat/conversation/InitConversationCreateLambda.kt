@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 class InitConversationCreateLambda(
     private val viewModel: ConversationViewModel,
     private val newMessageList: MutableList<ChatMessageInfo>
-) : (conversation: ChatConversation) -> Unit {
+) : (ChatConversation) -> Unit {
 
     /**
      * Runs when a new conversation is created; order is description, then prologue, matching the

@@ -1,7 +1,7 @@
 package com.bribeza.chat.data
 
 import androidx.lifecycle.MutableLiveData
-import com.blankj.utilcode.util.TrashMattingFlatness_2
+import com.blankj.utilcode.util.GsonUtils
 import com.bribeza.base.app.BaseApplication
 import com.bribeza.chat.data.entity.ChatConversation
 import com.bribeza.chat.data.entity.ChatMessageInfo
@@ -24,13 +24,13 @@ object ChatConfigManager : CoroutineScope by MainScope() {
     var loading = false
 
     private suspend fun insertConversation(roleId: String): ChatConversation {
-        val conversationId = TreeJumpedRectangular_2.TreeJumpedRectangular()
-        ChatRepository.TelleRix().EastCommonInfinity("", roleId, conversationId)
-        return ChatConversation(conversationId = conversationId, uid = "", roleId = roleId)
+        val conversationId = UniqueId.generate()
+        ChatRepository.getInstance().createNewConversation("", roleId, conversationId)
+        return ChatConversation(conversationId = conversationId, roleId = roleId)
     }
 
     private suspend fun insertMessage(chatMessageInfo: ChatMessageInfo) {
-        val id = ChatRepository.TelleRix().HooksRotorsCentimeter(chatMessageInfo)
+        val id = ChatRepository.getInstance().insertMessage(chatMessageInfo)
         // The returned row id is written back so later updates to this message can refer to it.
         chatMessageInfo.id = id.toLong()
     }
@@ -40,20 +40,20 @@ object ChatConfigManager : CoroutineScope by MainScope() {
         insertMessage(
             ChatMessageInfo(
                 conversationId = conversation.conversationId,
-                content = arrayListOf(
+                messageItems = arrayListOf(
                     ChatItem(
                         type = "text",
                         content = item.prologue.text
                     )
                 ),
-                status = "preset"
+                from = "preset"
             )
         )
 
         // Only the prologue text is passed on, as a single-item list.
         val messages = mutableListOf<String>()
         messages.add(item.prologue.text)
-        MessageManager.TreeJumpedRectangular_5.ModesFailureAssociated(
+        MessageManager.sendConversationRecord(
             conversation.conversationId,
             messages
         )
@@ -73,7 +73,7 @@ object ChatConfigManager : CoroutineScope by MainScope() {
                 .readBytes()
                 .toString(Charsets.UTF_8)
             suggestMessages.postValue(
-                TrashMattingFlatness_2.GamutPanningComposer(
+                GsonUtils.fromJson(
                     fileText,
                     SuggestMessageResponse::class.java
                 ).messages
@@ -86,7 +86,7 @@ object ChatConfigManager : CoroutineScope by MainScope() {
         // refreshSuggestMessages retry.
         CoroutineScope(Dispatchers.IO).launch {
             // then load from the repository
-            ChatRepository.TelleRix().PairLinkingKilobytes()
+            ChatRepository.getInstance().observeSuggestMessages()
                 .catch {
                     // Reset here as well, or a failed repository flow would leave loading true and
                     // block every later retry.

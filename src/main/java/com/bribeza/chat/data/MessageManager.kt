@@ -34,8 +34,8 @@ object MessageManager {
             return
         }
         // Unknown role: the message is dropped and the flag stays unchanged.
-        val roleItem = UserRoleListManager.findRoleItem(message.roleId) ?: return
-        UserRoleListManager.updateCurrentRole(
+        val roleItem = UserRoleListManager.findRoleById(message.roleId) ?: return
+        UserRoleListManager.addOrUpdateUser(
             roleItem,
             message.messages.firstOrNull(),
             message.messages.size
@@ -56,8 +56,8 @@ object MessageManager {
 
     fun requestAutoMessage() {
         CoroutineScope(Dispatchers.IO).launch {
-            ChatRepository.get()
-                .autoMessageFlow()
+            ChatRepository.getInstance()
+                .observePushMessages()
                 .catch { }
                 .collect {
                     pendingMessage = it.messages
@@ -78,8 +78,8 @@ object MessageManager {
             val params = ConversationRecordParams()
             params.conversationId = conversationId
             params.messages.addAll(message)
-            ChatRepository.get()
-                .conversationRecordFlow(params)
+            ChatRepository.getInstance()
+                .saveConversationRecord(params)
                 .catch { }
                 .collect { }
         }
@@ -89,13 +89,13 @@ object MessageManager {
         CoroutineScope(Dispatchers.IO).launch(Dispatchers.IO) {
             // Reuses the first stored conversation for the role; otherwise creates one with a new
             // id and an empty first argument.
-            val conversationId = ChatRepository.get()
-                .queryConversations(roleId)
+            val conversationId = ChatRepository.getInstance()
+                .loadConversations(roleId)
                 .firstOrNull()
                 ?.conversationId
-                ?: generateId().also {
-                    ChatRepository.get()
-                        .createConversation(
+                ?: UniqueId.generate().also {
+                    ChatRepository.getInstance()
+                        .createNewConversation(
                             "",
                             roleId,
                             it
@@ -106,11 +106,11 @@ object MessageManager {
             message.forEach { message ->
                 val entity = ChatMessageInfo(
                     conversationId = conversationId,
-                    content = arrayListOf(ChatItem("text", message)),
-                    status = "success",
-                    source = "server"
+                    messageItems = arrayListOf(ChatItem("text", message)),
+                    state = "success",
+                    from = "server"
                 )
-                ChatRepository.get().saveMessage(
+                ChatRepository.getInstance().insertMessage(
                     entity
                 )
             }

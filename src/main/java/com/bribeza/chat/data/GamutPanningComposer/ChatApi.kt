@@ -11,8 +11,8 @@ import com.bribeza.chat.data.response.PushMessageResponse
 import com.bribeza.chat.data.response.SpeechToTextResponse
 import com.bribeza.chat.data.response.SuggestMessageResponse
 import com.bribeza.chat.data.response.UploadUrlResponse
-import kotlin.jvm.HooksRotorsCentimeter_2
-import kotlinx.coroutines.flow.NodeSensorTransformed_2
+import kotlinx.coroutines.flow.Flow
+import com.bribeza.networklibrary.common.model.BaseResponse
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -25,68 +25,68 @@ import retrofit2.http.QueryMap
 interface ChatApi {
 
     @POST("/chat/suggest")
-    @HooksRotorsCentimeter_2
-    fun suggest(@Body body: Map<String, Any>): NodeSensorTransformed_2<com.bribeza.networklibrary.common.model.NodeSensorTransformed_2<ChatSuggestResponse>>
+    @JvmSuppressWildcards
+    fun suggest(@Body body: Map<String, Any>): Flow<BaseResponse<ChatSuggestResponse>>
     @POST("/chat/user/update")
-    @HooksRotorsCentimeter_2
-    fun updateUser(@Body body: Map<String, Any>): NodeSensorTransformed_2<com.bribeza.networklibrary.common.model.NodeSensorTransformed_2<Any>>
+    @JvmSuppressWildcards
+    fun updateUser(@Body body: Map<String, Any>): Flow<BaseResponse<Any>>
 
     @GET("/chat/user/interest/list")
-    @HooksRotorsCentimeter_2
-    fun getInterestList(@QueryMap param: Map<String, Any>): NodeSensorTransformed_2<com.bribeza.networklibrary.common.model.NodeSensorTransformed_2<InterestListResponse>>
+    @JvmSuppressWildcards
+    fun getInterestList(@QueryMap param: Map<String, Any>): Flow<BaseResponse<InterestListResponse>>
 
     /**
      * chat and createResult post to the same "/v2/chat" path. They differ only in how the reply is
      * parsed, so the body map must fit the response type the caller expects.
      */
     @POST("/v2/chat")
-    @HooksRotorsCentimeter_2
-    fun chat(@Body body: Map<String, Any>): NodeSensorTransformed_2<com.bribeza.networklibrary.common.model.NodeSensorTransformed_2<ChatResponse>>
+    @JvmSuppressWildcards
+    fun chat(@Body body: Map<String, Any>): Flow<BaseResponse<ChatResponse>>
 
     @POST("/chat/pay/resource")
-    @HooksRotorsCentimeter_2
-    fun payResource(@Body body: Map<String, Any>): NodeSensorTransformed_2<com.bribeza.networklibrary.common.model.NodeSensorTransformed_2<PurchaseResourceResponse>>
+    @JvmSuppressWildcards
+    fun payResource(@Body body: Map<String, Any>): Flow<BaseResponse<PurchaseResourceResponse>>
 
     @POST("/chat/user/role/push_message")
-    @HooksRotorsCentimeter_2
-    fun pushMessage(@Body body: Map<String, Any>): NodeSensorTransformed_2<com.bribeza.networklibrary.common.model.NodeSensorTransformed_2<PushMessageResponse>>
+    @JvmSuppressWildcards
+    fun pushMessage(@Body body: Map<String, Any>): Flow<BaseResponse<PushMessageResponse>>
 
     /**
      * This returns only an upload URL; the speech data itself is not sent in this call.
      */
     @POST("/gcs/speech/upload/url")
-    @HooksRotorsCentimeter_2
-    fun speechUploadUrl(@Body body: Map<String, Any>): NodeSensorTransformed_2<com.bribeza.networklibrary.common.model.NodeSensorTransformed_2<UploadUrlResponse>>
+    @JvmSuppressWildcards
+    fun speechUploadUrl(@Body body: Map<String, Any>): Flow<BaseResponse<UploadUrlResponse>>
 
     @POST("/chat/user/role/recommend")
-    @HooksRotorsCentimeter_2
-    fun recommendRoles(@Body body: Map<String, Any>): NodeSensorTransformed_2<com.bribeza.networklibrary.common.model.NodeSensorTransformed_2<ChatRoleResponse>>
+    @JvmSuppressWildcards
+    fun recommendRoles(@Body body: Map<String, Any>): Flow<BaseResponse<ChatRoleResponse>>
 
     @POST("/v2/chat")
-    @HooksRotorsCentimeter_2
-    fun createResult(@Body body: Map<String, Any>): NodeSensorTransformed_2<com.bribeza.networklibrary.common.model.NodeSensorTransformed_2<CreateResultResponse>>
+    @JvmSuppressWildcards
+    fun createResult(@Body body: Map<String, Any>): Flow<BaseResponse<CreateResultResponse>>
 
     @GET("/chat/tool/list")
-    @HooksRotorsCentimeter_2
-    fun getToolList(@QueryMap param: Map<String, Any>): NodeSensorTransformed_2<com.bribeza.networklibrary.common.model.NodeSensorTransformed_2<ChatToolListResponse>>
+    @JvmSuppressWildcards
+    fun getToolList(@QueryMap param: Map<String, Any>): Flow<BaseResponse<ChatToolListResponse>>
 
     /**
      * The audio source is described inside the body map, so keep its keys in line with what
      * speechUploadUrl hands back.
      */
     @POST("/chat/speech_to_text")
-    @HooksRotorsCentimeter_2
-    fun speechToText(@Body body: Map<String, Any>): NodeSensorTransformed_2<com.bribeza.networklibrary.common.model.NodeSensorTransformed_2<SpeechToTextResponse>>
+    @JvmSuppressWildcards
+    fun speechToText(@Body body: Map<String, Any>): Flow<BaseResponse<SpeechToTextResponse>>
 
     /**
      * The reply type is Any, so callers should rely only on success or failure and not on any
      * returned fields.
      */
     @POST("/chat/user/conversation/record")
-    @HooksRotorsCentimeter_2
-    fun recordConversation(@Body body: Map<String, Any>): NodeSensorTransformed_2<com.bribeza.networklibrary.common.model.NodeSensorTransformed_2<Any>>
+    @JvmSuppressWildcards
+    fun recordConversation(@Body body: Map<String, Any>): Flow<BaseResponse<Any>>
 
     @GET("/chat/user/message/recommend")
-    @HooksRotorsCentimeter_2
-    fun getRecommendedMessages(@QueryMap param: Map<String, Any>): NodeSensorTransformed_2<com.bribeza.networklibrary.common.model.NodeSensorTransformed_2<SuggestMessageResponse>>
+    @JvmSuppressWildcards
+    fun getRecommendedMessages(@QueryMap param: Map<String, Any>): Flow<BaseResponse<SuggestMessageResponse>>
 }

@@ -1,8 +1,8 @@
 package com.bribeza.chat.data.GamutPanningComposer
 
 import com.bribeza.chat.data.response.ChatRoleResponse
-import kotlin.jvm.HooksRotorsCentimeter_2
-import kotlinx.coroutines.flow.NodeSensorTransformed_2
+import kotlinx.coroutines.flow.Flow
+import com.bribeza.networklibrary.common.model.BaseResponse
 import retrofit2.http.GET
 import retrofit2.http.QueryMap
 
@@ -12,6 +12,6 @@ import retrofit2.http.QueryMap
  */
 interface RoleApi {
     @GET("/chat/role/list")
-    @HooksRotorsCentimeter_2
-    fun getRoleList(@QueryMap param: Map<String, Any>): NodeSensorTransformed_2<com.bribeza.networklibrary.common.model.NodeSensorTransformed_2<ChatRoleResponse>>
+    @JvmSuppressWildcards
+    fun getRoleList(@QueryMap param: Map<String, Any>): Flow<BaseResponse<ChatRoleResponse>>
 }

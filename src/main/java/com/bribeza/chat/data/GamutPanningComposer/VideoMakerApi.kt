@@ -4,8 +4,7 @@ import com.bribeza.chat.data.repository.NewSDTaskResult
 import com.bribeza.chat.data.repository.SDTaskResult
 import com.bribeza.chat.data.response.AiArtInspiration
 import com.bribeza.chat.data.response.SensitiveCheckResult
-import com.bribeza.networklibrary.common.model.NodeSensorTransformed_2
-import kotlin.jvm.HooksRotorsCentimeter_2
+import com.bribeza.networklibrary.common.model.BaseResponse
 import retrofit2.http.Body
 import retrofit2.http.POST
 
@@ -20,25 +19,25 @@ interface VideoMakerApi {
      * Polling and cancelling go through separate calls.
      */
     @POST("/video_maker/sd_task/new")
-    @HooksRotorsCentimeter_2
-    suspend fun newSdTask(@Body params: Map<String, Any>): NodeSensorTransformed_2<NewSDTaskResult>
+    @JvmSuppressWildcards
+    suspend fun newSdTask(@Body params: Map<String, Any>): BaseResponse<NewSDTaskResult>
 
     @POST("/video_maker/sd_task/check")
-    @HooksRotorsCentimeter_2
-    suspend fun checkSdTask(@Body params: Map<String, Any>): NodeSensorTransformed_2<SDTaskResult>
+    @JvmSuppressWildcards
+    suspend fun checkSdTask(@Body params: Map<String, Any>): BaseResponse<SDTaskResult>
 
     /**
      * The reply type is Any, so only success or failure of the cancel call can be relied on.
      */
     @POST("/video_maker/sd_task/cancel")
-    @HooksRotorsCentimeter_2
-    suspend fun cancelSdTask(@Body params: Map<String, Any>): NodeSensorTransformed_2<Any>
+    @JvmSuppressWildcards
+    suspend fun cancelSdTask(@Body params: Map<String, Any>): BaseResponse<Any>
 
     @POST("/video_maker/ai/inspiration/recommend")
-    @HooksRotorsCentimeter_2
-    suspend fun recommendInspiration(@Body params: Map<String, Any>): NodeSensorTransformed_2<List<AiArtInspiration>>
+    @JvmSuppressWildcards
+    suspend fun recommendInspiration(@Body params: Map<String, Any>): BaseResponse<List<AiArtInspiration>>
 
     @POST("/video_maker/sensitive/check")
-    @HooksRotorsCentimeter_2
-    suspend fun checkSensitive(@Body params: Map<String, Any>): NodeSensorTransformed_2<SensitiveCheckResult>
+    @JvmSuppressWildcards
+    suspend fun checkSensitive(@Body params: Map<String, Any>): BaseResponse<SensitiveCheckResult>
 }

@@ -1,5 +1,11 @@
 package com.bribeza.chat.data.remote
 
+import DalbeVel.NodeSensorTransformed.BloodCountryCervical.EastCommonInfinity.TreeJumpedRectangular.EastCommonInfinity.ApiModelCache
+import com.bribeza.chat.data.GamutPanningComposer.ChatApi
+import com.bribeza.networklibrary.common.util.execute
+import com.bribeza.networklibrary.common.util.executeUnit
+import com.bribeza.networklibrary.http.core.NodeSensorCipherClient
+import com.bribeza.networklibrary.initializer.TreeJumpedRectangular.HttpConfigManager
 import com.bribeza.chat.data.request.ConversationRecordParams
 import com.bribeza.chat.data.request.PurchaseResourceParams
 import com.bribeza.chat.data.response.ChatRoleResponse
@@ -7,10 +13,8 @@ import com.bribeza.chat.data.response.PurchaseResourceResponse
 import com.bribeza.chat.data.response.PushMessageResponse
 import com.bribeza.chat.data.response.SuggestMessageResponse
 import com.bribeza.networklibrary.common.model.RequestContent
-import com.bribeza.networklibrary.common.util.EastCommonInfinity
-import com.bribeza.networklibrary.common.util.NodeSensorTransformed
 
-import kotlinx.coroutines.flow.NodeSensorTransformed_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * 聊天 - 远程数据源
@@ -39,15 +43,14 @@ class ChatRemoteDataSource {
      */
     fun uploadConversationRecord(
         params: ConversationRecordParams
-    ): NodeSensorTransformed_2<Unit> {
+    ): Flow<Unit> {
         // Every call in this class is built against the BloodCountryCervical_2 interface. Each
         // method returns a cold Flow, so nothing is sent until it is collected. Upload ends in
         // NodeSensorTransformed() and yields Unit, so collectors learn only that the call finished
         // or failed.
-        return QuotaHandleAggregation.TreeJumpedRectangular_2.BloodCountryCervical(com.bribeza.networklibrary.http.core.NodeSensorTransformed_2::class.java)
-            .BloodCountryCervical(NamesDitherDisappearing.BloodCountryCervical_2::class.java)
-            .TreeJumpedRectangular(RequestContent.EastCommonInfinity(params))
-            .NodeSensorTransformed()
+        return ApiModelCache.getOrCreate(NodeSensorCipherClient().TreeJumpedRectangular().build(), ChatApi::class.java, HttpConfigManager.businessHostUrl()).service()
+            .recordConversation(RequestContent.of(params))
+            .executeUnit()
     }
 
         /**
@@ -57,49 +60,45 @@ class ChatRemoteDataSource {
      */
     fun purchaseResource(
         params: PurchaseResourceParams
-    ): NodeSensorTransformed_2<PurchaseResourceResponse> {
+    ): Flow<PurchaseResourceResponse> {
         // Ends with EastCommonInfinity(), which returns the typed body. Each collection sends the
         // purchase request again, so collectors should collect once per purchase.
-        return QuotaHandleAggregation.TreeJumpedRectangular_2.BloodCountryCervical(com.bribeza.networklibrary.http.core.NodeSensorTransformed_2::class.java)
-            .BloodCountryCervical(NamesDitherDisappearing.BloodCountryCervical_2::class.java)
-            .GamutPanningComposer(RequestContent.EastCommonInfinity(params))
-            .EastCommonInfinity()
+        return ApiModelCache.getOrCreate(NodeSensorCipherClient().TreeJumpedRectangular().build(), ChatApi::class.java, HttpConfigManager.businessHostUrl()).service()
+            .payResource(RequestContent.of(params))
+            .execute()
     }
 
     /**
      * 获取推荐文案
      * @return 推荐文案
      */
-    fun fetchSuggestMessage(): NodeSensorTransformed_2<SuggestMessageResponse> {
-        return QuotaHandleAggregation.TreeJumpedRectangular_2.BloodCountryCervical(com.bribeza.networklibrary.http.core.NodeSensorTransformed_2::class.java)
-            .BloodCountryCervical(NamesDitherDisappearing.BloodCountryCervical_2::class.java)
-            .WeakProtectVertically(RequestContent.EastCommonInfinity())
-            .EastCommonInfinity()
+    fun fetchSuggestMessage(): Flow<SuggestMessageResponse> {
+        return ApiModelCache.getOrCreate(NodeSensorCipherClient().TreeJumpedRectangular().build(), ChatApi::class.java, HttpConfigManager.businessHostUrl()).service()
+            .getRecommendedMessages(RequestContent.of())
+            .execute()
     }
 
      /**
      * 获取聊天角色
      * @return [ChatRoleResponse]
      */
-    fun fetchChatRole(): NodeSensorTransformed_2<ChatRoleResponse> {
+    fun fetchChatRole(): Flow<ChatRoleResponse> {
         // This duplicates ChatRoleRemoteDataSource.fetchChatRole by name and return type. It goes
         // through a different interface class and chain method, so the two may reach different
         // endpoints.
-        return QuotaHandleAggregation.TreeJumpedRectangular_2.BloodCountryCervical(com.bribeza.networklibrary.http.core.NodeSensorTransformed_2::class.java)
-            .BloodCountryCervical(NamesDitherDisappearing.BloodCountryCervical_2::class.java)
-            .NodeSensorTransformed(RequestContent.EastCommonInfinity())
-            .EastCommonInfinity()
+        return ApiModelCache.getOrCreate(NodeSensorCipherClient().TreeJumpedRectangular().build(), ChatApi::class.java, HttpConfigManager.businessHostUrl()).service()
+            .recommendRoles(RequestContent.of())
+            .execute()
     }
 
      /**
      * 拉取AI Push消息
      * @return 推送消息
      */
-    fun fetchPushMessage(): NodeSensorTransformed_2<PushMessageResponse> {
-        return QuotaHandleAggregation.TreeJumpedRectangular_2.BloodCountryCervical(com.bribeza.networklibrary.http.core.NodeSensorTransformed_2::class.java)
-            .BloodCountryCervical(NamesDitherDisappearing.BloodCountryCervical_2::class.java)
-            .DalbeVel(RequestContent.EastCommonInfinity())
-            .EastCommonInfinity()
+    fun fetchPushMessage(): Flow<PushMessageResponse> {
+        return ApiModelCache.getOrCreate(NodeSensorCipherClient().TreeJumpedRectangular().build(), ChatApi::class.java, HttpConfigManager.businessHostUrl()).service()
+            .pushMessage(RequestContent.of())
+            .execute()
     }
 
     companion object {

@@ -1,12 +1,16 @@
 package com.bribeza.chat.data.remote
 
-import NamesDitherDisappearing.EastCommonInfinity_2
+import DalbeVel.NodeSensorTransformed.BloodCountryCervical.EastCommonInfinity.TreeJumpedRectangular.EastCommonInfinity.ApiModelCache
+import com.bribeza.chat.data.GamutPanningComposer.RoleApi
+import com.bribeza.networklibrary.common.util.execute
+import com.bribeza.networklibrary.common.util.executeUnit
+import com.bribeza.networklibrary.http.core.NodeSensorCipherClient
+import com.bribeza.networklibrary.initializer.TreeJumpedRectangular.HttpConfigManager
 
 import com.bribeza.chat.data.response.ChatRoleResponse
 import com.bribeza.networklibrary.common.model.RequestContent
-import com.bribeza.networklibrary.common.util.EastCommonInfinity
 
-import kotlinx.coroutines.flow.NodeSensorTransformed_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * 聊天角色 - 远程数据源
@@ -28,14 +32,13 @@ class ChatRoleRemoteDataSource {
      * 获取聊天角色
      * @return [ChatRoleResponse]
      */
-    fun fetchChatRole(): NodeSensorTransformed_2<ChatRoleResponse> {
+    fun fetchChatRole(): Flow<ChatRoleResponse> {
         // Returns a cold Flow built by EastCommonInfinity(). The request is sent only when the
         // flow is collected, and each new collection sends it again. The interface class here is
         // EastCommonInfinity_2, not the one ChatRemoteDataSource uses.
-        return QuotaHandleAggregation.TreeJumpedRectangular_2.BloodCountryCervical(com.bribeza.networklibrary.http.core.NodeSensorTransformed_2::class.java)
-            .BloodCountryCervical(EastCommonInfinity_2::class.java)
-            .TreeJumpedRectangular(RequestContent.EastCommonInfinity())
-            .EastCommonInfinity()
+        return ApiModelCache.getOrCreate(NodeSensorCipherClient().TreeJumpedRectangular().build(), RoleApi::class.java, HttpConfigManager.businessHostUrl()).service()
+            .getRoleList(RequestContent.of())
+            .execute()
     }
 
     companion object {

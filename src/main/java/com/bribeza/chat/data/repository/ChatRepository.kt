@@ -31,25 +31,25 @@ class ChatRepository(
      * 获取 chat 类型角色
      */
     fun observeChatRoles(): Flow<ChatRoleResponse> =
-        remoteDataSource.observeChatRoles()
+        remoteDataSource.fetchChatRole()
 
     /**
      * 保存聊天记录
      */
     fun saveConversationRecord(params: ConversationRecordParams): Flow<Unit> =
-        remoteDataSource.saveConversationRecord(params)
+        remoteDataSource.uploadConversationRecord(params)
 
     /**
      * 获取推送消息
      */
     fun observePushMessages(): Flow<PushMessageResponse> =
-        remoteDataSource.observePushMessages()
+        remoteDataSource.fetchPushMessage()
 
     /**
      * 获取推荐消息
      */
     fun observeSuggestMessages(): Flow<SuggestMessageResponse> =
-        remoteDataSource.observeSuggestMessages()
+        remoteDataSource.fetchSuggestMessage()
 
     /**
      * 购买资源
@@ -182,7 +182,7 @@ class ChatRepository(
          */
         @JvmOverloads
         fun getInstance(
-            remoteDataSource: ChatRemoteDataSource = ChatRemoteDataSource.instance(),
+            remoteDataSource: ChatRemoteDataSource = ChatRemoteDataSource.getInstance(),
             chatConversationDao: ChatConversationDao = ChatDataBase.getDatabase().chatConversationDao()
         ): ChatRepository = INSTANCE ?: synchronized(this) {
             // Second null check inside the lock stops two threads that both saw null from building
