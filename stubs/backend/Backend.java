@@ -105,6 +105,7 @@ public final class Backend {
             WHITELIST.add(r.param("did"));
             return null;
         });
+        ChatBackend.register();
     }
 
     public static synchronized void start() throws Exception {
@@ -156,6 +157,10 @@ public final class Backend {
             LOG.add(request.method + " " + request.path + (request.query.isEmpty() ? "" : "?" + request.query) + " " + text);
             Handler handler = PATHS.get(request.path);
             Object result = handler == null ? null : handler.handle(request);
+            if (result instanceof ChatBackend.Raw) {
+                ((ChatBackend.Raw) result).send(ex);
+                return;
+            }
             Reply reply = result instanceof Reply ? (Reply) result : new Reply(0, "success", result);
             byte[] json = GSON.toJson(reply).getBytes(StandardCharsets.UTF_8);
             if (config == null) {

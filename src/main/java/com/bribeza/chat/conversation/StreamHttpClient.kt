@@ -23,7 +23,7 @@ import okhttp3.Response
 object StreamHttpClient {
 
     private const val CONNECT_TIMEOUT_MS = 10_000L
-    private val OCTET_STREAM = "application/octet-stream".toMediaType()
+    private val OCTET_STREAM = "application/octet-stream; charset=utf-8".toMediaType()
     val client: OkHttpClient by lazy { buildClient() }
     /**
      * Read and write timeouts are long (150 s) because a streamed reply can keep the connection

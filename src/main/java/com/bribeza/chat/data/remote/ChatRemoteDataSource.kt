@@ -48,7 +48,7 @@ class ChatRemoteDataSource {
         // method returns a cold Flow, so nothing is sent until it is collected. Upload ends in
         // NodeSensorTransformed() and yields Unit, so collectors learn only that the call finished
         // or failed.
-        return ApiModelCache.getOrCreate(NodeSensorCipherClient().TreeJumpedRectangular().build(), ChatApi::class.java, HttpConfigManager.businessHostUrl()).service()
+        return ApiModelCache.getOrCreate(NodeSensorCipherClient().TreeJumpedRectangular().build(), ChatApi::class.java, HttpConfigManager.businessHostUrl(), "yolo_business_http_key").service()
             .recordConversation(RequestContent.of(params))
             .executeUnit()
     }
@@ -63,7 +63,7 @@ class ChatRemoteDataSource {
     ): Flow<PurchaseResourceResponse> {
         // Ends with EastCommonInfinity(), which returns the typed body. Each collection sends the
         // purchase request again, so collectors should collect once per purchase.
-        return ApiModelCache.getOrCreate(NodeSensorCipherClient().TreeJumpedRectangular().build(), ChatApi::class.java, HttpConfigManager.businessHostUrl()).service()
+        return ApiModelCache.getOrCreate(NodeSensorCipherClient().TreeJumpedRectangular().build(), ChatApi::class.java, HttpConfigManager.businessHostUrl(), "yolo_business_http_key").service()
             .payResource(RequestContent.of(params))
             .execute()
     }
@@ -73,7 +73,7 @@ class ChatRemoteDataSource {
      * @return 推荐文案
      */
     fun fetchSuggestMessage(): Flow<SuggestMessageResponse> {
-        return ApiModelCache.getOrCreate(NodeSensorCipherClient().TreeJumpedRectangular().build(), ChatApi::class.java, HttpConfigManager.businessHostUrl()).service()
+        return ApiModelCache.getOrCreate(NodeSensorCipherClient().TreeJumpedRectangular().build(), ChatApi::class.java, HttpConfigManager.businessHostUrl(), "yolo_business_http_key").service()
             .getRecommendedMessages(RequestContent.of())
             .execute()
     }
@@ -86,7 +86,7 @@ class ChatRemoteDataSource {
         // This duplicates ChatRoleRemoteDataSource.fetchChatRole by name and return type. It goes
         // through a different interface class and chain method, so the two may reach different
         // endpoints.
-        return ApiModelCache.getOrCreate(NodeSensorCipherClient().TreeJumpedRectangular().build(), ChatApi::class.java, HttpConfigManager.businessHostUrl()).service()
+        return ApiModelCache.getOrCreate(NodeSensorCipherClient().TreeJumpedRectangular().build(), ChatApi::class.java, HttpConfigManager.businessHostUrl(), "yolo_business_http_key").service()
             .recommendRoles(RequestContent.of())
             .execute()
     }
@@ -96,7 +96,7 @@ class ChatRemoteDataSource {
      * @return 推送消息
      */
     fun fetchPushMessage(): Flow<PushMessageResponse> {
-        return ApiModelCache.getOrCreate(NodeSensorCipherClient().TreeJumpedRectangular().build(), ChatApi::class.java, HttpConfigManager.businessHostUrl()).service()
+        return ApiModelCache.getOrCreate(NodeSensorCipherClient().TreeJumpedRectangular().build(), ChatApi::class.java, HttpConfigManager.businessHostUrl(), "yolo_business_http_key").service()
             .pushMessage(RequestContent.of())
             .execute()
     }

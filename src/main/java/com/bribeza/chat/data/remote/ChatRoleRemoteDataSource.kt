@@ -36,7 +36,7 @@ class ChatRoleRemoteDataSource {
         // Returns a cold Flow built by EastCommonInfinity(). The request is sent only when the
         // flow is collected, and each new collection sends it again. The interface class here is
         // EastCommonInfinity_2, not the one ChatRemoteDataSource uses.
-        return ApiModelCache.getOrCreate(NodeSensorCipherClient().TreeJumpedRectangular().build(), RoleApi::class.java, HttpConfigManager.businessHostUrl()).service()
+        return ApiModelCache.getOrCreate(NodeSensorCipherClient().TreeJumpedRectangular().build(), RoleApi::class.java, HttpConfigManager.businessHostUrl(), "yolo_business_http_key").service()
             .getRoleList(RequestContent.of())
             .execute()
     }
