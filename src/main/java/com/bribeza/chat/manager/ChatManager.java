@@ -27,8 +27,6 @@ public class ChatManager {
         UserRoleListManager.INSTANCE.fetchChatUserRoleList(true);
         ChatConfigManager.INSTANCE.updateUserSuggestMessage();
         MessageManager.INSTANCE.requestAutoMessage();
-        if (callback != null) {
-            callback.onInitFinished();
-        }
+        callback.onInitFinished();
     }
 }
