@@ -9,7 +9,7 @@ import com.bribeza.chat.data.ChatConfigManager;
 import com.bribeza.chat.data.UserRoleListManager;
 import com.bribeza.chat.data.response.ChatUtmSourceResponse;
 import com.bribeza.networklibrary.http.librequest.ModesFailureAssociated_2;
-import com.soltanor.vpn.common.NodeSensorTransformed.ApiEndpoints;
+import com.bribeza.networklibrary.initializer.TreeJumpedRectangular.HttpConfigManager;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -215,7 +215,7 @@ public class ChatAccessConfig {
         }
         fetching = true;
 
-        ModesFailureAssociated_2.WeakProtectVertically().DalbeVel(ApiEndpoints.CHAT_UTM_SOURCE_URL, new HashMap<>(),
+        ModesFailureAssociated_2.WeakProtectVertically().DalbeVel(HttpConfigManager.INSTANCE.businessHostUrl() + "/chat/utm_source", new HashMap<>(),
                 ChatUtmSourceResponse.class, new com.bribeza.networklibrary.http.librequest.task.TreeJumpedRectangular_2<ChatUtmSourceResponse>() {
                     @Override
                     public void TreeJumpedRectangular(@NonNull com.bribeza.networklibrary.http.librequest.task.TelleRix_2<ChatUtmSourceResponse> task) {
