@@ -5,9 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.bribeza.base.app.BaseApplication
-import com.bribeza.chat.conversation.ChatConfig
-import com.bribeza.chat.conversation.RatioConfig
-import com.bribeza.chat.conversation.TaskNotifier
+import com.bribeza.chat.config.ChatConfig
+import com.bribeza.chat.conversation.RatioCache
 import com.bribeza.chat.data.Resource
 import com.bribeza.chat.data.SDTaskRecord
 import com.bribeza.chat.data.SDTaskStatus
@@ -17,7 +16,7 @@ import com.bribeza.chat.data.request.SensitiveCheckParams
 import com.bribeza.chat.data.response.AiArtInspiration
 import com.bribeza.chat.data.response.RatioItem
 import com.bribeza.chat.data.response.SensitiveCheckResult
-import com.bribeza.chat.utils.ProgressTimer
+import com.bribeza.chat.utils.ProgressSimulator
 import java.util.UUID
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -34,8 +33,8 @@ class AIArtViewModel : ViewModel() {
     private val repository = AiArtRepository()
     private val _prompt = MutableLiveData<String>()
     private val _recommendInspirations = MutableLiveData<List<AiArtInspiration>>()
-    private val _ratioList = MutableLiveData(RatioConfig.ratios)
-    private val _currRatio = MutableLiveData(RatioConfig.ratios.firstOrNull() ?: RatioItem.default())
+    private val _ratioList = MutableLiveData(RatioCache.items)
+    private val _currRatio = MutableLiveData(RatioCache.items.firstOrNull() ?: RatioItem.defaultRatio())
     private val _currInsId = MutableLiveData("2af6e9")
     val currInsId: LiveData<String>
         get() = _currInsId
@@ -52,7 +51,7 @@ class AIArtViewModel : ViewModel() {
 
     private suspend fun checkSdTask(uuid: String, taskId: String) = try {
         val currFlow = sdRecordMap[uuid]!!
-        val response = repository.getSdTaskResult(taskId)
+        val response = repository.getTaskStatus(taskId)
         currFlow.value.data?.let {
             val oldStatus = it.status
             val newStatus = SDTaskStatus.fromCode(response.status)!!
@@ -76,7 +75,6 @@ class AIArtViewModel : ViewModel() {
                 }
                 SDTaskStatus.FINISH.code -> {
                     clearTaskRecord(uuid)
-                    TaskNotifier.notifyFinished(BaseApplication.instance)
                     Resource.success(record)
                 }
                 else -> {
@@ -100,7 +98,7 @@ class AIArtViewModel : ViewModel() {
     }
 
     private fun updateProgress(uuid: String) {
-        val progressTimer = ProgressTimer()
+        val progressTimer = ProgressSimulator()
         progressTimer.start(15) {
             viewModelScope.launch {
                 sdRecordMap[uuid]?.apply {
@@ -147,7 +145,7 @@ class AIArtViewModel : ViewModel() {
 
     fun fetchRecommendInspiration(tagId: String) {
         viewModelScope.launch {
-            repository.recommendInspirations(tagId)
+            repository.fetchRecommendInspiration(tagId)
                 .catch { }
                 .collect { _recommendInspirations.value = it }
         }
@@ -171,7 +169,7 @@ class AIArtViewModel : ViewModel() {
         // A failed request or a response without a task id yields an error resource and starts no
         // polling job.
         val response = kotlin.runCatching {
-            repository.newSdTask(txt2ImgParams).task!!.taskId!!
+            repository.createSDTask(txt2ImgParams).task!!.taskId!!
         }.getOrNull()
         val resource = response?.let {
             _sdCheckJobs[uuid] = viewModelScope.launch {

@@ -8,9 +8,12 @@ import com.bribeza.chat.data.request.SDTaskParams
 import com.bribeza.chat.data.request.SensitiveCheckParams
 import com.bribeza.chat.data.response.AiArtInspiration
 import com.bribeza.chat.data.response.SensitiveCheckResult
-import com.bribeza.chat.utils.TreeJumpedRectangular
+import com.bribeza.chat.utils.unwrap
 import com.bribeza.networklibrary.common.model.RequestContent
-import com.bribeza.networklibrary.http.core.NodeSensorTransformed_2
+import com.bribeza.networklibrary.http.core.NodeSensorCipherClient
+import com.bribeza.networklibrary.initializer.TreeJumpedRectangular.HttpConfigManager
+import com.bribeza.chat.data.GamutPanningComposer.VideoMakerApi
+import DalbeVel.NodeSensorTransformed.BloodCountryCervical.EastCommonInfinity.TreeJumpedRectangular.EastCommonInfinity.ApiModelCache
 
 /**
  * AI 美图 - 远程数据源
@@ -35,10 +38,9 @@ class AiArtRemoteDataSource {
         // ID in a request body, and awaits the final call. The call goes through the chain's
         // NodeSensorTransformed method, so the remote endpoint is chosen by that method and not by
         // the parameter type.
-        return QuotaHandleAggregation.TreeJumpedRectangular_2.BloodCountryCervical(NodeSensorTransformed_2::class.java)
-            .BloodCountryCervical(NamesDitherDisappearing.TreeJumpedRectangular_2::class.java)
-            .NodeSensorTransformed(RequestContent.EastCommonInfinity(CheckSdTaskParams(taskId)))
-            .TreeJumpedRectangular()
+        return ApiModelCache.getOrCreate(NodeSensorCipherClient().TreeJumpedRectangular().build(), VideoMakerApi::class.java, HttpConfigManager.businessHostUrl(), "yolo_business_http_key").service()
+            .checkSdTask(RequestContent.of(CheckSdTaskParams(taskId)))
+            .unwrap()
     }
 
     /**
@@ -50,10 +52,9 @@ class AiArtRemoteDataSource {
         // Follows the same chain as checkSdTask but calls BloodCountryCervical with a
         // RecommendInspirationParams body. The keyword is passed as given, with no trimming or
         // empty check here.
-        return QuotaHandleAggregation.TreeJumpedRectangular_2.BloodCountryCervical(NodeSensorTransformed_2::class.java)
-            .BloodCountryCervical(NamesDitherDisappearing.TreeJumpedRectangular_2::class.java)
-            .BloodCountryCervical(RequestContent.EastCommonInfinity(RecommendInspirationParams(keyword)))
-            .TreeJumpedRectangular()
+        return ApiModelCache.getOrCreate(NodeSensorCipherClient().TreeJumpedRectangular().build(), VideoMakerApi::class.java, HttpConfigManager.businessHostUrl(), "yolo_business_http_key").service()
+            .recommendInspiration(RequestContent.of(RecommendInspirationParams(keyword)))
+            .unwrap()
     }
 
     /**
@@ -64,10 +65,9 @@ class AiArtRemoteDataSource {
     suspend fun sensitiveCheck(params: SensitiveCheckParams): SensitiveCheckResult {
         // The caller's params are wrapped unchanged. Any validation of the checked text has to
         // happen before this call.
-        return QuotaHandleAggregation.TreeJumpedRectangular_2.BloodCountryCervical(NodeSensorTransformed_2::class.java)
-            .BloodCountryCervical(NamesDitherDisappearing.TreeJumpedRectangular_2::class.java)
-            .EastCommonInfinity(RequestContent.EastCommonInfinity(params))
-            .TreeJumpedRectangular()
+        return ApiModelCache.getOrCreate(NodeSensorCipherClient().TreeJumpedRectangular().build(), VideoMakerApi::class.java, HttpConfigManager.businessHostUrl(), "yolo_business_http_key").service()
+            .checkSensitive(RequestContent.of(params))
+            .unwrap()
     }
 
     /**
@@ -78,10 +78,9 @@ class AiArtRemoteDataSource {
     suspend fun newSdTask(params: SDTaskParams): NewSDTaskResult {
         // Creating a task returns a NewSDTaskResult. Its task ID is what checkSdTask and
         // cancelSdTask later take.
-        return QuotaHandleAggregation.TreeJumpedRectangular_2.BloodCountryCervical(NodeSensorTransformed_2::class.java)
-            .BloodCountryCervical(NamesDitherDisappearing.TreeJumpedRectangular_2::class.java)
-            .TelleRix(RequestContent.EastCommonInfinity(params))
-            .TreeJumpedRectangular()
+        return ApiModelCache.getOrCreate(NodeSensorCipherClient().TreeJumpedRectangular().build(), VideoMakerApi::class.java, HttpConfigManager.businessHostUrl(), "yolo_business_http_key").service()
+            .newSdTask(RequestContent.of(params))
+            .unwrap()
     }
 
     /**
@@ -93,9 +92,8 @@ class AiArtRemoteDataSource {
         // Cancelling sends the same CheckSdTaskParams body as checkSdTask, so only the taskId
         // travels. Only the chain method TreeJumpedRectangular tells the two calls apart. The
         // result is typed Any, so callers cannot rely on its shape.
-        return QuotaHandleAggregation.TreeJumpedRectangular_2.BloodCountryCervical(NodeSensorTransformed_2::class.java)
-            .BloodCountryCervical(NamesDitherDisappearing.TreeJumpedRectangular_2::class.java)
-            .TreeJumpedRectangular(RequestContent.EastCommonInfinity(CheckSdTaskParams(taskId)))
-            .TreeJumpedRectangular()
+        return ApiModelCache.getOrCreate(NodeSensorCipherClient().TreeJumpedRectangular().build(), VideoMakerApi::class.java, HttpConfigManager.businessHostUrl(), "yolo_business_http_key").service()
+            .cancelSdTask(RequestContent.of(CheckSdTaskParams(taskId)))
+            .unwrap()
     }
 }

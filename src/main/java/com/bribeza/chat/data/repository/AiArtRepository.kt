@@ -1,5 +1,6 @@
 package com.bribeza.chat.data.repository
 
+import com.bribeza.chat.data.ModesFailureAssociated.ChatCacheStore
 import com.bribeza.chat.data.remote.AiArtRemoteDataSource
 import com.bribeza.chat.data.request.SDTaskParams
 import com.bribeza.chat.data.request.SensitiveCheckParams
@@ -18,32 +19,32 @@ class AiArtRepository {
     private val remoteDataSource = AiArtRemoteDataSource()
     
     suspend fun getTaskStatus(taskId: String) =
-        remoteDataSource.getTaskStatus(taskId)
+        remoteDataSource.checkSdTask(taskId)
     
     suspend fun submitTask(taskId: String) =
-        remoteDataSource.submitTask(taskId)
+        remoteDataSource.cancelSdTask(taskId)
     
     suspend fun checkSensitive(params: SensitiveCheckParams) =
-        remoteDataSource.checkSensitive(params)
+        remoteDataSource.sensitiveCheck(params)
     
     suspend fun createSDTask(params: SDTaskParams) =
-        remoteDataSource.createSDTask(params)
+        remoteDataSource.newSdTask(params)
     
     fun fetchRecommendInspiration(tagId: String): Flow<List<AiArtInspiration>> =
         flow {
             // A failed fetch is swallowed here rather than thrown, so the flow ends with no
             // emission and onEmpty below falls back to the cache.
             runCatching {
-                remoteDataSource.getRecommendInspiration(tagId)
+                remoteDataSource.fetchRecommendInspiration(tagId)
             }.onSuccess { dataList ->
                 emit(dataList)
                 // Saved only after a successful emit; an emit that throws downstream skips the
                 // save.
-                InspirationCache.save(tagId, dataList)
+                ChatCacheStore.saveAiArtInspirations(tagId, dataList)
             }
         }.onEmpty {
             // Remote fetch failed: serve the cached list for this tag, if any
-            val cachedData = InspirationCache.get(tagId)
+            val cachedData = ChatCacheStore.getAiArtInspirations(tagId)
             // With an empty cache nothing is emitted, so collectors see the flow complete with no
             // list at all.
             if (cachedData.isNotEmpty()) {
