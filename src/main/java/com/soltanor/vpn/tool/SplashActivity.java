@@ -10,8 +10,7 @@ import com.github.shadowsocks.AppState;
 import com.soltanor.vpn.HomeActivity;
 import com.soltanor.vpn.R;
 import com.soltanor.vpn.common.ActivityHelper;
-import com.soltanor.vpn.common.cloud.CloudConfig;
-import com.soltanor.vpn.common.cloud.CloudRequester;
+import com.soltanor.vpn.common.cloud.CloudConfigManager;
 import com.soltanor.vpn.common.ui.CommonActivity;
 import com.bribeza.base.util.ActivityUtils;
 
@@ -56,8 +55,8 @@ public class SplashActivity extends CommonActivity {
         // Called before super.onCreate, followed by the cloud config load and request, all before
         // the layout is set.
         ActivityHelper.onPreCreate(this);
-        CloudConfig.getInstance().load(getApplicationContext());
-        CloudRequester.request(getApplicationContext(), true, null);
+        CloudConfigManager.getInstance().getConfig();
+        CloudConfigManager.getInstance().requestUpdate(getApplicationContext());
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
         selectActivity();
