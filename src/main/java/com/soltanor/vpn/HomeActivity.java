@@ -62,7 +62,7 @@ import com.soltanor.vpn.popup.UpdateVersionPopup;
 import com.soltanor.vpn.regions.RegionsActivity;
 import com.soltanor.vpn.tool.ViewAdjustUtil;
 import com.soltanor.vpn.vip.AutoConnectManager;
-import com.soltanor.vpn.vip.VpnTimeObserver;
+import com.soltanor.vpn.vip.VipCountdownPresenter;
 import com.soltanor.vpn.vpn.LastConnectPrefs;
 import com.soltanor.vpn.vpn.SummaryActivity;
 import com.telsavio.handler.ads.AdSceneHandler;
@@ -105,11 +105,10 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
     private ChatHiItemContainerView mChatHiItemContainerView;
     private ChatHiListContainerView mChatHiListContainerView;
     private ArrayList<Profile> mCurrentSelectProfiles;
-    private HomeAdapter mHomeAdapter;
     private PreConnectVipServerDialogFragment mPreConnectVipServerDialogFragment;
     private long mCurrentDownloadDataTotal;
     private AddConnectTimeItemView mAddConnectTimeItemView;
-    private VpnTimeObserver mVpnTimeObserver;
+    private VipCountdownPresenter mVpnTimeObserver;
     private View mViewHomeTimeGuide;
     private DrawerLayout mDrawerDl;
     private DrawerAdapter mDrawerAdapter;
@@ -499,16 +498,14 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
             }
         });
         mViewHomeTimeGuide = findViewById(R.id.img_home_time_guide);
-        // This needs mHomeAdapter, which onCreate creates before setContentView.
-        mHomeAdapter.attachTimeItemView(this, mAddConnectTimeItemView);
 
-        mVpnTimeObserver = new VpnTimeObserver();
-        mVpnTimeObserver.attach(this, mConnectTime);
+        mVpnTimeObserver = new VipCountdownPresenter();
+        mVpnTimeObserver.observe(this, mConnectTime);
         clearRxAndTxRate();
         // The initial Idle state needs every view above, the chat views included, to be found
         // already.
         changeVpnState(State.Idle, "");
-        mHomeAdapter.showGuideHand(mImgCotGuideHandView);
+        mAddConnectTimeItemView.checkToShowCotHandGuide(mImgCotGuideHandView);
     }
 
     private void clearRxAndTxRate() {
@@ -584,7 +581,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
 
         mAddConnectTimeItemView.setVisibility(View.INVISIBLE);
         NeedTransitSelection.hideGuideView(mViewHomeTimeGuide);
-        mVpnTimeObserver.refresh();
+        mVpnTimeObserver.resume();
     }
 
     /**
@@ -669,7 +666,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         mTvFix.setTextColor(getResources().getColor(R.color.color_FFFFFF));
 
         mAddConnectTimeItemView.setVisibility(View.VISIBLE);
-        mHomeAdapter.refresh();
+        mAddConnectTimeItemView.onResume();
 
         ConnectedStateEvents.onConnectedUiShown(this);
     }
@@ -695,7 +692,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
             case R.id.click_connect_btn:
                 if (!isConnectingOrStopping()) {
                     fixOrConnectVpnAction(false, false);
-                    mHomeAdapter.hideGuideHand(mImgCotGuideHandView);
+                    mAddConnectTimeItemView.hideCotHandGuide(mImgCotGuideHandView);
                 }
                 break;
             // 连接服务器分类列表
@@ -768,7 +765,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
                 NeedTransitSelection.hideGuideView(mViewHomeTimeGuide);
                 break;
             case 1003:
-                mHomeAdapter.handleStartAction(getApplicationContext(), true);
+                mAddConnectTimeItemView.getNormalTime(getApplicationContext(), true);
                 NeedTransitSelection.hideGuideView(mViewHomeTimeGuide);
                 break;
             default:
@@ -792,8 +789,6 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
     protected void onCreate(Bundle savedInstanceState) {
         checkToShowSplashAd();
         KeepAliveManager.INSTANCE.startKeepAliveService(this);
-        // Created before anything else, because initUI uses it right away.
-        mHomeAdapter = new HomeAdapter();
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
         // Views must be found before handleIntent, initEvent and the other steps, since all of
@@ -860,8 +855,8 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
             mAddConnectTimeItemView.setVisibility(View.VISIBLE);
         }
         ServerConfigManager.refreshServers(getApplicationContext(), false, null);
-        mVpnTimeObserver.refresh();
-        mHomeAdapter.refresh();
+        mVpnTimeObserver.resume();
+        mAddConnectTimeItemView.onResume();
         // The flag is consumed once per ad close. Only an earned reward dismisses the VIP dialog
         // and connects with reload set.
         if (NeedTransitSelection.rewardAdClosed) {
@@ -930,7 +925,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
     }
 
     private void toggleVpn(ServerGroup cacheServer, boolean isReload) {
-        mHomeAdapter.hideGuideHand(mImgCotGuideHandView);
+        mAddConnectTimeItemView.hideCotHandGuide(mImgCotGuideHandView);
         // The offline check applies only when starting. Stopping or reloading still works without
         // a network.
         if ((state == State.Idle || state == State.Stopped) && !NetworkUtil.isNetworkAvailable(getApplicationContext())) {
