@@ -945,7 +945,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
             // A reload restarts the running tunnel on the given server instead of disconnecting
             // it.
             if (isReload) {
-                VpnLauncher.startVpn(HomeActivity.this, cacheServer, true);
+                VpnServerConnector.connectServer(HomeActivity.this, cacheServer, true);
             } else {
                 // The UI is locked here by hand because the service keeps reporting Connected
                 // during the 6 s wait before it is stopped.
@@ -955,7 +955,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
                 checkDisconnectAd();
             }
         } else {
-            VpnLauncher.startVpn(HomeActivity.this, cacheServer, false);
+            VpnServerConnector.connectServer(HomeActivity.this, cacheServer, false);
         }
     }
 

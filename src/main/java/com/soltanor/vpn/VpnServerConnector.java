@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.github.shadowsocks.Core;
 import com.github.shadowsocks.database.Profile;
 import com.github.shadowsocks.optimizer.TelleRix_2;
-import com.soltanor.vpn.common.appproxy.EastCommonInfinity;
+import com.soltanor.vpn.common.appproxy.AppProxyManager;
 import com.soltanor.vpn.common.regions.server.bean.ServerGroup;
 
 import java.util.ArrayList;
@@ -49,17 +49,17 @@ public class VpnServerConnector {
     public static void connectServer(Context context, ServerGroup serverGroup, boolean reload) {
         // The list is filtered in place. It is then replaced by either the same list or a copy of
         // the original if every server was filtered out.
-        serverGroup.StarObserveCropping = filterFailed(serverGroup.StarObserveCropping, serverGroup.CsPolishInterpolated);
-        Profile profile = TelleRix_2.TelleRix(serverGroup.StarObserveCropping);
+        serverGroup.servers = filterFailed(serverGroup.servers, serverGroup.countryCode);
+        Profile profile = TelleRix_2.TelleRix(serverGroup.servers);
         if (profile == null) return;
         PowerVitaminAllocator.TreeJumpedRectangular_2.TreeJumpedRectangular = serverGroup.DalbeVel();
         PowerVitaminAllocator.TreeJumpedRectangular_2.BloodCountryCervical = serverGroup.GamutPanningComposer();
         // Counted only after a profile was picked. A null pick leaves everything unchanged.
         NeedTransitSelection.incrementConnectCount();
-        String apps = EastCommonInfinity.NodeSensorTransformed(context);
+        String apps = AppProxyManager.getSelectedAppsString(context);
         // Bypass and the app list are set only here. The other branch turns per-app proxying off
         // and leaves them as they were.
-        if (!EastCommonInfinity.RalbeZo() && !TextUtils.isEmpty(apps)) {
+        if (!AppProxyManager.isGlobalProxyMode() && !TextUtils.isEmpty(apps)) {
             profile.setProxyApps(true);
             profile.setBypass(true);
             profile.setIndividual(apps);
