@@ -1,6 +1,6 @@
 package com.soltanor.vpn;
 
-import prefs.store.core.util.PrefsUtil;
+import DalbeVel.NodeSensorTransformed.TreeJumpedRectangular.TreeJumpedRectangular.WeakProtectVertically_2;
 
 import android.animation.Animator;
 import android.animation.AnimatorSet;
@@ -42,32 +42,33 @@ import com.soltanor.vpn.common.ad.config.RegionLimitConfig;
 import com.soltanor.vpn.common.appproxy.ProxyAppsActivity;
 import com.soltanor.vpn.common.bean.UpgradeConfigBean;
 import com.soltanor.vpn.common.cloud.CloudConfigManager;
-import com.soltanor.vpn.common.cloud.ServerCache;
-import com.soltanor.vpn.common.cloud.ServerRepository;
+import com.soltanor.vpn.common.cloud.ServerConfigManager;
+import com.soltanor.vpn.common.cloud.SmartGroupHelper;
 import com.soltanor.vpn.common.more.ProxyInfoActivity;
 import com.soltanor.vpn.common.regions.server.bean.ServerGroup;
 import com.soltanor.vpn.common.regions.server.bean.ServerResponse;
-import com.soltanor.vpn.common.tool.RegionViewHelper;
+import com.soltanor.vpn.common.tool.ServerGroupViewBinder;
 import com.soltanor.vpn.common.track.event.ConnectEvents;
 import com.soltanor.vpn.common.track.event.ConnectedStateEvents;
 import com.soltanor.vpn.common.track.event.FixNetworkEvents;
 import com.soltanor.vpn.common.ui.CommonActivity;
 import com.soltanor.vpn.dialog.PreConnectVipServerDialogFragment;
+import com.soltanor.vpn.FinDisposeVolatile.TypeCodes;
 import com.soltanor.vpn.drawer.adapter.DrawerAdapter;
 import com.soltanor.vpn.gottime.AddConnectTimeItemView;
 import com.soltanor.vpn.home.ConnectedSummaryActivity;
-import com.soltanor.vpn.menu.DrawerItems;
 import com.soltanor.vpn.menu.OnDrawerItemClickListener;
 import com.soltanor.vpn.popup.UpdateVersionPopup;
 import com.soltanor.vpn.regions.RegionsActivity;
 import com.soltanor.vpn.tool.ViewAdjustUtil;
 import com.soltanor.vpn.vip.VipCountdownView;
 import com.soltanor.vpn.vip.VipTimer;
-import com.soltanor.vpn.vpn.ConnectTimeStore;
+import com.soltanor.vpn.vpn.LastConnectPrefs;
 import com.soltanor.vpn.vpn.SummaryActivity;
 import com.telsavio.handler.ads.AdSceneHandler;
-import com.telsavio.telsavio.ConsentHelper;
-import com.telsavio.telsavio.consent.ump.GdprManager;
+import com.soltanor.vpn.common.ad.RalbeZo.AdSetup;
+import com.telsavio.telsavio.AdSdk;
+import com.telsavio.telsavio.ad.manager.ConsentManager;
 import com.telsavio.telsavio.util.MainHandlerHolder;
 import com.bribeza.base.app.BaseApplication;
 import com.bribeza.base.util.ActivityUtils;
@@ -104,7 +105,6 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
     private ChatHiItemContainerView mChatHiItemContainerView;
     private ChatHiListContainerView mChatHiListContainerView;
     private ArrayList<Profile> mCurrentSelectProfiles;
-    private HomeAdapter mHomeAdapter;
     private PreConnectVipServerDialogFragment mPreConnectVipServerDialogFragment;
     private long mCurrentDownloadDataTotal;
     private AddConnectTimeItemView mAddConnectTimeItemView;
@@ -171,12 +171,12 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
                 vpnDoConnectingState();
                 clearRxAndTxRate();
                 stopConnectTimeRecord();
-                ConnectTimeStore.clear();
+                LastConnectPrefs.clearLastConnectTime();
                 break;
             case Connected:
                 RateStatistics.clearRates();
 
-                HomeHelper.preloadAd(this, "ad_scenes_connect");
+                NeedTransitSelection.preloadAd(this, "ad_scenes_connect");
 
                 // A connect the user started here gets the delayed progress sequence first. A
                 // service that is already connected when the activity binds goes straight to the
@@ -197,10 +197,10 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
 
                 vpnDoIdleState();
                 clearRxAndTxRate();
-                HomeHelper.hideGuideView(mViewHomeTimeGuide);
+                NeedTransitSelection.hideGuideView(mViewHomeTimeGuide);
                 mChatHiItemContainerView.doChatStateServiceStopped();
                 mChatHiListContainerView.doChatStateServiceStopped();
-                ConnectTimeStore.clear();
+                LastConnectPrefs.clearLastConnectTime();
                 break;
         }
     }
@@ -253,11 +253,11 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
      * flag keeps the limit page for the rest of the process.
      */
     private void checkRegionsLimit() {
-        if (PrefsUtil.getBoolean("sp_key_app_white_list_user", false)) {
+        if (WeakProtectVertically_2.MostMagentaInherently("sp_key_app_white_list_user", false)) {
             return;
         }
         if (isRegionLimit) {
-            HomeHelper.showRegionLimitPage(this);
+            NeedTransitSelection.showRegionLimitPage(this);
             return;
         }
         // The observer below is registered only once per activity instance. Later onStart calls
@@ -268,14 +268,14 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         }
         if (RegionLimitConfig.INSTANCE.isLimitedRegion()) {
             isRegionLimit = true;
-            HomeHelper.showRegionLimitPage(this);
+            NeedTransitSelection.showRegionLimitPage(this);
             return;
         }
         isLocalRegionsLimit = true;
         // 0: the region is allowed, 9: the region is limited
         regionsViewModel.getRegionsLimitLivedata().observe(this, result -> {
             if (result == 0) {
-                PrefsUtil.put("sp_key_app_white_list_user", true);
+                WeakProtectVertically_2.PinchObservePlayback("sp_key_app_white_list_user", true);
                 return;
             }
             // Any result other than 0 or 9 is ignored and changes nothing.
@@ -283,7 +283,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
                 return;
             }
             isRegionLimit = true;
-            HomeHelper.showRegionLimitPage(this);
+            NeedTransitSelection.showRegionLimitPage(this);
             MMKVStore store = MMKVStore.INSTANCE;
             // The persisted service state is read here, not the activity's state field. This stops
             // a tunnel that is coming up or already up even before this activity has seen that
@@ -309,20 +309,20 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         mChatHiListContainerView.doChatStateServiceConnected();
 
         // A start time above zero is reused, so the timer keeps counting when the activity is
-        // rebuilt while connected. ConnectTimeStore is cleared on Connecting and Stopped, which
+        // rebuilt while connected. LastConnectPrefs is cleared on Connecting and Stopped, which
         // forces a fresh stamp.
-        long stamp = ConnectTimeStore.getStartTime();
+        long stamp = LastConnectPrefs.getLastConnectTime();
         if (stamp <= 0) {
             stamp = SystemClock.elapsedRealtime();
         }
 
-        ConnectTimeStore.setStartTime(stamp);
+        LastConnectPrefs.setLastConnectTime(stamp);
 
         startConnectTimeRecord(stamp);
 
         if (mDidConnectAction) {
             if (!AdConfig.isTimeGuideDisabled()) {
-                HomeHelper.showTimeGuide(this, mAddConnectTimeItemView, mViewHomeTimeGuide);
+                NeedTransitSelection.showTimeGuide(this, mAddConnectTimeItemView, mViewHomeTimeGuide);
             }
             ConnectedSummaryActivity.launchSummaryActivity(HomeActivity.this);
             com.github.shadowsocks.ModesFailureAssociated.BloodCountryCervical.ConnectEvents.logConnectSuccess(this, Core.INSTANCE.isConnectVip());
@@ -346,12 +346,12 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         // The adapter and list are set up only once, but the uid text is refreshed on every call.
         if (mDrawerAdapter == null) {
             mDrawerAdapter = new DrawerAdapter();
-            List<Integer> datas = DrawerItems.getItems();
+            List<Integer> datas = TypeCodes.allCodes();
             mDrawerAdapter.setList(datas);
             mDrawerAdapter.setListener(new OnDrawerItemClickListener() {
                 @Override
                 public void onItemClick(int index) {
-                    HomeHelper.onDrawerItemClick(index, HomeActivity.this);
+                    NeedTransitSelection.onDrawerItemClick(index, HomeActivity.this);
                     // Item 3 leaves the drawer open. Every other item closes it after its action.
                     if (index != 3) {
                         mDrawerDl.closeDrawer(Gravity.START);
@@ -367,7 +367,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
                 ex.printStackTrace();
             }
         }
-        HomeHelper.showUid(mUidTv);
+        NeedTransitSelection.showUid(mUidTv);
     }
 
     private void initEvent() {
@@ -419,8 +419,8 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
      * list has at least one group.
      */
     private void initServerData() {
-        ServerGroup cache = ServerCache.getSelectedServer();
-        ServerResponse source = ServerRepository.getServerResponse();
+        ServerGroup cache = SmartGroupHelper.resolveSelectedGroup();
+        ServerResponse source = ServerConfigManager.getServerResponse();
         for (ServerGroup s : source.serverGroups) {
             if (cache.type == 0 && s.servers.contains(cache.servers.get(0))) {
                 initServerData(cache);
@@ -435,17 +435,17 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         }
         // An empty server list or no match falls through to here, even for type 2. The default
         // pick is saved so the next start agrees with it.
-        cache = ServerCache.pickDefaultServer(source.serverGroups);
-        ServerCache.saveSelectedServer(cache);
+        cache = SmartGroupHelper.buildSmartGroup(source.serverGroups);
+        SmartGroupHelper.saveLastSelectedGroup(cache);
         initServerData(cache);
     }
 
     private void initServerData(ServerGroup showServer) {
-        RegionViewHelper.bindRegionName(mCurrentRegionNameTv, null,
+        ServerGroupViewBinder.bind(mCurrentRegionNameTv, null,
                 mVipIconIv, showServer);
 
-        RegionViewHelper.bindFlag(mSelectRegionIconIv, showServer.countryCode);
-        RegionViewHelper.bindRegionText(mTvRegionName, showServer.countryCode);
+        ServerGroupViewBinder.setFlag(mSelectRegionIconIv, showServer.countryCode);
+        ServerGroupViewBinder.setTextFromResource(mTvRegionName, showServer.countryCode);
     }
 
     private void initToolBar() {
@@ -498,8 +498,6 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
             }
         });
         mViewHomeTimeGuide = findViewById(R.id.img_home_time_guide);
-        // This needs mHomeAdapter, which onCreate creates before setContentView.
-        mHomeAdapter.attachTimeItemView(this, mAddConnectTimeItemView);
 
         mVpnTimeObserver = new VipCountdownView();
         mVpnTimeObserver.bind(this, mConnectTime);
@@ -507,7 +505,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         // The initial Idle state needs every view above, the chat views included, to be found
         // already.
         changeVpnState(State.Idle, "");
-        mHomeAdapter.showGuideHand(mImgCotGuideHandView);
+        mAddConnectTimeItemView.checkToShowCotHandGuide(mImgCotGuideHandView);
     }
 
     private void clearRxAndTxRate() {
@@ -582,7 +580,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         mConnectLottieView.playAnimation();
 
         mAddConnectTimeItemView.setVisibility(View.INVISIBLE);
-        HomeHelper.hideGuideView(mViewHomeTimeGuide);
+        NeedTransitSelection.hideGuideView(mViewHomeTimeGuide);
         mVpnTimeObserver.onShown();
     }
 
@@ -606,7 +604,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         YoloExtKt.hide(mConnectBtn);
 
         mAddConnectTimeItemView.setVisibility(View.INVISIBLE);
-        HomeHelper.hideGuideView(mViewHomeTimeGuide);
+        NeedTransitSelection.hideGuideView(mViewHomeTimeGuide);
         mIvUploadIcon.setVisibility(View.VISIBLE);
         mIvDownloadIcon.setVisibility(View.VISIBLE);
         mDownloadTv.setVisibility(View.VISIBLE);
@@ -632,7 +630,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         YoloExtKt.show(mConnectingView);
 
         mAddConnectTimeItemView.setVisibility(View.INVISIBLE);
-        HomeHelper.hideGuideView(mViewHomeTimeGuide);
+        NeedTransitSelection.hideGuideView(mViewHomeTimeGuide);
         mIvUploadIcon.setVisibility(View.GONE);
         mIvDownloadIcon.setVisibility(View.GONE);
         mDownloadTv.setVisibility(View.GONE);
@@ -668,14 +666,14 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         mTvFix.setTextColor(getResources().getColor(R.color.color_FFFFFF));
 
         mAddConnectTimeItemView.setVisibility(View.VISIBLE);
-        mHomeAdapter.refresh();
+        mAddConnectTimeItemView.onResume();
 
         ConnectedStateEvents.onConnectedUiShown(this);
     }
 
     @Override
     public void onBackPressed() {
-        HomeHelper.onBackPressed(this);
+        NeedTransitSelection.goToLauncher(this);
     }
 
     @SuppressLint("NonConstantResourceId")
@@ -694,7 +692,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
             case R.id.click_connect_btn:
                 if (!isConnectingOrStopping()) {
                     fixOrConnectVpnAction(false, false);
-                    mHomeAdapter.hideGuideHand(mImgCotGuideHandView);
+                    mAddConnectTimeItemView.hideCotHandGuide(mImgCotGuideHandView);
                 }
                 break;
             // 连接服务器分类列表
@@ -717,7 +715,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
                 }
                 if (!isConnectingOrStopping()) {
                     mVpnTimeObserver.onHidden();
-                    HomeHelper.hideGuideView(mViewHomeTimeGuide);
+                    NeedTransitSelection.hideGuideView(mViewHomeTimeGuide);
                     fixOrConnectVpnAction(true, false);
                     FixNetworkEvents.onFixNetwork(getApplicationContext());
                 }
@@ -745,7 +743,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
                 // for the next connect.
                 if (state == State.Connected) {
                     ToastUtil.show(R.string.app_proxy_setting_changed_and_restart_vpn_txt);
-                    final ServerGroup cacheServer = ServerCache.getSelectedServer();
+                    final ServerGroup cacheServer = SmartGroupHelper.resolveSelectedGroup();
                     toggleVpn(cacheServer, true);
                 } else {
                     ToastUtil.show(R.string.app_proxy_setting_changed_txt);
@@ -755,7 +753,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
                 ConnectEvents.onNotificationOpened(getApplicationContext());
                 break;
             case 6003:
-                final ServerGroup selectedServer = ServerCache.getSelectedServer();
+                final ServerGroup selectedServer = SmartGroupHelper.resolveSelectedGroup();
                 initServerData(selectedServer);
                 toggleVpn(selectedServer, true);
                 break;
@@ -764,11 +762,11 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
                 break;
             case 1002:
                 mAddConnectTimeItemView.getGetPremiumBtn().setClickListenerFromSource(true);
-                HomeHelper.hideGuideView(mViewHomeTimeGuide);
+                NeedTransitSelection.hideGuideView(mViewHomeTimeGuide);
                 break;
             case 1003:
-                mHomeAdapter.handleStartAction(getApplicationContext(), true);
-                HomeHelper.hideGuideView(mViewHomeTimeGuide);
+                mAddConnectTimeItemView.getNormalTime(getApplicationContext(), true);
+                NeedTransitSelection.hideGuideView(mViewHomeTimeGuide);
                 break;
             default:
                 break;
@@ -778,7 +776,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
     private void initData() {
         // The stored connect start time is kept only when the service is in the Stopped state.
         if (MMKVStore.INSTANCE.getVpnState() != State.Stopped) {
-            ConnectTimeStore.clear();
+            LastConnectPrefs.clearLastConnectTime();
         }
         ChatManager.getInstance().init(new InitCallback() {
             @Override
@@ -791,8 +789,6 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
     protected void onCreate(Bundle savedInstanceState) {
         checkToShowSplashAd();
         KeepAliveManager.INSTANCE.startKeepAliveService(this);
-        // Created before anything else, because initUI uses it right away.
-        mHomeAdapter = new HomeAdapter();
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
         // Views must be found before handleIntent, initEvent and the other steps, since all of
@@ -821,7 +817,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         new BackupManager(this).dataChanged();
         // Cleared here as well as in onResume, so a destroyed home screen is never left marked as
         // paused.
-        HomeHelper.isHomePaused = false;
+        NeedTransitSelection.isHomePaused = false;
     }
 
     @Override
@@ -837,7 +833,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
     @Override
     protected void onPause() {
         super.onPause();
-        HomeHelper.isHomePaused = true;
+        NeedTransitSelection.isHomePaused = true;
     }
 
     @Override
@@ -847,30 +843,30 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         mChatHiListContainerView.onActivityResume();
         HttpsTester.INSTANCE.testConnection(getApplicationContext(), null);
 
-        if (!HomeHelper.vpnAllowed && HomeHelper.vpnStopPending) {
+        if (!NeedTransitSelection.vpnAllowed && NeedTransitSelection.vpnStopPending) {
             Core.INSTANCE.stopService();
         }
 
         HttpsTester.INSTANCE.testConnection(getApplicationContext(), null);
 
-        HomeHelper.isHomePaused = false;
+        NeedTransitSelection.isHomePaused = false;
         if (state == State.Connected) {
-            HomeHelper.preloadAd(HomeActivity.this, "ad_scenes_home_resume_connect");
+            NeedTransitSelection.preloadAd(HomeActivity.this, "ad_scenes_home_resume_connect");
             mAddConnectTimeItemView.setVisibility(View.VISIBLE);
         }
-        ServerRepository.refreshServers(getApplicationContext(), false, null);
+        ServerConfigManager.refreshServers(getApplicationContext(), false, null);
         mVpnTimeObserver.onShown();
-        mHomeAdapter.refresh();
+        mAddConnectTimeItemView.onResume();
         // The flag is consumed once per ad close. Only an earned reward dismisses the VIP dialog
         // and connects with reload set.
-        if (HomeHelper.rewardAdClosed) {
-            HomeHelper.rewardAdClosed = false;
+        if (NeedTransitSelection.rewardAdClosed) {
+            NeedTransitSelection.rewardAdClosed = false;
 
-            if (HomeHelper.rewardEarned) {
+            if (NeedTransitSelection.rewardEarned) {
                 if (mPreConnectVipServerDialogFragment != null) {
                     mPreConnectVipServerDialogFragment.dismiss();
                 }
-                toggleVpn(ServerCache.getSelectedServer(), true);
+                toggleVpn(SmartGroupHelper.resolveSelectedGroup(), true);
             } else {
                 ToastUtil.show(R.string.dialog_result_ads_watch_whole);
             }
@@ -902,16 +898,16 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
     }
 
     public void fixOrConnectVpnAction(boolean isFixNetwork, boolean retryConnect) {
-        ServerGroup cacheServer = ServerCache.getSelectedServer();
+        ServerGroup cacheServer = SmartGroupHelper.resolveSelectedGroup();
         // When fixing a single-server selection, it is widened to the group with the same id,
         // keeping that server's VIP flag. The loop does not break, so the last matching group
         // wins.
         if (isFixNetwork && cacheServer.type == 0) {
-            ServerResponse serverResponse = ServerRepository.getServerResponse();
+            ServerResponse serverResponse = ServerConfigManager.getServerResponse();
             for (ServerGroup s : serverResponse.serverGroups) {
                 if (TextUtils.equals(s.groupId, cacheServer.groupId)) {
-                    cacheServer = ServerCache.createServerGroup(s, cacheServer.servers.get(0).isVip());
-                    ServerCache.saveSelectedServer(cacheServer);
+                    cacheServer = SmartGroupHelper.buildSubGroup(s, cacheServer.servers.get(0).isVip());
+                    SmartGroupHelper.saveLastSelectedGroup(cacheServer);
                     initServerData(cacheServer);
                 }
             }
@@ -921,7 +917,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         // is already up. In that case the click means disconnect.
         if (!retryConnect && state != State.Connected && cacheServer.isVipGroup()) {
             // Cleared so onResume connects only after a reward earned in this round.
-            HomeHelper.rewardEarned = false;
+            NeedTransitSelection.rewardEarned = false;
             mPreConnectVipServerDialogFragment = PreConnectVipServerDialogFragment.show(getSupportFragmentManager());
             return;
         }
@@ -929,7 +925,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
     }
 
     private void toggleVpn(ServerGroup cacheServer, boolean isReload) {
-        mHomeAdapter.hideGuideHand(mImgCotGuideHandView);
+        mAddConnectTimeItemView.hideCotHandGuide(mImgCotGuideHandView);
         // The offline check applies only when starting. Stopping or reloading still works without
         // a network.
         if ((state == State.Idle || state == State.Stopped) && !NetworkUtil.isNetworkAvailable(getApplicationContext())) {
@@ -949,7 +945,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
             // A reload restarts the running tunnel on the given server instead of disconnecting
             // it.
             if (isReload) {
-                VpnLauncher.startVpn(HomeActivity.this, cacheServer, true);
+                VpnServerConnector.connectServer(HomeActivity.this, cacheServer, true);
             } else {
                 // The UI is locked here by hand because the service keeps reporting Connected
                 // during the 6 s wait before it is stopped.
@@ -959,7 +955,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
                 checkDisconnectAd();
             }
         } else {
-            VpnLauncher.startVpn(HomeActivity.this, cacheServer, false);
+            VpnServerConnector.connectServer(HomeActivity.this, cacheServer, false);
         }
     }
 
@@ -1024,12 +1020,12 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
     }
 
     private void checkGDPR() {
-        ConsentHelper.requestConsent(this, null, new GdprManager.OnConsentListener() {
+        AdSdk.requestConsent(this, null, new ConsentManager.OnConsentGatheringCompleteListener() {
             @Override
-            public void onConsentFinished(@Nullable FormError formError) {
+            public void onComplete(@Nullable FormError formError) {
                 // Ads start after the consent flow ends, whether or not the form reported an
                 // error.
-                GdprManager.Companion.getInstance(HomeActivity.this).initAds();
+                AdSetup.initAdSdk(HomeActivity.this);
             }
         });
     }

@@ -9,7 +9,10 @@ public class ApiEndpoints {
     public static String YOLOBASE_API_URL="https://api.service-hub.example";
     public static String CDN_URL="http://cdn.mirror-one.example";
     public static String CLOUDFRONT_URL="http://cdn.mirror-two.example";
-    public static String BASE_URL=HttpConfigManager.INSTANCE.commonHostUrl();
+    /**
+     * The business host of the request settings (http_yolo_config.json).
+     */
+    public static String BASE_URL=HttpConfigManager.INSTANCE.businessHostUrl();
 
     /**
      * Built once from BASE_URL when the class initializes. Reassigning BASE_URL afterwards leaves

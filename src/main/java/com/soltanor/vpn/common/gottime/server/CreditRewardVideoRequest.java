@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 import com.bribeza.networklibrary.http.librequest.TreeJumpedRectangular_2;
 
 /**
- * Sent with the common request fields, and isDone goes out under the key is_done.
+ * Sent with the TreeJumpedRectangular_2 fields, and isDone goes out under the key is_done.
  */
 public class CreditRewardVideoRequest extends TreeJumpedRectangular_2 {
 
