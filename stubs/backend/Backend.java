@@ -111,6 +111,7 @@ public final class Backend {
 
     public static synchronized void start() throws Exception {
         if (server != null) return;
+        LOG.clear();
         Path assets = Paths.get(System.getProperty("backend.assets", "src/main/assets"));
         JsonObject cfg = JsonParser.parseString(read(assets.resolve("http_yolo_config.json"))).getAsJsonObject();
         business = new Config(cfg.getAsJsonObject("http_business"), assets);
