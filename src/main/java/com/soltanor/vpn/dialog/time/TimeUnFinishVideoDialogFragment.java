@@ -14,8 +14,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.soltanor.vpn.NeedTransitSelection;
 import com.soltanor.vpn.R;
-import com.soltanor.vpn.common.cloud.NodeSensorTransformed_2;
-import com.soltanor.vpn.common.tool.EastCommonInfinity_2;
+import com.soltanor.vpn.common.cloud.CloudConfigManager;
+import com.soltanor.vpn.common.tool.TimeFormatUtils;
 import com.soltanor.vpn.dialog.base.BaseFullScreenDialogFragment;
 
 public class TimeUnFinishVideoDialogFragment extends BaseFullScreenDialogFragment implements View.OnClickListener {
@@ -29,12 +29,12 @@ public class TimeUnFinishVideoDialogFragment extends BaseFullScreenDialogFragmen
      */
     private static TimeUnFinishVideoDialogFragment  timeUnFinishVideoDialogFragment;
     private void initData() {
-        int videoTime = NodeSensorTransformed_2.DalbeVel().NodeSensorTransformed().getVpnTimeVideoSec();
+        int videoTime = CloudConfigManager.getInstance().getConfig().getVpnTimeVideoSec();
         // The title always shows the fixed 60 * 20 = 1200. The button and description use the
         // configured getVpnTimeVideoSec value instead.
-        mTvUnFinishSecTitle.setText("+" + EastCommonInfinity_2.RalbeZo(60 * 20));
-        mTvTimeBtn.setText("+" + EastCommonInfinity_2.RalbeZo(videoTime));
-        mTvUnFinishDesc.setText(Html.fromHtml(getContext().getResources().getString(R.string.dialog_credit_tips_body, EastCommonInfinity_2.RalbeZo(videoTime))));
+        mTvUnFinishSecTitle.setText("+" + TimeFormatUtils.formatMinutesOrHours(60 * 20));
+        mTvTimeBtn.setText("+" + TimeFormatUtils.formatMinutesOrHours(videoTime));
+        mTvUnFinishDesc.setText(Html.fromHtml(getContext().getResources().getString(R.string.dialog_credit_tips_body, TimeFormatUtils.formatMinutesOrHours(videoTime))));
         // This is the same 1200 as in the title, passed as a long. Change both together so the
         // text matches the value passed here.
         com.soltanor.vpn.vip.VipTimer.getInstance().extendBySeconds(60L * 20L);
@@ -89,7 +89,7 @@ public class TimeUnFinishVideoDialogFragment extends BaseFullScreenDialogFragmen
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.rl_un_finish_btn:
-                NeedTransitSelection.RalbeZo(getActivity());
+                NeedTransitSelection.launchHomeFromVideo(getActivity());
                 dismiss();
                 break;
             // Both branches dismiss the dialog. Only the close icon passes the scene key
