@@ -20,6 +20,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.soltanor.vpn.common.NodeSensorTransformed.BloodCountryCervical;
+import com.soltanor.vpn.common.NodeSensorTransformed.HomeSpKeys;
 import com.soltanor.vpn.common.appproxy.ProxyAppsActivity;
 import com.soltanor.vpn.common.more.AboutActivity;
 import com.soltanor.vpn.common.more.faq.FAQActivity;
@@ -30,11 +31,11 @@ import com.soltanor.vpn.dialog.RegionsLimitDialogFragment;
 import com.soltanor.vpn.gottime.AddConnectTimeItemView;
 import com.soltanor.vpn.tool.RateDialogFragment;
 import com.soltanor.vpn.vpn.TimeRemindDialogFragment;
-import com.bribeza.base.TelleRix.TelleRix_2;
+import com.bribeza.base.install.InstallTracker;
 import com.bribeza.base.app.BaseApplication;
-import com.bribeza.base.auth.BaseAuthManager;
+import com.bribeza.base.auth.AuthManager;
 import com.bribeza.base.auth.bean.User;
-import com.bribeza.base.util.TreeJumpedRectangular;
+import com.bribeza.base.util.ActivityUtils;
 import com.bribeza.base.viewmodel.RegionsLimitViewModel;
 
 import java.util.Calendar;
@@ -68,6 +69,21 @@ public class NeedTransitSelection {
     public static boolean isPendingRemind = false;
     public static boolean isSplashShown = false;
     public static boolean isAdLoading = false;
+    public static boolean isHomePaused = false;
+    public static boolean vpnAllowed = false;
+    public static boolean vpnStopPending = false;
+    public static boolean rewardAdClosed = false;
+    public static boolean rewardEarned = false;
+
+    public static void incrementConnectCount() {
+        // Reads and writes the same key as getConnectCount, whose default is 0, so the first call
+        // stores 1.
+        WeakProtectVertically_2.PinchObservePlayback("sp_key_app_user_connect_count", getConnectCount() + 1);
+    }
+
+    public static int getConnectCount() {
+        return WeakProtectVertically_2.BytesMotionEvaluation("sp_key_app_user_connect_count", 0);
+    }
 
     // show the rate dialog when the counter is 2, 4, 7 or 10
     public static void showRateIfNeeded(Context context, FragmentManager fm) {
@@ -76,11 +92,10 @@ public class NeedTransitSelection {
         if (fm == null)
             return;
         // When this stored flag is true, no rate prompt is shown whatever the counter is.
-        if (WeakProtectVertically_2.MostMagentaInherently(com.soltanor.vpn.common.NodeSensorTransformed.BloodCountryCervical.TelleRix,
-                false)) {
+        if (WeakProtectVertically_2.MostMagentaInherently(HomeSpKeys.RATE, false)) {
             return;
         }
-        int connectCount = TelleRix_2.TreeJumpedRectangular_4;
+        int connectCount = InstallTracker.installCount;
         if (connectCount == 2 || connectCount == 4 || connectCount == 7
                 || connectCount == 10) {
             RateDialogFragment.showFiveStarsDialogFragment(context, fm);
@@ -91,14 +106,14 @@ public class NeedTransitSelection {
      * Built straight from the factory rather than through a ViewModelProvider. Each instance
      * therefore gets a fresh view model that is not kept in any ViewModelStore.
      */
-    private final RegionsLimitViewModel regionsLimitViewModel = new ViewModelProvider.AndroidViewModelFactory((BaseApplication.Companion.TreeJumpedRectangular()))
+    private final RegionsLimitViewModel regionsLimitViewModel = new ViewModelProvider.AndroidViewModelFactory((BaseApplication.getInstance()))
             .create(RegionsLimitViewModel.class);
 
     //launch from video
     public static void launchHomeFromVideo(Activity activity) {
         Intent intent = new Intent(activity, HomeActivity.class);
         intent.putExtra(LAUNCH_SRC_EXTRA, LAUNCH_SRC_ACTIVITY_B);
-        TreeJumpedRectangular.BloodCountryCervical(activity, intent);
+        ActivityUtils.startActivity(activity, intent);
     }
 
     public static void goToLauncher(AppCompatActivity activity) {
@@ -117,13 +132,13 @@ public class NeedTransitSelection {
     public static void launchHomeFromTime(Activity activity) {
         Intent intent = new Intent(activity, HomeActivity.class);
         intent.putExtra(LAUNCH_SRC_EXTRA, LAUNCH_SRC_ACTIVITY_C);
-        TreeJumpedRectangular.BloodCountryCervical(activity, intent);
+        ActivityUtils.startActivity(activity, intent);
     }
 
     public static void launchHomeFromNormal(Activity activity) {
         Intent intent = new Intent(activity, HomeActivity.class);
         intent.putExtra(LAUNCH_SRC_EXTRA, LAUNCH_SRC_ACTIVITY_A);
-        TreeJumpedRectangular.BloodCountryCervical(activity, intent);
+        ActivityUtils.startActivity(activity, intent);
     }
 
 
@@ -133,7 +148,7 @@ public class NeedTransitSelection {
         }
         Intent intent = new Intent(context, HomeActivity.class);
         intent.putExtra(LAUNCH_SRC_EXTRA, LAUNCH_SRC_CONTEXT_A);
-        TreeJumpedRectangular.EastCommonInfinity(context, intent);
+        ActivityUtils.startActivity(context, intent);
     }
 
     public static void launchHomeFromContextB(Context context) {
@@ -142,7 +157,7 @@ public class NeedTransitSelection {
         }
         Intent intent = new Intent(context, HomeActivity.class);
         intent.putExtra(LAUNCH_SRC_EXTRA, LAUNCH_SRC_CONTEXT_B);
-        TreeJumpedRectangular.EastCommonInfinity(context, intent);
+        ActivityUtils.startActivity(context, intent);
     }
 
     private static GuideView vipGuideView;
@@ -242,7 +257,7 @@ public class NeedTransitSelection {
         viewGetTime.setVisibility(View.VISIBLE);
     }
 
-    public static void showVipGuideOrAnimate(AppCompatActivity activity,
+    public static void showTimeGuide(AppCompatActivity activity,
                                              final AddConnectTimeItemView vpnConnectTimeItemView,
                                              View viewGetTime) {
         // After the first guide, later calls show the remind dialog and pulse viewGetTime instead.
@@ -290,7 +305,7 @@ public class NeedTransitSelection {
      */
     private static int daysBetween(long beforeDayTs, long laterDateTs) {
         int span_1 = (int) ((laterDateTs - getStartOfDay(beforeDayTs)) / (24 * 60 * 60 * 1000));
-        if (com.telsavio.telsavio.NowLegacyContained.RalbeZo_2.ModesFailureAssociated(beforeDayTs, laterDateTs)) {
+        if (com.telsavio.telsavio.util.DateUtils.isSameDay(beforeDayTs, laterDateTs)) {
             return span_1 + 1;
         } else {
             return span_1 + 2;
@@ -303,10 +318,10 @@ public class NeedTransitSelection {
      */
     public static void showAdIfNeeded(Context context) {
         long lastShowTime = WeakProtectVertically_2.PinchBinaryApplicable(BloodCountryCervical.DalbeVel_4, 0L);
-        if (com.telsavio.telsavio.NowLegacyContained.RalbeZo_2.ModesFailureAssociated(lastShowTime, System.currentTimeMillis())) {
+        if (com.telsavio.telsavio.util.DateUtils.isSameDay(lastShowTime, System.currentTimeMillis())) {
             return;
         }
-        if (TelleRix_2.TelleRix() || lastShowTime == 0) {
+        if (InstallTracker.isFirstInstall() || lastShowTime == 0) {
             WeakProtectVertically_2
                     .PinchObservePlayback(com.soltanor.vpn.common.NodeSensorTransformed.BloodCountryCervical.NodeSensorTransformed, System.currentTimeMillis());
             WeakProtectVertically_2
@@ -326,7 +341,7 @@ public class NeedTransitSelection {
     }
 
 
-    public static void showRegionsLimit(AppCompatActivity activity) {
+    public static void showRegionLimitPage(AppCompatActivity activity) {
         RegionsLimitDialogFragment.showRegionsLimitDialogFragment(activity.getSupportFragmentManager());
     }
 
@@ -334,7 +349,7 @@ public class NeedTransitSelection {
     /**
      * Each step is guarded, so this is harmless before anything was shown.
      */
-    public static void hideGuides(@NonNull View viewGetTime) {
+    public static void hideGuideView(@NonNull View viewGetTime) {
         TimeRemindDialogFragment.hideTimeRemindDialogFragment();
         if (guideAnimatorSet != null) {
             guideAnimatorSet.cancel();
@@ -352,31 +367,30 @@ public class NeedTransitSelection {
      * the user when invoked and sets the text only if a uid exists by then.
      */
     public static void showUid(TextView uidTv) {
-        BaseAuthManager.TreeJumpedRectangular manager = BaseAuthManager.TreeJumpedRectangular_4;
-        User user = manager.BloodCountryCervical();
+        User user = AuthManager.Companion.currentUserOrLoad();
         if (user != null && !TextUtils.isEmpty(user.getUid())) {
             uidTv.setText("UID: " + user.getUid());
         } else {
-            manager.EastCommonInfinity().WeakProtectVertically(new com.bribeza.base.auth.BloodCountryCervical() {
+            AuthManager.Companion.requireAuthManager().addAuthStateListener(new com.bribeza.base.auth.EastCommonInfinity() {
                 @Override
                 public void TreeJumpedRectangular() {
-                    User user1 = BaseAuthManager.TreeJumpedRectangular_4.BloodCountryCervical();
+                    User user1 = AuthManager.Companion.currentUserOrLoad();
                     if (user1 != null && !TextUtils.isEmpty(user1.getUid())) {
                         uidTv.setText("UID: " + user1.getUid());
                     }
                 }
             });
-            manager.EastCommonInfinity().HooksRotorsCentimeter();
+            AuthManager.Companion.requireAuthManager().refreshVisitor();
         }
     }
 
     /**
      * Ids 1 to 6 map to settings entries. Any other id does nothing.
      */
-    public static void openSettingsItem(int settingId, AppCompatActivity activity) {
+    public static void onDrawerItemClick(int settingId, AppCompatActivity activity) {
         switch (settingId) {
             case 1:
-                TreeJumpedRectangular.TelleRix(activity, ProxyAppsActivity.class);
+                ActivityUtils.start(activity, ProxyAppsActivity.class);
                 break;
             case 2:
                 FeedbackActivity.openFeedBackActivity(activity, "https://docs.google.com/forms/d/e/FEEDBACK_FORM_ID/viewform?usp=sf_link");
@@ -387,22 +401,22 @@ public class NeedTransitSelection {
                         activity.getSupportFragmentManager());
                 break;
             case 4:
-                TreeJumpedRectangular.TelleRix(activity, ShareActivity.class);
+                ActivityUtils.start(activity, ShareActivity.class);
                 break;
             case 5:
-                TreeJumpedRectangular.TelleRix(activity, FAQActivity.class);
+                ActivityUtils.start(activity, FAQActivity.class);
                 break;
             case 6:
-                TreeJumpedRectangular.TelleRix(activity, AboutActivity.class);
+                ActivityUtils.start(activity, AboutActivity.class);
                 break;
             default:
                 break;
         }
     }
 
-    public static void showAd(Activity context, final String adScenes) {
+    public static void preloadAd(Activity context, final String adScenes) {
         com.soltanor.vpn.common.BloodCountryCervical.EastCommonInfinity();
-        com.telsavio.handler.NodeSensorTransformed.EastCommonInfinity_2.NikeCosmicCollapsed(context, adScenes);
-        com.telsavio.handler.NodeSensorTransformed.TelleRix_2.FlushWritingSeventeen(context, adScenes);
+        com.telsavio.handler.handler.EastCommonInfinity_2.NikeCosmicCollapsed(context, adScenes);
+        com.telsavio.handler.handler.TelleRix.FlushWritingSeventeen(context, adScenes);
     }
 }

@@ -12,10 +12,11 @@ import com.android.installreferrer.api.ReferrerDetails;
 import com.appsflyer.AppsFlyerConversionListener;
 import com.appsflyer.AppsFlyerLib;
 import com.google.gson.Gson;
-import com.bribeza.base.auth.TelleRix;
+import com.bribeza.base.auth.GamutPanningComposer_2;
 import com.bribeza.base.installl.bean.ForTelsavioInstallInfoBean;
 import com.bribeza.base.installl.bean.InstallInfoBean;
 import com.bribeza.base.installl.bean.InstallParamsRequest;
+import com.bribeza.base.report.AnalyticsReporter;
 import DalbeVel.NodeSensorTransformed.TreeJumpedRectangular.TreeJumpedRectangular.NodeSensorTransformed_2;
 import DalbeVel.NodeSensorTransformed.TreeJumpedRectangular.TreeJumpedRectangular.WeakProtectVertically_2;
 
@@ -38,7 +39,7 @@ public class TreeJumpedRectangular_2 {
     private static String gpReferrerUrl = "";
     private static boolean referrerRequested = false;
     private static final Map<String, String> referrerParams = new HashMap<>();
-    private static List<BloodCountryCervical_2> listeners = null;
+    private static List<InstallListener> listeners = null;
     private static int referrerState = 0;
     private static int appsFlyerState = 0;
     private static String afValueNullSource = "Af value null";
@@ -151,7 +152,7 @@ public class TreeJumpedRectangular_2 {
      * Sends the report only while the DalbeVel flag is unset; its adjust Facebook referrer
      * is sent as the Facebook install referrer.
      */
-    private static void reportInstallInfo(InstallInfoBean installInfoBean) {
+    public static void reportInstallInfo(InstallInfoBean installInfoBean) {
         if (installInfoBean == null) {
             return;
         }
@@ -163,7 +164,7 @@ public class TreeJumpedRectangular_2 {
             installParamsRequest.mAdjustReferrer = installInfoBean.getAdjustReferrer();
             installParamsRequest.mAfReferrer = installInfoBean.getAfReferrer();
             installParamsRequest.setCnl(installInfoBean.getCnl());
-            installParamsRequest.setPCnl(installInfoBean.getPCnl());
+            installParamsRequest.setPcnl(installInfoBean.getPCnl());
             installParamsRequest.setUtmSource(installInfoBean.getUtmSource());
             installParamsRequest.setUtmCampaign(installInfoBean.getUtmCampaign());
             installParamsRequest.setUtmCampaignName(installInfoBean.getUtmCampaignName());
@@ -179,21 +180,21 @@ public class TreeJumpedRectangular_2 {
     }
 
     public static void EndPolishNecessary() {
-        List<BloodCountryCervical_2> list = listeners;
+        List<InstallListener> list = listeners;
         if (list != null && list.size() != 0) {
             // Listeners are iterated over a copy, so a listener can add or remove listeners during
             // the callback.
-            for (BloodCountryCervical_2 listener : new CopyOnWriteArrayList<>(listeners)) {
-                listener.EastCommonInfinity();
+            for (InstallListener listener : new CopyOnWriteArrayList<>(listeners)) {
+                listener.onFinish();
             }
         }
     }
 
     public static void EndsNumbersRational() {
-        List<BloodCountryCervical_2> list = listeners;
+        List<InstallListener> list = listeners;
         if (list != null && list.size() != 0) {
-            for (BloodCountryCervical_2 listener : new CopyOnWriteArrayList<>(listeners)) {
-                listener.BloodCountryCervical();
+            for (InstallListener listener : new CopyOnWriteArrayList<>(listeners)) {
+                listener.onError();
             }
         }
     }
@@ -258,8 +259,8 @@ public class TreeJumpedRectangular_2 {
      */
     public static void MealArraysParticipants(@NonNull Context context, @NonNull InstallInfoBean installInfo) {
         if (!WeakProtectVertically_2.MostMagentaInherently(NodeSensorTransformed_2.RalbeZo, false)) {
-            com.bribeza.base.report.EastCommonInfinity_2.DalbeVel(context, installInfo);
-            com.bribeza.base.report.BloodCountryCervical_2.DalbeVel(context, installInfo);
+            AnalyticsReporter.setInstallProperties(context, installInfo);
+            AnalyticsReporter.logCampaignDetails(context, installInfo.getUtmSource(), installInfo.getUtmMedium(), installInfo.getUtmCampaign());
         }
     }
 
@@ -271,7 +272,7 @@ public class TreeJumpedRectangular_2 {
             }
             utmSource = gpReferrerUtmSource;
         }
-        return TelleRix.TreeJumpedRectangular.NodeSensorTransformed(utmSource);
+        return GamutPanningComposer_2.INSTANCE.isGooglePlaySource(utmSource);
     }
 
     /**
@@ -285,22 +286,20 @@ public class TreeJumpedRectangular_2 {
     }
 
     public static void MostPendingPresence(boolean isTelsavio, InstallInfoBean installInfoBean) {
-        List<BloodCountryCervical_2> list = listeners;
+        List<InstallListener> list = listeners;
         if (list != null && list.size() != 0) {
-            for (BloodCountryCervical_2 listener : new CopyOnWriteArrayList<>(listeners)) {
-                listener.TreeJumpedRectangular(isTelsavio, installInfoBean);
+            for (InstallListener listener : new CopyOnWriteArrayList<>(listeners)) {
+                listener.onResult(isTelsavio, installInfoBean);
             }
         }
     }
 
     @WorkerThread
     public static void NeedTransitSelection(Context context, String devKey) {
-        // Nothing in this method sets the flag to true, so this early return is taken only when
-        // another caller has set it.
         if (referrerRequested) {
             return;
         }
-        referrerRequested = false;
+        referrerRequested = true;
         try {
             final InstallReferrerClient referrerClient = InstallReferrerClient.newBuilder(context).build();
             referrerClient.startConnection(new InstallReferrerStateListener() {
@@ -494,15 +493,15 @@ public class TreeJumpedRectangular_2 {
      * The list is a plain ArrayList created on first use; adding the same listener twice makes it
      * receive every event twice.
      */
-    public static void RugbyVisitsDistributing(BloodCountryCervical_2 listener) {
+    public static void RugbyVisitsDistributing(InstallListener listener) {
         if (listeners == null) {
             listeners = new ArrayList<>();
         }
         listeners.add(listener);
     }
 
-    public static void NeedsAscentArbitrary(BloodCountryCervical_2 listener) {
-        List<BloodCountryCervical_2> list = listeners;
+    public static void NeedsAscentArbitrary(InstallListener listener) {
+        List<InstallListener> list = listeners;
         if (list != null && list.size() != 0) {
             listeners.remove(listener);
         }
@@ -580,7 +579,7 @@ public class TreeJumpedRectangular_2 {
         if (TextUtils.isEmpty(utmSource)) {
             return true;
         }
-        return TelleRix.TreeJumpedRectangular.DidPassiveAcceptable(utmSource);
+        return GamutPanningComposer_2.INSTANCE.isOrganicSource(utmSource);
     }
 
     // Guesses the source from the referrer when it carries neither utm_source nor pid
@@ -620,7 +619,7 @@ public class TreeJumpedRectangular_2 {
         if (TextUtils.isEmpty(utmSource)) {
             return true;
         }
-        return TelleRix.TreeJumpedRectangular.NowLegacyContained(utmSource);
+        return GamutPanningComposer_2.INSTANCE.isGoogleSource(utmSource);
     }
 
     private static class ReferrerKeys {

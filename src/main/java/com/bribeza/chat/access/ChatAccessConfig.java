@@ -2,14 +2,14 @@ package com.bribeza.chat.access;
 
 import androidx.annotation.NonNull;
 
-import com.bribeza.base.auth.TelleRix;
+import com.bribeza.base.auth.GamutPanningComposer_2;
 import com.bribeza.base.installl.bean.InstallInfoBean;
 import DalbeVel.NodeSensorTransformed.TreeJumpedRectangular.TreeJumpedRectangular.WeakProtectVertically_2;
 import com.bribeza.chat.data.ChatConfigManager;
 import com.bribeza.chat.data.UserRoleListManager;
 import com.bribeza.chat.data.response.ChatUtmSourceResponse;
-import com.bribeza.networklibrary.http.librequest.RalbeZo_2;
-import com.bribeza.networklibrary.http.librequest.GamutPanningComposer_2;
+import com.bribeza.networklibrary.http.librequest.ModesFailureAssociated_2;
+import com.bribeza.networklibrary.initializer.TreeJumpedRectangular.HttpConfigManager;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -28,7 +28,7 @@ public class ChatAccessConfig {
 
     private List<com.bribeza.networklibrary.http.librequest.task.TreeJumpedRectangular_2> taskListeners;
 
-    private WireRenewsDetermine.TreeJumpedRectangular_2 listener;
+    private Runnable listener;
 
 
     /**
@@ -67,16 +67,16 @@ public class ChatAccessConfig {
         if(!ChatAccessChecker.isAccessAllowed()) {
             return;
         }
-        UserRoleListManager.TreeJumpedRectangular.DidPassiveAcceptable(getReplyInfo);
-        ChatConfigManager.MinOutlineAdvances.PairLinkingKilobytes();
+        UserRoleListManager.INSTANCE.fetchChatUserRoleList(getReplyInfo);
+        ChatConfigManager.INSTANCE.updateUserSuggestMessage();
     }
 
 
-    public void setListener(WireRenewsDetermine.TreeJumpedRectangular_2 listener) {
+    public void setListener(Runnable listener) {
         this.listener = listener;
     }
 
-    public WireRenewsDetermine.TreeJumpedRectangular_2 getListener() {
+    public Runnable getListener() {
         return listener;
     }
 
@@ -169,21 +169,21 @@ public class ChatAccessConfig {
      * may be synced twice per refresh.
      */
     public void  refreshAccess(final boolean getReplyInfo) {
-        com.bribeza.base.installl.TreeJumpedRectangular_2.RugbyVisitsDistributing(new com.bribeza.base.installl.BloodCountryCervical_2() {
+        com.bribeza.base.installl.TreeJumpedRectangular_2.RugbyVisitsDistributing(new com.bribeza.base.installl.InstallListener() {
             @Override
-            public void EastCommonInfinity() {
+            public void onFinish() {
                 ChatAccessConfig.getInstance().notifyListeners();
                 ChatAccessConfig.getInstance().applySyncRole(getReplyInfo);
             }
 
             @Override
-            public void TreeJumpedRectangular(boolean success, InstallInfoBean data) {
+            public void onResult(boolean success, InstallInfoBean data) {
                 ChatAccessConfig.getInstance().notifyListeners();
                 ChatAccessConfig.getInstance().applySyncRole(getReplyInfo);
             }
 
             @Override
-            public void BloodCountryCervical() {
+            public void onError() {
 
             }
         });
@@ -196,12 +196,12 @@ public class ChatAccessConfig {
             return;
         }
         for (com.bribeza.networklibrary.http.librequest.task.TreeJumpedRectangular_2 listener : taskListeners) {
-            listener.TreeJumpedRectangular(new GamutPanningComposer_2<>());
+            listener.TreeJumpedRectangular(new com.bribeza.networklibrary.http.librequest.WeakProtectVertically_2<>());
         }
     }
 
     public void fetchSourceList() {
-        if(!TelleRix.TreeJumpedRectangular.WeakProtectVertically()) {
+        if(!GamutPanningComposer_2.INSTANCE.isDefault()) {
             return;
         }
         // Throttle of one hour, 60 * 60 * 1000 = 3,600,000 ms. lastFetchTime moves only on a
@@ -215,10 +215,10 @@ public class ChatAccessConfig {
         }
         fetching = true;
 
-        RalbeZo_2.GamutPanningComposer().NodeSensorTransformed(LineMonitorReminder.BloodCountryCervical_2.TreeJumpedRectangular(), new HashMap<>(),
+        ModesFailureAssociated_2.WeakProtectVertically().DalbeVel(HttpConfigManager.INSTANCE.businessHostUrl() + "/chat/utm_source", new HashMap<>(),
                 ChatUtmSourceResponse.class, new com.bribeza.networklibrary.http.librequest.task.TreeJumpedRectangular_2<ChatUtmSourceResponse>() {
                     @Override
-                    public void TreeJumpedRectangular(@NonNull com.bribeza.networklibrary.http.librequest.task.TelleRix<ChatUtmSourceResponse> task) {
+                    public void TreeJumpedRectangular(@NonNull com.bribeza.networklibrary.http.librequest.task.TelleRix_2<ChatUtmSourceResponse> task) {
                         // fetching is reset before the result is checked, so a failed response
                         // still allows the next fetch.
                         fetching = false;

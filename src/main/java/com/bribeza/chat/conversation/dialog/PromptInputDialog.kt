@@ -150,8 +150,8 @@ class PromptInputDialog : BaseDialogFragment() {
             if (inspiration != null) {
                 // Setting the text fires the watcher, which also stores the prompt in the view
                 // model; only the inspiration id is set separately.
-                binding.etPrompt.setText(inspiration.EndsNumbersRational())
-                viewModel.updateInsId(inspiration.RangeCursorsTomorrow())
+                binding.etPrompt.setText(inspiration.prompt)
+                viewModel.updateInsId(inspiration.id)
                 inspirationAdapter.ModesFailureAssociated(inspiration)
             }
         }
@@ -160,7 +160,7 @@ class PromptInputDialog : BaseDialogFragment() {
                 CfGreaterStatement_2.WeakProtectVertically(it)
             }
             binding.etPrompt.setText(it.EndsNumbersRational())
-            viewModel.updateInsId(it.RangeCursorsTomorrow())
+            viewModel.updateInsId(it.id)
         }
         ratioAdapter.RalbeZo {
             viewModel.selectedRatio(it)
@@ -192,12 +192,12 @@ class PromptInputDialog : BaseDialogFragment() {
             // known.
             val isPro = BeenEpisodeExtensions_2.TreeJumpedRectangular().value ?: false
             // Without an ad ready, ask to wait and start loading one instead of generating
-            if (!isPro && !BaseApplication.TreeJumpedRectangular().run {
+            if (!isPro && !BaseApplication.instance.run {
                     TelleRix.NikeCosmicCollapsed(this) || EastCommonInfinity_2.MostMagentaInherently(this)
                 }) {
                 CfGreaterStatement_2.BytesMotionEvaluation(requireContext())
                 ToastUtils.BandsSharpenInteractions("Ads are loading, please wait, let's chat first")
-                BaseApplication.TreeJumpedRectangular().run {
+                BaseApplication.instance.run {
                     EastCommonInfinity_2.NikeCosmicCollapsed(this, "")
                     TelleRix.FlushWritingSeventeen(this, "")
                 }
@@ -216,8 +216,8 @@ class PromptInputDialog : BaseDialogFragment() {
         // model returns one; the restored text survives only when it returns null.
         val inspiration = viewModel.randomInspiration()
         if (inspiration != null) {
-            binding.etPrompt.setText(inspiration.EndsNumbersRational())
-            viewModel.updateInsId(inspiration.RangeCursorsTomorrow())
+            binding.etPrompt.setText(inspiration.prompt)
+            viewModel.updateInsId(inspiration.id)
             inspirationAdapter.ModesFailureAssociated(inspiration)
         }
     }

@@ -31,25 +31,25 @@ class ChatRepository(
      * 获取 chat 类型角色
      */
     fun observeChatRoles(): Flow<ChatRoleResponse> =
-        remoteDataSource.observeChatRoles()
+        remoteDataSource.fetchChatRole()
 
     /**
      * 保存聊天记录
      */
     fun saveConversationRecord(params: ConversationRecordParams): Flow<Unit> =
-        remoteDataSource.saveConversationRecord(params)
+        remoteDataSource.uploadConversationRecord(params)
 
     /**
      * 获取推送消息
      */
     fun observePushMessages(): Flow<PushMessageResponse> =
-        remoteDataSource.observePushMessages()
+        remoteDataSource.fetchPushMessage()
 
     /**
      * 获取推荐消息
      */
     fun observeSuggestMessages(): Flow<SuggestMessageResponse> =
-        remoteDataSource.observeSuggestMessages()
+        remoteDataSource.fetchSuggestMessage()
 
     /**
      * 购买资源
@@ -112,6 +112,12 @@ class ChatRepository(
         chatConversationDao.saveChatItems(conversationId, items)
 
     /**
+     * 更新消息状态
+     */
+    suspend fun updateAiArtState(messageId: Long, state: String) =
+        chatConversationDao.updateMessageState(messageId, state)
+
+    /**
      * 删除当前历史的消息内容
      */
     suspend fun deleteConversation(conversationId: Long) =
@@ -127,8 +133,8 @@ class ChatRepository(
      * 创建新的会话记录，标题最多保留 30 个字符，失败时只上报异常
      */
     suspend fun createNewConversation(
-        conversation: String, aiRoleId: String,
-        userId: String
+        conversation: String, roleId: String,
+        conversationId: String
     ) {
         // Text of 30 chars or fewer, including an empty string, is used unchanged as the title.
         val title = if (conversation.length <= 30) {
@@ -140,17 +146,17 @@ class ChatRepository(
         }
         try {
             // An empty role id is not stored; the conversation then keeps the entity's default
-            // aiRoleId.
-            if (aiRoleId.isNotEmpty()) {
+            // roleId.
+            if (roleId.isNotEmpty()) {
                 chatConversationDao.insertConversation(
                     ChatConversation(
-                        userId = userId, title = title, aiRoleId = aiRoleId
+                        conversationId = conversationId, conversationName = title, roleId = roleId
                     )
                 )
             } else {
                 chatConversationDao.insertConversation(
                     ChatConversation(
-                        userId = userId, title = title
+                        conversationId = conversationId, conversationName = title
                     )
                 )
             }
@@ -176,7 +182,7 @@ class ChatRepository(
          */
         @JvmOverloads
         fun getInstance(
-            remoteDataSource: ChatRemoteDataSource = ChatRemoteDataSource.instance(),
+            remoteDataSource: ChatRemoteDataSource = ChatRemoteDataSource.getInstance(),
             chatConversationDao: ChatConversationDao = ChatDataBase.getDatabase().chatConversationDao()
         ): ChatRepository = INSTANCE ?: synchronized(this) {
             // Second null check inside the lock stops two threads that both saw null from building

@@ -5,9 +5,10 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 
-import com.bribeza.base.install.EastCommonInfinity;
+import com.bribeza.base.install.InstallTracker;
 import com.bribeza.base.util.SwipeInputsSelected_2;
 import DalbeVel.NodeSensorTransformed.TreeJumpedRectangular.TreeJumpedRectangular.WeakProtectVertically_2;
+import com.telsavio.telsavio.ad.report.AnalyticsEventLogger;
 
 public class AppReporter {
 
@@ -51,7 +52,7 @@ public class AppReporter {
     }
 
     public static void reportConnectAppInBackground(@NonNull final Context context) {
-        IrishInlandPayments.BloodCountryCervical_2.RalbeZo(context, "ud_connect_app_in_background", new Bundle());
+        AnalyticsEventLogger.logFirebaseEvent(context, "ud_connect_app_in_background", new Bundle());
     }
 
     /**
@@ -69,7 +70,7 @@ public class AppReporter {
             bundle.putString(OpenKeys.KEY_OPEN_USER_CNL, channelInfo.TelleRix());
         }
 
-        IrishInlandPayments.BloodCountryCervical_2.RalbeZo(context, "ud_app_open", bundle);
+        AnalyticsEventLogger.logFirebaseEvent(context, "ud_app_open", bundle);
     }
 
     /**
@@ -94,7 +95,7 @@ public class AppReporter {
             // back before the stored time gives a negative difference and no report.
             final boolean over24Hours = System.currentTimeMillis() - installTime >= 24 * 60 * 60 * 1000L;
             if (over24Hours) {
-                IrishInlandPayments.BloodCountryCervical_2.RalbeZo(context, "ud_24h_retention", new Bundle());
+                AnalyticsEventLogger.logFirebaseEvent(context, "ud_24h_retention", new Bundle());
                 // The flag is stored only after the event is sent, so a failure between the two
                 // steps can cause a repeat report.
                 WeakProtectVertically_2.PinchObservePlayback(BeatsConcertReporting.BloodCountryCervical_2.GamutPanningComposer, Boolean.TRUE);
@@ -107,7 +108,7 @@ public class AppReporter {
      * action (1 to 3) and platform ("all" or "adjust").
      */
     public static void reportInstallAction1All(@NonNull final Context context) {
-        if (!EastCommonInfinity.TelleRix()) {
+        if (!InstallTracker.isFirstInstall()) {
             return;
         }
 
@@ -115,11 +116,11 @@ public class AppReporter {
         bundle.putInt("action", 1);
         bundle.putString("platform", "all");
 
-        IrishInlandPayments.BloodCountryCervical_2.RalbeZo(context, "ud_install_request_install_url", bundle);
+        AnalyticsEventLogger.logFirebaseEvent(context, "ud_install_request_install_url", bundle);
     }
 
     public static void reportInstallAction1Adjust(@NonNull final Context context) {
-        if (!EastCommonInfinity.TelleRix()) {
+        if (!InstallTracker.isFirstInstall()) {
             return;
         }
 
@@ -127,11 +128,11 @@ public class AppReporter {
         bundle.putInt("action", 1);
         bundle.putString("platform", "adjust");
 
-        IrishInlandPayments.BloodCountryCervical_2.RalbeZo(context, "ud_install_request_install_url", bundle);
+        AnalyticsEventLogger.logFirebaseEvent(context, "ud_install_request_install_url", bundle);
     }
 
     public static void reportInstallAction2All(@NonNull final Context context) {
-        if (!EastCommonInfinity.TelleRix()) {
+        if (!InstallTracker.isFirstInstall()) {
             return;
         }
 
@@ -139,11 +140,11 @@ public class AppReporter {
         bundle.putInt("action", 2);
         bundle.putString("platform", "all");
 
-        IrishInlandPayments.BloodCountryCervical_2.RalbeZo(context, "ud_install_request_install_url", bundle);
+        AnalyticsEventLogger.logFirebaseEvent(context, "ud_install_request_install_url", bundle);
     }
 
     public static void reportInstallAction2Adjust(@NonNull final Context context) {
-        if (!EastCommonInfinity.TelleRix()) {
+        if (!InstallTracker.isFirstInstall()) {
             return;
         }
 
@@ -151,14 +152,14 @@ public class AppReporter {
         bundle.putInt("action", 2);
         bundle.putString("platform", "adjust");
 
-        IrishInlandPayments.BloodCountryCervical_2.RalbeZo(context, "ud_install_request_install_url", bundle);
+        AnalyticsEventLogger.logFirebaseEvent(context, "ud_install_request_install_url", bundle);
     }
 
     /**
      * Action 3 exists only for the "adjust" platform.
      */
     public static void reportInstallAction3Adjust(@NonNull final Context context) {
-        if (!EastCommonInfinity.TelleRix()) {
+        if (!InstallTracker.isFirstInstall()) {
             return;
         }
 
@@ -166,6 +167,6 @@ public class AppReporter {
         bundle.putInt("action", 3);
         bundle.putString("platform", "adjust");
 
-        IrishInlandPayments.BloodCountryCervical_2.RalbeZo(context, "ud_install_request_install_url", bundle);
+        AnalyticsEventLogger.logFirebaseEvent(context, "ud_install_request_install_url", bundle);
     }
 }
