@@ -128,9 +128,9 @@ public class AddConnectTimeItemView extends RelativeLayout {
                         CreditReporter.reportCreditSuccess(mAppCompatActivity);
                         // The added seconds come from the cloud config, not the response, so the
                         // result dialog and the granted time always show the same amount.
-                        VipTimeManager.getInstance().addTime(CloudConfigManager.getInstance().getCloudConfig().getVpnTimeNormalSec());
+                        VipTimeManager.getInstance().addTime(CloudConfigManager.getInstance().getConfig().getVpnTimeNormalSec());
                         TimeResultDialogFragment.shoTimeResultDialogFragment(mAppCompatActivity.getSupportFragmentManager(),
-                                CloudConfigManager.getInstance().getCloudConfig().getVpnTimeNormalSec());
+                                CloudConfigManager.getInstance().getConfig().getVpnTimeNormalSec());
                         //pageloading指示的是normal box，normal box需要更新时间数据
                         CountDownHelper.getInstance().startCountDown(mTvVpnTimeNormal,
                                 TimeHelper.currentTimeMillis() + task.getData().getCountDownSeconds() * 1000L);
@@ -196,7 +196,7 @@ public class AddConnectTimeItemView extends RelativeLayout {
         cloudModel.getCloudStatusLiveData().observe(mAppCompatActivity, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
-                CloudConfigResponse data = CloudConfigManager.getInstance().getCloudConfig();
+                CloudConfigResponse data = CloudConfigManager.getInstance().getConfig();
                 updateBoxStatus(CreditBoxManager.getInstance().isBoxAvailable(), "");
                 mTvVpnTimeNormal.setText("+" + TimeFormatUtils.formatNormalTime(data.getVpnTimeNormalSec()));
                 mVpnTimeVideo.setVideoText("+" + TimeFormatUtils.formatVideoTime(data.getVpnTimeVideoSec()));
@@ -236,7 +236,7 @@ public class AddConnectTimeItemView extends RelativeLayout {
             return;
         }
         if (status) {
-            String format = "+ " + TimeFormatUtils.formatNormalTime(CloudConfigManager.getInstance().getCloudConfig().getVpnTimeNormalSec());
+            String format = "+ " + TimeFormatUtils.formatNormalTime(CloudConfigManager.getInstance().getConfig().getVpnTimeNormalSec());
             mTvVpnTimeNormal.setText(format);
             mLlVpnTimeNormal.setClickable(true);
         } else {

@@ -110,14 +110,17 @@ public class ProxyAppsActivity extends CommonActivity {
     }
 
     /**
-     * A changed setting goes back to home with launch source 3002, which restarts a running VPN.
+     * A changed setting goes back to home (the core's home action) with launch source 3002, which
+     * restarts a running VPN.
      */
     @Override
     public void finish() {
         if (mChanged) {
             Intent intent = new Intent(AppState.INSTANCE.getHomeAction()).setPackage(getPackageName());
             intent.putExtra(AppState.HOME_ACTIVITY_LAUNCH_SRC, 3002);
-            ActivityUtils.startActivity(this, intent);
+            if (intent.resolveActivity(getPackageManager()) != null) {
+                ActivityUtils.startActivity(this, intent);
+            }
         }
         super.finish();
     }
