@@ -6,10 +6,10 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bribeza.chat.databinding.ItemDialogChatRoleListItemBinding
-import com.bribeza.chat.model.ChatRoleSummary
+import com.bribeza.chat.model.ChatUserInfo
 
 class ChatRoleListAdapter(
-    val data: List<ChatRoleSummary>,
+    val data: List<ChatUserInfo>,
     val itemClick: (Int) -> Unit
 ) : RecyclerView.Adapter<ChatRoleListAdapter.ViewHolder>() {
 
@@ -22,7 +22,7 @@ class ChatRoleListAdapter(
         holder.binding.run {
             // When role() is null, the image and name are not set and keep the values from the
             // reused holder.
-            val role = item.role()
+            val role = item.roleInfo
             if (role != null) {
                 Glide.with(this.crlImage.context)
                     .load(role.roleIcon)
@@ -31,15 +31,15 @@ class ChatRoleListAdapter(
                 crlName.text = role.roleName
             }
 
-            crlMessage.text = item.lastMessage()
+            crlMessage.text = item.lastMessage
             // INVISIBLE rather than GONE keeps the badge's space, so the row layout does not shift
             // when the count is zero.
-            if (item.unreadCount() == 0){
+            if (item.unreadCount == 0){
                 crlUnreadCount.visibility = View.INVISIBLE
             } else {
                 crlUnreadCount.visibility = View.VISIBLE
             }
-            crlUnreadCount.text = "${item.unreadCount()}"
+            crlUnreadCount.text = "${item.unreadCount}"
 
             // Passes the position captured at bind time, which callers use to index into data.
             crlItemWrap.setOnClickListener {

@@ -1,8 +1,6 @@
 package com.bribeza.chat.conversation
 
 import LiftStackedTranspose.SuggestMessageUtils
-import RaiseFatherImplicitly.AiGuideManager
-import WireRenewsDetermine.ServiceCallBack
 import android.Manifest
 import android.content.Context
 import android.content.Intent
@@ -37,30 +35,32 @@ import com.blankj.utilcode.util.SizeUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.RequestOptions
-import com.telsavio.handler.handler.AdHandler
-import com.telsavio.handler.handler.AdLoader
+import com.blankj.utilcode.util.ToastUtils
+import com.telsavio.handler.handler.EastCommonInfinity_2
+import com.telsavio.handler.handler.TelleRix
 import com.bribeza.base.app.BaseApplication
-import com.bribeza.base.util.ToastHelper
 import DalbeVel.NodeSensorTransformed.TreeJumpedRectangular.TreeJumpedRectangular.WeakProtectVertically_2
 import com.bribeza.chat.R
-import com.bribeza.chat.access.AccessGate
-import com.bribeza.chat.access.AccessManager
+import com.bribeza.chat.access.ChatAccessChecker
+import com.bribeza.chat.access.ChatAccessConfig
 import com.bribeza.chat.base.CommonActivity
-import com.bribeza.chat.base.util.WindowUtils
+import com.bribeza.chat.base.util.UiUtils
+import com.bribeza.chat.callback.StartServiceCallback
 import com.bribeza.chat.conversation.dialog.ChatTimesGetRemindDialogFragment
 import com.bribeza.chat.conversation.dialog.PhotoDialog
 import com.bribeza.chat.conversation.dialog.PromptInputDialog
 import com.bribeza.chat.data.ChatConfigManager
 import com.bribeza.chat.data.MessageManager
 import com.bribeza.chat.data.UserRoleListManager
+import com.bribeza.chat.data.ModesFailureAssociated.ChatCacheStore
 import com.bribeza.chat.data.response.RatioItem
 import com.bribeza.chat.data.response.RoleItem
 import com.bribeza.chat.data.response.SuggestMessage
 import com.bribeza.chat.databinding.ActivityConversationBinding
 import com.bribeza.chat.model.AIArtViewModel
-import com.bribeza.chat.utils.DialogUtils
-import com.bribeza.chat.utils.applyNavBarInset
-import com.bribeza.chat.utils.isFastClick
+import com.bribeza.chat.utils.isThrottled
+import com.bribeza.chat.utils.setBottomInsetPadding
+import com.bribeza.chat.utils.showAllowingStateLoss
 import kotlinx.coroutines.launch
 
 /**
@@ -68,7 +68,7 @@ import kotlinx.coroutines.launch
  * access-gate failures close it directly through super.finish.
  */
 class ConversationChatActivity : CommonActivity() {
-    private lateinit var binding: ActivityConversationBinding
+    internal lateinit var binding: ActivityConversationBinding
 
     internal val viewModel: ConversationViewModel by viewModels()
 
@@ -78,7 +78,7 @@ class ConversationChatActivity : CommonActivity() {
         ConversationChatAdapter()
     }
 
-    private val roleMiniListAdapter by lazy { RoleMiniListAdapter(viewModel.chatUserList) }
+    private val roleMiniListAdapter by lazy { RoleMiniListAdapter(viewModel.getChatUserList()) }
 
     private val showUserRoleListDialog by lazy {
         WeakProtectVertically_2.MostMagentaInherently("file_key_chat_show_user_list_dialog", true)
@@ -121,19 +121,18 @@ class ConversationChatActivity : CommonActivity() {
      */
     private fun showChatRoleListDialog() {
         clearUnread(viewModel.roleInfo.roleId)
-        DialogUtils.show(
+        (
             ChatRoleListDialog.newInstance(
                 viewModel.roleInfo.roleAvatars.firstOrNull()
             ).apply {
-                chatRoleList = viewModel.chatUserList
+                chatRoleList = viewModel.getChatUserList()
                 onItemClick = {
-                    val chatRole = viewModel.chatUserList[it]
+                    val chatRole = viewModel.getChatUserList()[it]
                     if (chatRole.roleId != viewModel.roleInfo.roleId) {
                         switchChatRole(chatRole.roleId)
                     }
                 }
-            }, supportFragmentManager, null
-        )
+            }).showAllowingStateLoss(supportFragmentManager, null)
     }
 
     private fun showInspirationDialog() {
@@ -162,7 +161,7 @@ class ConversationChatActivity : CommonActivity() {
     }
 
     private fun initData() {
-        VipStatusManager.vipLiveData().observe(this) {
+        EpisodeState.getEpisode().observe(this) {
             // The VIP banner shows only for non-VIP users.
             binding.vipStatusContainer.visibility = if (!it) View.VISIBLE else View.GONE
         }
@@ -178,8 +177,8 @@ class ConversationChatActivity : CommonActivity() {
             WeakProtectVertically_2.PinchObservePlayback("file_key_chat_show_user_list_dialog", false)
         }
 
-        UserRoleListManager.chatUserLiveData().observe(this) {
-            viewModel.chatRoleList = it
+        UserRoleListManager.chatUserListLiveData.observe(this) {
+            viewModel.setChatRoleList(it)
         }
 
         viewModel.messageLiveData.observe(this) { list ->
@@ -202,7 +201,7 @@ class ConversationChatActivity : CommonActivity() {
             roleMiniListAdapter.notifyDataSetChanged()
         }
 
-        ChatConfigManager.suggestMessageLiveData().observe(this) {
+        ChatConfigManager.suggestMessages.observe(this) {
             val suggestMessage = SuggestMessage()
             // Gender 1 uses the "man" suggestions and 2 uses "girl". Any other value merges both.
             when (viewModel.roleInfo.gender) {
@@ -239,21 +238,21 @@ class ConversationChatActivity : CommonActivity() {
                 )
         }
         adapter.onAiArtPictureSaveListener = {
-            ChatTracker.trackSaveClick(this@ConversationChatActivity)
+            MainReport.logDownloadImg(this@ConversationChatActivity)
             checkStoragePermission(savePictureAction(this@ConversationChatActivity, it))
         }
         adapter.onAiArtGoTryListener = {
             binding.aiBtn.performClick()
         }
-        adapter.resendListener = {
+        adapter.setResendListener {
             if (it.from == "server_ai_art") {
                 it.messageItems.first().let { item ->
                     val ratio = aiArtViewModel.ratioList.value?.first { item2 -> item2.radio == item.ratio }
-                    newTxt2Img(item.content, ratio ?: RatioItem.defaultItem(), item.inspirationId, true, item.taskId)
+                    newTxt2Img(item.content, ratio ?: RatioItem.defaultRatio(), item.inspirationId, true, item.taskId)
                 }
             }
         }
-        adapter.photoClickListener = {
+        adapter.setPhotoClickListener {
             if (it.from == "photo") {
                 if (it.state == "success" && it.messageItems.isNotEmpty()) {
                     // Removing "_preview" from the stored content gives the full-size photo
@@ -262,11 +261,11 @@ class ConversationChatActivity : CommonActivity() {
                 }
             }
         }
-        adapter.urlClickListener = {
+        adapter.setUrlClickListener {
             ChatRolePhotoActivity.start(this, it, viewModel.roleInfo.roleId, "FROM_ROLE_PHOTO")
         }
         binding.vipStatusContainer.setOnClickListener {
-            AccessManager.instance.vipCallBack?.run()
+            ChatAccessConfig.getInstance().listener?.run()
         }
     }
 
@@ -285,7 +284,7 @@ class ConversationChatActivity : CommonActivity() {
         }
         binding.recyclerView.layoutParams = layoutParams
         binding.roleList.setOnClickListener {
-            if (isFastClick(it)) {
+            if (it.isThrottled()) {
                 return@setOnClickListener
             }
             showChatRoleListDialog()
@@ -296,18 +295,18 @@ class ConversationChatActivity : CommonActivity() {
             stackFromEnd = true
         }
         binding.inspirationButton.setOnClickListener {
-            if (isFastClick(it)) {
+            if (it.isThrottled()) {
                 return@setOnClickListener
             }
             // The inspiration dialog is blocked while an answer is still being generated.
             if (viewModel.makingAnswer) {
                 return@setOnClickListener
             }
-            ChatEventReporter.reportInspirationClick(this)
+            ChatAnalytics.logClickInspiration(this)
             showInspirationDialog()
         }
-        recommendMessageAdapter.messageClickListener = {
-            ChatEventReporter.reportRecommendClick(this)
+        recommendMessageAdapter.setMessageClickListener {
+            ChatAnalytics.logClickRecommend(this)
             sendMessage(it)
         }
         binding.recommendTipList.adapter = recommendMessageAdapter
@@ -329,14 +328,14 @@ class ConversationChatActivity : CommonActivity() {
             }
         })
         binding.ivToolbarBack.setOnClickListener {
-            ChatEventReporter.reportBackClick(this@ConversationChatActivity)
+            ChatAnalytics.logClickBack(this@ConversationChatActivity)
             finish()
         }
         binding.aiBtn.setOnClickListener {
             // When generation is VIP-only, non-VIP users get the VIP callback instead of the
             // prompt dialog.
-            if (AccessManager.instance.vipEnabledGenerate && VipStatusManager.vipLiveData().value != true) {
-                AccessManager.instance.vipCallBack?.run()
+            if (ChatAccessConfig.getInstance().vipGenerateEnabled && EpisodeState.getEpisode().value != true) {
+                ChatAccessConfig.getInstance().listener?.run()
             } else {
                 binding.messageInput.clearFocus()
                 PromptInputDialog.newInstance().apply {
@@ -347,7 +346,7 @@ class ConversationChatActivity : CommonActivity() {
                         sendAiArtMessage(prompt, ratioItem, styleId)
                     }
                     hasBeingGenerated = {
-                        decodeQueueHasBeingGenerated()
+                        aiArtViewModel.sdCheckJobs.isNotEmpty()
                     }
                 }
             }
@@ -371,7 +370,7 @@ class ConversationChatActivity : CommonActivity() {
         doRecommendEffect()
         doTopGradualEffect()
 
-        if (binding.aiBtn.isVisible && AiGuideManager.shouldShowGuide()) {
+        if (binding.aiBtn.isVisible && ChatCacheStore.shouldShowAiArtGuide()) {
             binding.aiGuide.isVisible = true
             binding.guideClose.setOnClickListener {
                 binding.aiGuide.isVisible = false
@@ -502,22 +501,22 @@ class ConversationChatActivity : CommonActivity() {
      */
     private fun sendMessage(msg: String? = null): Boolean {
         if (viewModel.makingAnswer) {
-            ToastHelper.show(getString(R.string.making_answer_tip).replace("{role}", viewModel.roleInfo.roleName))
+            ToastUtils.showShort(getString(R.string.making_answer_tip).replace("{role}", viewModel.roleInfo.roleName))
             return false
         }
         KeyboardUtils.hideSoftInput(binding.messageInput)
-        if (AccessGate.isAllowed.not()) {
-            startServiceCallBack?.run()
+        if (ChatAccessChecker.isAccessAllowed().not()) {
+            startServiceCallBack?.onStartService()
             super.finish()
             return false
         }
-        if (!ChatTimesManager.canChat()) {
+        if (!ChatTimesManager.hasRemainTimes()) {
             return false
         }
-        if (ChatTimesManager.needRemind()) {
-            ChatTracker.trackChatTimesDialog(this@ConversationChatActivity)
+        if (ChatTimesManager.shouldShowAdPrompt()) {
+            MainReport.logShowLimitCountDialog(this@ConversationChatActivity)
             ChatTimesGetRemindDialogFragment.showChatTimesGetRemindDialogFragment(supportFragmentManager) {
-                AdHandler.showAd(this@ConversationChatActivity, "ad_scenes_with_chat_times", null)
+                EastCommonInfinity_2.AdoptAscentDownloaded(this@ConversationChatActivity, "ad_scenes_with_chat_times", null)
             }
         }
         // Text from the input box is used only when no message is passed in. Only then is the box
@@ -525,7 +524,7 @@ class ConversationChatActivity : CommonActivity() {
         val content = if (msg.isNullOrEmpty()) {
             binding.messageInput.text.toString().apply {
                 binding.messageInput.setText("")
-                ChatEventReporter.reportSendMessage(this@ConversationChatActivity, this)
+                ChatAnalytics.logInputContent(this@ConversationChatActivity, this)
             }
         } else {
             msg
@@ -534,24 +533,24 @@ class ConversationChatActivity : CommonActivity() {
         if (content.isEmpty()) {
             return false
         }
-        ChatTracker.trackSendMessage(this@ConversationChatActivity, viewModel.roleInfo.roleId)
+        MainReport.logChatCount(this@ConversationChatActivity, viewModel.roleInfo.roleId)
         return viewModel.sendMessage(content)
     }
 
     private fun showAd(scenes: String) {
-        AdHandler.showAd(this@ConversationChatActivity, scenes, null)
+        EastCommonInfinity_2.AdoptAscentDownloaded(this@ConversationChatActivity, scenes, null)
     }
 
     internal fun showAds() {
         // VIP users never see ads. Otherwise a plain show is used when no ad is loaded yet, and
         // show-with-load when one is.
-        if (VipStatusManager.vipLiveData().value == true) {
+        if (EpisodeState.getEpisode().value == true) {
             return
         }
-        if (AdLoader.haveAdLoaded(BaseApplication.instance).not()) {
-            AdHandler.showAd(this@ConversationChatActivity, "ad_scenes_generate_img", null)
+        if (TelleRix.NikeCosmicCollapsed(BaseApplication.instance).not()) {
+            EastCommonInfinity_2.AdoptAscentDownloaded(this@ConversationChatActivity, "ad_scenes_generate_img", null)
         } else {
-            AdLoader.showAdWithLoad(this@ConversationChatActivity, "ad_scenes_generate_img", null, null)
+            TelleRix.RugbyVisitsDistributing(this@ConversationChatActivity, "ad_scenes_generate_img", null, null)
         }
     }
 
@@ -559,9 +558,9 @@ class ConversationChatActivity : CommonActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityConversationBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        WindowUtils.setLightStatus(window, true)
+        UiUtils.setLightStatusBar(window, true)
         BarUtils.setStatusBarColor(this, Color.TRANSPARENT)
-        binding.conversationNavWrap.applyNavBarInset(true)
+        binding.conversationNavWrap.setBottomInsetPadding(true)
         // The role is switched before initView, because switchChatRole already uses the binding
         // and the view models. A missing extra gives "", which findRole must resolve for the
         // screen to fill in.
@@ -569,7 +568,7 @@ class ConversationChatActivity : CommonActivity() {
         switchChatRole(firChatRoleId)
         val entrance = intent?.getStringExtra("entrance") ?: ""
         if (entrance.isNotEmpty()) {
-            ChatEventReporter.reportEntrance(this, entrance)
+            ChatAnalytics.logPageShow(this, entrance)
         }
         initView()
         initEvent()
@@ -578,8 +577,8 @@ class ConversationChatActivity : CommonActivity() {
 
     internal fun sendAiArtMessage(prompt: String, ratioItem: RatioItem, inspirationId: String) {
         KeyboardUtils.hideSoftInput(binding.messageInput)
-        if (AccessGate.isAllowed.not()) {
-            startServiceCallBack?.run()
+        if (ChatAccessChecker.isAccessAllowed().not()) {
+            startServiceCallBack?.onStartService()
             super.finish()
             return
         }
@@ -597,7 +596,7 @@ class ConversationChatActivity : CommonActivity() {
         oldTaskId: String = ""
     ) {
         lifecycleScope.launch {
-            val taskFlow = aiArtViewModel.newTxt2ImgTask(inspirationId, ratioItem)
+            val taskFlow = aiArtViewModel.newTxt2ImgTask(null, ratioItem)
             // The result handler is told which emission is the first one, so it can tell the first
             // result of a task from later updates.
             var isFirstResult = true
@@ -665,8 +664,8 @@ class ConversationChatActivity : CommonActivity() {
         // Closing always asks first. The real finish runs only from the dialog callback, after an
         // ad for non-VIP users.
         QuitChatDialog.showDialog(supportFragmentManager) {
-            if (VipStatusManager.vipLiveData().value != true) {
-                AdHandler.showAd(this@ConversationChatActivity, "ad_scenes_quit_chat", null)
+            if (EpisodeState.getEpisode().value != true) {
+                EastCommonInfinity_2.AdoptAscentDownloaded(this@ConversationChatActivity, "ad_scenes_quit_chat", null)
             }
             super.finish()
         }
@@ -674,28 +673,28 @@ class ConversationChatActivity : CommonActivity() {
 
     override fun onResume() {
         super.onResume()
-        ChatConfigManager.refresh()
+        ChatConfigManager.refreshSuggestMessages()
     }
 
     private fun switchChatRole(chatRoleId: String) {
         //存储上一个聊天记录
-        if (VipStatusManager.vipLiveData().value != true) {
+        if (EpisodeState.getEpisode().value != true) {
             showAd("ad_scenes_enter_chat_rol")
         }
         clearUnread(chatRoleId)
         viewModel.messageLiveData.value?.lastOrNull()?.let {
-            UserRoleListManager.saveLastMessage(viewModel.roleInfo.roleId, it.messageItems.firstOrNull()?.content ?: "", it.recordCreateTime.time, 0)
+            UserRoleListManager.updateLastMessage(viewModel.roleInfo.roleId, it.messageItems.firstOrNull()?.content ?: "", it.recordCreateTime.time, 0)
         }
         // An unknown role id leaves the screen unchanged: no name, conversation or background is
         // loaded.
-        UserRoleListManager.findRole(chatRoleId)?.let { chatRoleInfo ->
+        UserRoleListManager.findRoleById(chatRoleId)?.let { chatRoleInfo ->
             binding.tvRoleName.text = chatRoleInfo.roleName
             chatRoleInfo.sd?.tagId?.let {
                 aiArtViewModel.fetchRecommendInspiration(it)
             }
-            ChatTracker.trackSwitchRole(this, chatRoleInfo.roleId)
-            UserRoleListManager.updateRole(chatRoleInfo)
-            if (AccessManager.instance.enabledGenerateImg) {
+            MainReport.logRolePage(this, chatRoleInfo.roleId)
+            UserRoleListManager.saveRole(chatRoleInfo)
+            if (ChatAccessConfig.getInstance().genImgEnabled) {
                 // The image button shows only when image generation is enabled and the role has a
                 // non-blank style id.
                 binding.aiBtn.isVisible = !chatRoleInfo.sd?.styleId.isNullOrBlank()
@@ -719,7 +718,7 @@ class ConversationChatActivity : CommonActivity() {
                 val grouped = aiArtViewModel.checkTaskRecord(taskIds)
                 grouped.forEach { recordFlow ->
                     lifecycleScope.launch {
-                        recordFlow.taskRecordTask(this@ConversationChatActivity)
+                        ConversationChatActivitySwitchChatRoleJob(this@ConversationChatActivity, recordFlow).invoke()
                     }
                 }
             }
@@ -747,7 +746,7 @@ class ConversationChatActivity : CommonActivity() {
                     } else {
                         it.messageItems.firstOrNull()?.content ?: ""
                     }
-                    UserRoleListManager.saveLastMessage(viewModel.roleInfo.roleId, key, it.recordCreateTime.time, 0)
+                    UserRoleListManager.updateLastMessage(viewModel.roleInfo.roleId, key, it.recordCreateTime.time, 0)
                 }
             }
         }
@@ -759,17 +758,17 @@ class ConversationChatActivity : CommonActivity() {
          * Static and shared by every instance. It is used when the access gate fails, and stays
          * until replaced.
          */
-        var startServiceCallBack: ServiceCallBack? = null
+        var startServiceCallBack: StartServiceCallback? = null
             private set
 
-        fun setCallBack(callBack: ServiceCallBack?) {
+        fun setCallBack(callBack: StartServiceCallback?) {
             startServiceCallBack = callBack
         }
 
         fun start(context: Context, roleItem: RoleItem, entrance: String) {
             // Message state is reset and the role saved before launching, so the new screen finds
             // the role by id.
-            MessageManager.reset()
+            MessageManager.cancelRetry()
             UserRoleListManager.saveRole(roleItem)
             context.startActivity(Intent(context, ConversationChatActivity::class.java).apply {
                 putExtra("role_id", roleItem.roleId)
@@ -781,7 +780,7 @@ class ConversationChatActivity : CommonActivity() {
          * The callback is set before starting, so it is in place when the new screen first checks
          * the access gate.
          */
-        fun startWithCallBack(context: Context, roleItem: RoleItem, entrance: String, callBack: ServiceCallBack) {
+        fun startWithCallBack(context: Context, roleItem: RoleItem, entrance: String, callBack: StartServiceCallback) {
             setCallBack(callBack)
             ConversationChatActivity.start(context, roleItem, entrance)
         }

@@ -8,14 +8,14 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.Glide
 import com.bribeza.chat.data.SDTaskRecord
 import com.bribeza.chat.data.Status
-import com.bribeza.chat.data.TaskResult
+import com.bribeza.chat.data.Resource
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 
 class ConversationChatActivitySwitchChatRoleJob(
     private val activity: ConversationChatActivity,
-    private val recode: SharedFlow<TaskResult<SDTaskRecord>>
+    private val recode: SharedFlow<Resource<SDTaskRecord>>
 ) {
     suspend operator fun invoke() {
         // Collects only while the activity is at least STARTED; collection is cancelled on stop

@@ -56,7 +56,7 @@ fun View.setTopInsetPadding(enable: Boolean) {
 
 fun View.clipToOutline(cornerRadius: Int = 0) {
     clipToOutline = true
-    outlineProvider = RoundCornerOutlineProvider(cornerRadius)
+    outlineProvider = RoundOutlineProvider(cornerRadius)
 }
 
 fun View.isThrottled(intervalInMillis: Long = 0): Boolean {
