@@ -250,6 +250,9 @@ class ConversationChatActivity : CommonActivity() {
                     val ratio = aiArtViewModel.ratioList.value?.first { item2 -> item2.radio == item.ratio }
                     newTxt2Img(item.content, ratio ?: RatioItem.defaultRatio(), item.inspirationId, true, item.taskId)
                 }
+            } else if (it.question.isNotEmpty()) {
+                viewModel.resendWhenError()
+                sendMessage(it.question)
             }
         }
         adapter.setPhotoClickListener {

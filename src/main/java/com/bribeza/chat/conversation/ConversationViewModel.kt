@@ -266,7 +266,7 @@ class ConversationViewModel(private val store: SavedStateHandle) : ViewModel() {
                         messageItems = arrayListOf(
                             ChatItem(
                                 type = "text",
-                                content = "${roleInfo.roleType} did not respond"
+                                content = "${roleInfo.roleName} did not respond"
                             )
                         ),
                         state = "fail",
