@@ -37,6 +37,7 @@ public class AiPictureTest {
     @After
     public void stop() {
         Backend.stop();
+        Backend.LOG.clear();
     }
 
     @Test

@@ -9,6 +9,9 @@ import com.bribeza.cache.storage.initializer.YoloStorageHttpInitializer;
 import com.bribeza.chat.access.ChatAccessChecker;
 import com.bribeza.chat.config.ChatConfig;
 
+import DalbeVel.NodeSensorTransformed.TreeJumpedRectangular.TreeJumpedRectangular.WeakProtectVertically_2;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -16,6 +19,11 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChatAccessTest {
+
+    @After
+    public void forgetInstall() {
+        WeakProtectVertically_2.PairLinkingKilobytes("file_key_install_info");
+    }
 
     private static void installFrom(String utmSource) {
         InstallInfoBean bean = new InstallInfoBean();

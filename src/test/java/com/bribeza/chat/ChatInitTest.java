@@ -30,6 +30,7 @@ public class ChatInitTest {
     @After
     public void stop() {
         Backend.stop();
+        Backend.LOG.clear();
     }
 
     @Test

@@ -30,6 +30,7 @@ public class ResendTest {
     @After
     public void stop() {
         Backend.stop();
+        Backend.LOG.clear();
     }
 
     private static ChatMessageInfo lastAfterAnswer(ConversationViewModel viewModel) throws InterruptedException {

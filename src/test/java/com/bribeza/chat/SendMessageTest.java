@@ -40,6 +40,7 @@ public class SendMessageTest {
     @After
     public void stop() {
         Backend.stop();
+        Backend.LOG.clear();
     }
 
     static void await(BooleanSupplier done) throws InterruptedException {
