@@ -61,8 +61,8 @@ class ChatHomeRoleListAdapter(
                 throwable.printStackTrace()
             }
             aiPaint.isVisible =
-                com.bribeza.chat.access.TreeJumpedRectangular_2.RalbeZo()
-                    .DalbeVel() && !item.sd?.styleId.isNullOrBlank()
+                com.bribeza.chat.access.ChatAccessConfig.getInstance()
+                    .genImgEnabled && !item.sd?.styleId.isNullOrBlank()
             // The unread badge is 1 or 2, picked at random on every bind, so it can change when a
             // row is scrolled off and back.
             val unReadCount = Random.nextInt(1, 3)

@@ -7,11 +7,12 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 
-import com.bribeza.base.network.NetworkTask;
-import com.bribeza.base.task.Task;
-import com.bribeza.base.task.TaskListener;
-import com.bribeza.chat.config.ServiceStateNotifier;
-import com.bribeza.chat.data.Prefetcher;
+import androidx.lifecycle.Observer;
+
+import com.bribeza.chat.access.ChatAccessConfig;
+import com.bribeza.chat.data.RolePreloader;
+import com.bribeza.networklibrary.http.librequest.task.TelleRix_2;
+import com.bribeza.networklibrary.http.librequest.task.TreeJumpedRectangular_2;
 import com.bribeza.chat.data.UserRoleListManager;
 import com.bribeza.chat.data.response.RoleItem;
 
@@ -23,22 +24,22 @@ import java.util.Random;
 
 public class ChatDataViewModel extends AndroidViewModel {
 
-    private TaskListener<Object> mEntranceStatusUpdateListener = new TaskListener<Object>() {
+    private TreeJumpedRectangular_2<Object> mEntranceStatusUpdateListener = new TreeJumpedRectangular_2<Object>() {
         @Override
-        public void onUpdate(@NonNull Task<Object> task) {
-            getEntranceStatusUpdateLiveData().postValue((NetworkTask) task);
+        public void TreeJumpedRectangular(@NonNull TelleRix_2<Object> task) {
+            getEntranceStatusUpdateLiveData().postValue(task);
         }
     };
 
-    private TaskListener<ArrayList<RoleItem>> mRoleListUpdateListener =
-            new TaskListener<ArrayList<RoleItem>>() {
+    private Observer<ArrayList<RoleItem>> mRoleListUpdateListener =
+            new Observer<ArrayList<RoleItem>>() {
                 @Override
-                public void onUpdate(@NonNull Task<ArrayList<RoleItem>> task) {
-                    getRoleListUpdateLiveData().postValue(task.getResult());
+                public void onChanged(ArrayList<RoleItem> roles) {
+                    getRoleListUpdateLiveData().postValue(roles);
                 }
             };
 
-    private MutableLiveData<NetworkTask> mEntranceStatusUpdateLiveData;
+    private MutableLiveData<TelleRix_2<Object>> mEntranceStatusUpdateLiveData;
     private MutableLiveData<RoleItem> mRoleItemLiveData;
     private MutableLiveData<ChatUserInfo> mChatUserInfoLiveData; // 排序后第一条会话信息
     private MutableLiveData<ArrayList<RoleItem>> mRoleListUpdateLiveData;
@@ -49,18 +50,18 @@ public class ChatDataViewModel extends AndroidViewModel {
         mRoleItemLiveData = new MutableLiveData<>();
         mChatUserInfoLiveData = new MutableLiveData<>();
         mRoleListUpdateLiveData = new MutableLiveData<>();
-        ServiceStateNotifier.getInstance().addListener(mEntranceStatusUpdateListener);
-        UserRoleListManager.instance.addRoleListListener(mRoleListUpdateListener);
+        ChatAccessConfig.getInstance().addTaskListener(mEntranceStatusUpdateListener);
+        UserRoleListManager.INSTANCE.getUserRoleListLiveData().observeForever(mRoleListUpdateListener);
     }
 
     @Override
     protected void onCleared() {
         super.onCleared();
-        ServiceStateNotifier.getInstance().removeListener(mEntranceStatusUpdateListener);
-        UserRoleListManager.instance.removeRoleListListener(mRoleListUpdateListener);
+        ChatAccessConfig.getInstance().removeTaskListener(mEntranceStatusUpdateListener);
+        UserRoleListManager.INSTANCE.getUserRoleListLiveData().removeObserver(mRoleListUpdateListener);
     }
 
-    public MutableLiveData<NetworkTask> getEntranceStatusUpdateLiveData() {
+    public MutableLiveData<TelleRix_2<Object>> getEntranceStatusUpdateLiveData() {
         return mEntranceStatusUpdateLiveData;
     }
 
@@ -75,7 +76,7 @@ public class ChatDataViewModel extends AndroidViewModel {
         Collections.sort(chatUserInfoList, new Comparator<ChatUserInfo>() {
             @Override
             public int compare(ChatUserInfo o1, ChatUserInfo o2) {
-                return Long.compare(o1.getSortIndex(), o2.getSortIndex());
+                return Integer.compare(o1.getSort(), o2.getSort());
             }
         });
         fetchLatestChatUserInfo(chatUserInfoList);
@@ -88,7 +89,7 @@ public class ChatDataViewModel extends AndroidViewModel {
 
         ChatUserInfo chatUserInfo = chatUserInfoList.get(0);
         mChatUserInfoLiveData.postValue(chatUserInfo);
-        RoleItem roleItem = chatUserInfo.getRole();
+        RoleItem roleItem = chatUserInfo.getRoleInfo();
         if (roleItem == null) {
             return;
         }
@@ -99,7 +100,7 @@ public class ChatDataViewModel extends AndroidViewModel {
         List<String> cacheUrlList = new ArrayList<>();
         cacheUrlList.add(avatarLargeUrl);
         cacheUrlList.add(avatarUrl);
-        Prefetcher.instance.prefetch(cacheUrlList);
+        RolePreloader.INSTANCE.preloadUrls(cacheUrlList);
     }
 
     public MutableLiveData<ArrayList<RoleItem>> getRoleListUpdateLiveData() {
@@ -117,7 +118,7 @@ public class ChatDataViewModel extends AndroidViewModel {
             return null;
         }
 
-        List<ChatUserInfo> chatUserInfoList = UserRoleListManager.instance.getChatUserInfoLiveData().getValue();
+        List<ChatUserInfo> chatUserInfoList = UserRoleListManager.INSTANCE.getChatUserListLiveData().getValue();
         if (chatUserInfoList == null || chatUserInfoList.size() == 0) {
             return null;
         }
@@ -130,9 +131,9 @@ public class ChatDataViewModel extends AndroidViewModel {
     }
 
     public void fetchCurrentRoleItem() {
-        RoleItem roleItem = UserRoleListManager.instance.getCurrentRole();
+        RoleItem roleItem = UserRoleListManager.INSTANCE.getCurrentRole();
         if (roleItem == null) {
-            List<RoleItem> roleItemList = UserRoleListManager.instance.getRoleList();
+            List<RoleItem> roleItemList = UserRoleListManager.INSTANCE.getUserRoleListLiveData().getValue();
             if (roleItemList != null && roleItemList.size() > 0) {
                 roleItem = roleItemList.get(new Random().nextInt(roleItemList.size()));
             }
@@ -144,7 +145,7 @@ public class ChatDataViewModel extends AndroidViewModel {
             List<String> cacheUrlList = new ArrayList<>();
             cacheUrlList.add(avatarLargeUrl);
             cacheUrlList.add(avatarUrl);
-            Prefetcher.instance.prefetch(cacheUrlList);
+            RolePreloader.INSTANCE.preloadUrls(cacheUrlList);
         }
     }
 }

@@ -20,10 +20,10 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.telsavio.handler.ConnectState;
-import com.bribeza.base.network.NetworkTask;
+import com.bribeza.networklibrary.http.librequest.task.TelleRix_2;
 import com.bribeza.chat.R;
-import com.bribeza.chat.callback.StartServiceCallBack;
-import com.bribeza.chat.config.Switches;
+import com.bribeza.chat.callback.StartServiceCallback;
+import com.bribeza.chat.config.ChatConfig;
 import com.bribeza.chat.conversation.ConversationChatActivity;
 import com.bribeza.chat.data.response.RoleItem;
 import com.bribeza.chat.model.ChatDataViewModel;
@@ -42,7 +42,7 @@ public class ChatHiItemContainerView extends ConstraintLayout {
     private MutableLiveData<Boolean> mNeedUpdateUILivedata;
 
     @Nullable
-    private StartServiceCallBack mStartServiceCallBack;
+    private StartServiceCallback mStartServiceCallBack;
 
     public ChatHiItemContainerView(@NonNull Context context) {
         super(context);
@@ -89,9 +89,9 @@ public class ChatHiItemContainerView extends ConstraintLayout {
                     return;
                 }
                 if (mStartServiceCallBack == null) {
-                    ConversationChatActivity.Companion.startChat(getContext(), roleItem, "Home");
+                    ConversationChatActivity.Companion.start(getContext(), roleItem, "Home");
                 } else {
-                    ConversationChatActivity.Companion.startChatWithCallBack(getContext(), roleItem, "Home", mStartServiceCallBack);
+                    ConversationChatActivity.Companion.startWithCallBack(getContext(), roleItem, "Home", mStartServiceCallBack);
                 }
             }
         });
@@ -118,9 +118,9 @@ public class ChatHiItemContainerView extends ConstraintLayout {
             }
         });
 
-        mChatDataViewModel.getEntranceStatusUpdateLiveData().observe(appCompatActivity, new Observer<NetworkTask>() {
+        mChatDataViewModel.getEntranceStatusUpdateLiveData().observe(appCompatActivity, new Observer<TelleRix_2<Object>>() {
             @Override
-            public void onChanged(NetworkTask requestTask) {
+            public void onChanged(TelleRix_2<Object> requestTask) {
                 updateChatAvatarUI();
             }
         });
@@ -128,7 +128,7 @@ public class ChatHiItemContainerView extends ConstraintLayout {
 
     private void updateChatAvatarUI() {
 
-        if (!Switches.isEnabled()) {
+        if (!ChatConfig.isChatEnabled()) {
             mChatHeader.setVisibility(View.GONE);
             setVisibility(View.GONE);
             return;
@@ -146,7 +146,7 @@ public class ChatHiItemContainerView extends ConstraintLayout {
                 .transition(new DrawableTransitionOptions().crossFade(400))
                 .into(mRoleAvatar);
 
-        if (Switches.entranceMaskHidden) {
+        if (ChatConfig.entranceMaskHidden) {
             mRoleAvatarMasker.setVisibility(View.GONE);
         } else {
             mRoleAvatarMasker.setVisibility(View.VISIBLE);
@@ -174,7 +174,7 @@ public class ChatHiItemContainerView extends ConstraintLayout {
         mNeedUpdateUILivedata.postValue(true);
     }
 
-    public void setStartServiceCallBack(StartServiceCallBack callBack) {
+    public void setStartServiceCallBack(StartServiceCallback callBack) {
         mStartServiceCallBack = callBack;
     }
 

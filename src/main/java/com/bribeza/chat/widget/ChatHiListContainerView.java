@@ -19,10 +19,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.telsavio.handler.ConnectState;
-import com.bribeza.base.network.NetworkTask;
+import com.bribeza.networklibrary.http.librequest.task.TelleRix_2;
 import com.bribeza.chat.R;
-import com.bribeza.chat.callback.StartServiceCallBack;
-import com.bribeza.chat.config.Switches;
+import com.bribeza.chat.callback.StartServiceCallback;
+import com.bribeza.chat.config.ChatConfig;
 import com.bribeza.chat.conversation.ChatHomeRoleListAdapter;
 import com.bribeza.chat.conversation.ConversationChatActivity;
 import com.bribeza.chat.data.UserRoleListManager;
@@ -46,7 +46,7 @@ public class ChatHiListContainerView extends ConstraintLayout {
     private MutableLiveData<Boolean> mNeedUpdateUILivedata;
 
     @Nullable
-    private StartServiceCallBack mStartServiceCallBack;
+    private StartServiceCallback mStartServiceCallBack;
 
     public ChatHiListContainerView(@NonNull Context context) {
         super(context);
@@ -75,22 +75,23 @@ public class ChatHiListContainerView extends ConstraintLayout {
     }
 
     private void initData() {
-        mRoleList = UserRoleListManager.instance.getRecommendRoles(3);
+        mRoleList = UserRoleListManager.INSTANCE.randomRoles(3);
         if (mRoleList == null) {
             mRoleList = new ArrayList<>();
         }
-        mChatHomeRoleListAdapter = new ChatHomeRoleListAdapter(mRoleList, new Function1<RoleItem, Unit>() {
+        mChatHomeRoleListAdapter = new ChatHomeRoleListAdapter(new Function1<RoleItem, Unit>() {
             @Override
             public Unit invoke(RoleItem item) {
 
                 if (mStartServiceCallBack == null) {
-                    ConversationChatActivity.Companion.startChat(getContext(), item, "Home");
+                    ConversationChatActivity.Companion.start(getContext(), item, "Home");
                 } else {
-                    ConversationChatActivity.Companion.startChatWithCallBack(getContext(), item, "Home", mStartServiceCallBack);
+                    ConversationChatActivity.Companion.startWithCallBack(getContext(), item, "Home", mStartServiceCallBack);
                 }
                 return null;
             }
         });
+        mChatHomeRoleListAdapter.submitList(mRoleList);
         mRvChatRoleListRecyclerView.setAdapter(mChatHomeRoleListAdapter);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
@@ -141,9 +142,9 @@ public class ChatHiListContainerView extends ConstraintLayout {
         });
 
         mChatDataViewModel = new ViewModelProvider(appCompatActivity).get(ChatDataViewModel.class);
-        mChatDataViewModel.getEntranceStatusUpdateLiveData().observe(appCompatActivity, new Observer<NetworkTask>() {
+        mChatDataViewModel.getEntranceStatusUpdateLiveData().observe(appCompatActivity, new Observer<TelleRix_2<Object>>() {
             @Override
-            public void onChanged(NetworkTask requestTask) {
+            public void onChanged(TelleRix_2<Object> requestTask) {
                 updateUIAvailable();
             }
         });
@@ -153,7 +154,7 @@ public class ChatHiListContainerView extends ConstraintLayout {
                 updateChatRoleList(true);
             }
         });
-        UserRoleListManager.instance.getChatUserInfoLiveData().observe(appCompatActivity, new Observer<List<ChatUserInfo>>() {
+        UserRoleListManager.INSTANCE.getChatUserListLiveData().observe(appCompatActivity, new Observer<List<ChatUserInfo>>() {
             @Override
             public void onChanged(List<ChatUserInfo> chatUserInfoList) {
                 mChatDataViewModel.setChatUserInfoList(chatUserInfoList);
@@ -177,7 +178,7 @@ public class ChatHiListContainerView extends ConstraintLayout {
             return;
         }
 
-        List<RoleItem> roleItemList = UserRoleListManager.instance.getRecommendRoles(3);
+        List<RoleItem> roleItemList = UserRoleListManager.INSTANCE.randomRoles(3);
         if (roleItemList == null || roleItemList.size() == 0) {
             return;
         }
@@ -185,7 +186,7 @@ public class ChatHiListContainerView extends ConstraintLayout {
         mLastUpdateTime = System.currentTimeMillis();
         mRoleList.clear();
         mRoleList.addAll(roleItemList);
-        mChatHomeRoleListAdapter.notifyDataSetChanged();
+        mChatHomeRoleListAdapter.submitList(mRoleList);
     }
 
 
@@ -201,18 +202,18 @@ public class ChatHiListContainerView extends ConstraintLayout {
         mNeedUpdateUILivedata.postValue(true);
     }
 
-    public void setStartServiceCallBack(StartServiceCallBack callBack) {
+    public void setStartServiceCallBack(StartServiceCallback callBack) {
         mStartServiceCallBack = callBack;
     }
 
     public void updateUIAvailable() {
-        if (!Switches.isEnabled()) {
+        if (!ChatConfig.isChatEnabled()) {
             setVisibility(View.GONE);
             return;
         }
         setVisibility(View.VISIBLE);
 
-        if (Switches.entranceMaskHidden) {
+        if (ChatConfig.entranceMaskHidden) {
             mChatEntranceMaskView.setVisibility(View.GONE);
         } else {
             mChatEntranceMaskView.setVisibility(View.VISIBLE);

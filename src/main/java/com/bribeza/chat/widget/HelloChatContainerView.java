@@ -1,6 +1,5 @@
 package com.bribeza.chat.widget;
 
-import WireRenewsDetermine.BloodCountryCervical_2;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -20,7 +19,9 @@ import androidx.lifecycle.ViewModelProvider;
 import com.blankj.utilcode.util.ToastUtils;
 import com.telsavio.handler.ConnectState;
 import com.bribeza.chat.R;
-import com.bribeza.chat.conversation.CfGreaterStatement_2;
+import com.bribeza.chat.callback.StartServiceCallback;
+import com.bribeza.chat.config.ChatConfig;
+import com.bribeza.chat.conversation.MainReport;
 import com.bribeza.chat.conversation.ConversationChatActivity;
 import com.bribeza.chat.data.response.RoleItem;
 import com.bribeza.chat.model.ChatDataViewModel;
@@ -35,7 +36,7 @@ import java.util.Random;
 public class HelloChatContainerView extends ConstraintLayout {
     private MutableLiveData<Boolean> mNeedUpdateUILivedata;
     private ChatDataViewModel mChatDataViewModel;
-    private BloodCountryCervical_2 mStartServiceCallBack;
+    private StartServiceCallback mStartServiceCallBack;
 
     private View mChatHeader;
     private ImageView mRoleAvatarMasker;
@@ -75,17 +76,17 @@ public class HelloChatContainerView extends ConstraintLayout {
                 // shows a toast.
                 if (!ConnectState.isConnected()) {
                     if (mStartServiceCallBack != null)
-                        mStartServiceCallBack.TreeJumpedRectangular();
-                    ToastUtils.RedTaggedSatisfied("Please connect vpn firstly");
+                        mStartServiceCallBack.onStartService();
+                    ToastUtils.showShort("Please connect vpn firstly");
                     return;
                 }
                 RoleItem data = mChatDataViewModel.getRoleItemLiveData().getValue();
                 // Nothing happens until a role item has been loaded.
                 if (data == null) return;
                 if (mStartServiceCallBack == null)
-                    ConversationChatActivity.Companion.EastCommonInfinity(getContext(), data, "Home");
+                    ConversationChatActivity.Companion.start(getContext(), data, "Home");
                 else {
-                    ConversationChatActivity.Companion.TelleRix(getContext(),
+                    ConversationChatActivity.Companion.startWithCallBack(getContext(),
                             data, "Home",
                             mStartServiceCallBack);
                 }
@@ -109,19 +110,19 @@ public class HelloChatContainerView extends ConstraintLayout {
      * once a role item exists.
      */
     private void updateChatAvatarUI() {
-        if (!com.bribeza.chat.access.BloodCountryCervical_2.TreeJumpedRectangular()) {
+        if (!ChatConfig.isChatEnabled()) {
             mChatHeader.setVisibility(GONE);
             setVisibility(GONE);
             return;
         }
 
-        CfGreaterStatement_2.TreeJumpedRectangular.RalbeZo(getContext());
+        MainReport.INSTANCE.logChatFeatureAvailable(getContext());
         setVisibility(VISIBLE);
         mChatHeader.setVisibility(VISIBLE);
         final RoleItem currentRoleItem = mChatDataViewModel.getRoleItemLiveData().getValue();
         if (currentRoleItem == null) return;
 
-        if (com.bribeza.chat.access.BloodCountryCervical_2.TreeJumpedRectangular) {
+        if (ChatConfig.entranceMaskHidden) {
             mRoleAvatarMasker.setVisibility(GONE);
         } else {
             mRoleAvatarMasker.setVisibility(VISIBLE);
@@ -139,7 +140,7 @@ public class HelloChatContainerView extends ConstraintLayout {
         }
     }
 
-    public void setStartServiceCallBack(BloodCountryCervical_2 mStartServiceCallBack) {
+    public void setStartServiceCallBack(StartServiceCallback mStartServiceCallBack) {
         this.mStartServiceCallBack = mStartServiceCallBack;
     }
 
