@@ -38,8 +38,8 @@ import com.bribeza.chat.databinding.ItemChatWaitBinding
 import com.bribeza.chat.databinding.ItemConversationServerMessageBinding
 import com.bribeza.chat.databinding.ItemConversationUserMessageBinding
 import com.bribeza.chat.databinding.ItemRoleDescriptionBinding
-import com.bribeza.chat.utils.ThemeUtils
-import com.bribeza.chat.utils.setCornerRadius
+import com.bribeza.chat.utils.DeviceUtils
+import com.bribeza.chat.utils.clipToOutline
 import java.util.regex.Pattern
 
 class ConversationChatAdapter(val isGptRole: Boolean = false) : ListAdapter<ChatMessageInfo, RecyclerView.ViewHolder>(MessageDiff()) {
@@ -447,7 +447,7 @@ class ConversationChatAdapter(val isGptRole: Boolean = false) : ListAdapter<Chat
      */
     private fun bind(holder: ServerPhotoHolder, info: ChatMessageInfo) {
         val binding = holder.binding
-        binding.ivPhoto.setCornerRadius(SizeUtils.dp2px(16f))
+        binding.ivPhoto.clipToOutline(SizeUtils.dp2px(16f))
         val url = (info.messageItems.first() as ChatItem).content.replace("_preview", "")
         // The reload button is hidden on every bind. Any reload shown later comes from the load
         // listener, not from here.
@@ -498,7 +498,7 @@ class ConversationChatAdapter(val isGptRole: Boolean = false) : ListAdapter<Chat
 
     private fun bind(holder: ServerVideoHolder, info: ChatMessageInfo) {
         val binding = holder.binding
-        binding.ivPhoto.setCornerRadius(SizeUtils.dp2px(16f))
+        binding.ivPhoto.clipToOutline(SizeUtils.dp2px(16f))
         // The video message's content is the .mp4 URL. Its thumbnail lives beside it, for example
         // "v/a.mp4" becomes "v/a_preview.jpg". That thumbnail URL is also passed to the countdown.
         val url = (info.messageItems.first() as ChatItem).content.replace(".mp4", "_preview.jpg")
@@ -672,7 +672,7 @@ class ConversationChatAdapter(val isGptRole: Boolean = false) : ListAdapter<Chat
                 onAiArtPictureClickListener?.invoke(messageItem.url)
             }
             binding.download.setOnClickListener {
-                onAiArtPictureClickListener?.invoke(messageItem.url)
+                onAiArtPictureSaveListener?.invoke(messageItem.url)
             }
 
         } else {
@@ -904,7 +904,7 @@ class ConversationChatAdapter(val isGptRole: Boolean = false) : ListAdapter<Chat
         init {
             if (isGptRole) {
                 val context = binding.tvContextCleaned.context
-                if (!ThemeUtils.isDarkTheme(context)) {
+                if (!DeviceUtils.isDarkMode(context)) {
                     binding.tvContextCleaned.setTextColor(Color.parseColor("#333333"))
                     binding.leftLine.setBackgroundColor(Color.parseColor("#33000000"))
                     binding.rightLine.setBackgroundColor(Color.parseColor("#33000000"))
@@ -931,7 +931,7 @@ class ConversationChatAdapter(val isGptRole: Boolean = false) : ListAdapter<Chat
     class RoleDescriptionHolder(val binding: ItemRoleDescriptionBinding) : RecyclerView.ViewHolder(binding.root) {
         init {
             val blurView = binding.blurView
-            blurView.setCornerRadius(SizeUtils.dp2px(12f))
+            blurView.clipToOutline(SizeUtils.dp2px(12f))
 
             (binding.blurView.layoutParams as ConstraintLayout.LayoutParams).matchConstraintMaxWidth =
                 (ScreenUtils.getScreenWidth() * 0.75f).toInt()

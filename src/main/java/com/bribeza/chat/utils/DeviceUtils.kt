@@ -8,6 +8,7 @@ import android.net.Uri
 import android.os.Build
 import android.provider.Settings
 import android.telephony.TelephonyManager
+import android.util.Log
 import androidx.core.app.NotificationManagerCompat
 import com.bribeza.base.app.BaseApplication
 import java.util.Locale
@@ -24,7 +25,7 @@ object DeviceUtils {
             ) > 0
             return enabled
         } catch (ex: Exception) {
-            Logger.log("isAdbEnable, ex: ${ex.message}")
+            Log.w("DeviceUtils", "isAdbEnable, ex: ${ex.message}")
             return false
         }
     }
@@ -80,7 +81,7 @@ object DeviceUtils {
                     || (context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager).networkOperatorName.lowercase(Locale.getDefault()) == "android"
 
         } catch (ex: Exception) {
-            Logger.log("isEmulator, ex: ${ex.message}")
+            Log.w("DeviceUtils", "isEmulator, ex: ${ex.message}")
             return false
         }
     }

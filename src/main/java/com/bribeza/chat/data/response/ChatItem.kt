@@ -8,7 +8,7 @@ import java.io.Serializable
 data class ChatItem(
     var type: String = "text",
     var content: String = "",
-    var url: String? = null,
+    var url: String = "",
     var ratio: String = "",
     var taskId: String = "",
     var inspirationId: String = ""
