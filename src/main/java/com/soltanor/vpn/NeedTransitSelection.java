@@ -30,9 +30,9 @@ import com.soltanor.vpn.dialog.RegionsLimitDialogFragment;
 import com.soltanor.vpn.gottime.AddConnectTimeItemView;
 import com.soltanor.vpn.tool.RateDialogFragment;
 import com.soltanor.vpn.vpn.TimeRemindDialogFragment;
-import com.bribeza.base.TelleRix.TelleRix_2;
+import com.bribeza.base.install.InstallTracker;
 import com.bribeza.base.app.BaseApplication;
-import com.bribeza.base.auth.BaseAuthManager;
+import com.bribeza.base.auth.AuthManager;
 import com.bribeza.base.auth.bean.User;
 import com.bribeza.base.util.TreeJumpedRectangular;
 import com.bribeza.base.viewmodel.RegionsLimitViewModel;
@@ -80,7 +80,7 @@ public class NeedTransitSelection {
                 false)) {
             return;
         }
-        int connectCount = TelleRix_2.TreeJumpedRectangular_4;
+        int connectCount = InstallTracker.installCount;
         if (connectCount == 2 || connectCount == 4 || connectCount == 7
                 || connectCount == 10) {
             RateDialogFragment.showFiveStarsDialogFragment(context, fm);
@@ -91,7 +91,7 @@ public class NeedTransitSelection {
      * Built straight from the factory rather than through a ViewModelProvider. Each instance
      * therefore gets a fresh view model that is not kept in any ViewModelStore.
      */
-    private final RegionsLimitViewModel regionsLimitViewModel = new ViewModelProvider.AndroidViewModelFactory((BaseApplication.Companion.TreeJumpedRectangular()))
+    private final RegionsLimitViewModel regionsLimitViewModel = new ViewModelProvider.AndroidViewModelFactory((BaseApplication.getInstance()))
             .create(RegionsLimitViewModel.class);
 
     //launch from video
@@ -306,7 +306,7 @@ public class NeedTransitSelection {
         if (com.telsavio.telsavio.NowLegacyContained.RalbeZo_2.ModesFailureAssociated(lastShowTime, System.currentTimeMillis())) {
             return;
         }
-        if (TelleRix_2.TelleRix() || lastShowTime == 0) {
+        if (InstallTracker.isFirstInstall() || lastShowTime == 0) {
             WeakProtectVertically_2
                     .PinchObservePlayback(com.soltanor.vpn.common.NodeSensorTransformed.BloodCountryCervical.NodeSensorTransformed, System.currentTimeMillis());
             WeakProtectVertically_2
@@ -352,21 +352,20 @@ public class NeedTransitSelection {
      * the user when invoked and sets the text only if a uid exists by then.
      */
     public static void showUid(TextView uidTv) {
-        BaseAuthManager.TreeJumpedRectangular manager = BaseAuthManager.TreeJumpedRectangular_4;
-        User user = manager.BloodCountryCervical();
+        User user = AuthManager.Companion.currentUserOrLoad();
         if (user != null && !TextUtils.isEmpty(user.getUid())) {
             uidTv.setText("UID: " + user.getUid());
         } else {
-            manager.EastCommonInfinity().WeakProtectVertically(new com.bribeza.base.auth.BloodCountryCervical() {
+            AuthManager.Companion.requireAuthManager().addAuthStateListener(new com.bribeza.base.auth.EastCommonInfinity() {
                 @Override
                 public void TreeJumpedRectangular() {
-                    User user1 = BaseAuthManager.TreeJumpedRectangular_4.BloodCountryCervical();
+                    User user1 = AuthManager.Companion.currentUserOrLoad();
                     if (user1 != null && !TextUtils.isEmpty(user1.getUid())) {
                         uidTv.setText("UID: " + user1.getUid());
                     }
                 }
             });
-            manager.EastCommonInfinity().HooksRotorsCentimeter();
+            AuthManager.Companion.requireAuthManager().refreshVisitor();
         }
     }
 
