@@ -42,12 +42,12 @@ import com.soltanor.vpn.common.ad.config.RegionLimitConfig;
 import com.soltanor.vpn.common.appproxy.ProxyAppsActivity;
 import com.soltanor.vpn.common.bean.UpgradeConfigBean;
 import com.soltanor.vpn.common.cloud.CloudConfigManager;
-import com.soltanor.vpn.common.cloud.ServerCache;
-import com.soltanor.vpn.common.cloud.ServerRepository;
+import com.soltanor.vpn.common.cloud.ServerConfigManager;
+import com.soltanor.vpn.common.cloud.SmartGroupHelper;
 import com.soltanor.vpn.common.more.ProxyInfoActivity;
 import com.soltanor.vpn.common.regions.server.bean.ServerGroup;
 import com.soltanor.vpn.common.regions.server.bean.ServerResponse;
-import com.soltanor.vpn.common.tool.RegionViewHelper;
+import com.soltanor.vpn.common.tool.ServerGroupViewBinder;
 import com.soltanor.vpn.common.track.event.ConnectEvents;
 import com.soltanor.vpn.common.track.event.ConnectedStateEvents;
 import com.soltanor.vpn.common.track.event.FixNetworkEvents;
@@ -420,8 +420,8 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
      * list has at least one group.
      */
     private void initServerData() {
-        ServerGroup cache = ServerCache.getSelectedServer();
-        ServerResponse source = ServerRepository.getServerResponse();
+        ServerGroup cache = SmartGroupHelper.resolveSelectedGroup();
+        ServerResponse source = ServerConfigManager.getServerResponse();
         for (ServerGroup s : source.serverGroups) {
             if (cache.type == 0 && s.servers.contains(cache.servers.get(0))) {
                 initServerData(cache);
@@ -436,17 +436,17 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         }
         // An empty server list or no match falls through to here, even for type 2. The default
         // pick is saved so the next start agrees with it.
-        cache = ServerCache.pickDefaultServer(source.serverGroups);
-        ServerCache.saveSelectedServer(cache);
+        cache = SmartGroupHelper.buildSmartGroup(source.serverGroups);
+        SmartGroupHelper.saveLastSelectedGroup(cache);
         initServerData(cache);
     }
 
     private void initServerData(ServerGroup showServer) {
-        RegionViewHelper.bindRegionName(mCurrentRegionNameTv, null,
+        ServerGroupViewBinder.bind(mCurrentRegionNameTv, null,
                 mVipIconIv, showServer);
 
-        RegionViewHelper.bindFlag(mSelectRegionIconIv, showServer.countryCode);
-        RegionViewHelper.bindRegionText(mTvRegionName, showServer.countryCode);
+        ServerGroupViewBinder.setFlag(mSelectRegionIconIv, showServer.countryCode);
+        ServerGroupViewBinder.setTextFromResource(mTvRegionName, showServer.countryCode);
     }
 
     private void initToolBar() {
@@ -746,7 +746,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
                 // for the next connect.
                 if (state == State.Connected) {
                     ToastUtil.show(R.string.app_proxy_setting_changed_and_restart_vpn_txt);
-                    final ServerGroup cacheServer = ServerCache.getSelectedServer();
+                    final ServerGroup cacheServer = SmartGroupHelper.resolveSelectedGroup();
                     toggleVpn(cacheServer, true);
                 } else {
                     ToastUtil.show(R.string.app_proxy_setting_changed_txt);
@@ -756,7 +756,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
                 ConnectEvents.onNotificationOpened(getApplicationContext());
                 break;
             case 6003:
-                final ServerGroup selectedServer = ServerCache.getSelectedServer();
+                final ServerGroup selectedServer = SmartGroupHelper.resolveSelectedGroup();
                 initServerData(selectedServer);
                 toggleVpn(selectedServer, true);
                 break;
@@ -859,7 +859,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
             HomeHelper.preloadAd(HomeActivity.this, "ad_scenes_home_resume_connect");
             mAddConnectTimeItemView.setVisibility(View.VISIBLE);
         }
-        ServerRepository.refreshServers(getApplicationContext(), false, null);
+        ServerConfigManager.refreshServers(getApplicationContext(), false, null);
         mVpnTimeObserver.refresh();
         mHomeAdapter.refresh();
         // The flag is consumed once per ad close. Only an earned reward dismisses the VIP dialog
@@ -871,7 +871,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
                 if (mPreConnectVipServerDialogFragment != null) {
                     mPreConnectVipServerDialogFragment.dismiss();
                 }
-                toggleVpn(ServerCache.getSelectedServer(), true);
+                toggleVpn(SmartGroupHelper.resolveSelectedGroup(), true);
             } else {
                 ToastUtil.show(R.string.dialog_result_ads_watch_whole);
             }
@@ -903,16 +903,16 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
     }
 
     public void fixOrConnectVpnAction(boolean isFixNetwork, boolean retryConnect) {
-        ServerGroup cacheServer = ServerCache.getSelectedServer();
+        ServerGroup cacheServer = SmartGroupHelper.resolveSelectedGroup();
         // When fixing a single-server selection, it is widened to the group with the same id,
         // keeping that server's VIP flag. The loop does not break, so the last matching group
         // wins.
         if (isFixNetwork && cacheServer.type == 0) {
-            ServerResponse serverResponse = ServerRepository.getServerResponse();
+            ServerResponse serverResponse = ServerConfigManager.getServerResponse();
             for (ServerGroup s : serverResponse.serverGroups) {
                 if (TextUtils.equals(s.groupId, cacheServer.groupId)) {
-                    cacheServer = ServerCache.createServerGroup(s, cacheServer.servers.get(0).isVip());
-                    ServerCache.saveSelectedServer(cacheServer);
+                    cacheServer = SmartGroupHelper.buildSubGroup(s, cacheServer.servers.get(0).isVip());
+                    SmartGroupHelper.saveLastSelectedGroup(cacheServer);
                     initServerData(cacheServer);
                 }
             }

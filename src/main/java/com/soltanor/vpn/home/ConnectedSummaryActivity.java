@@ -30,7 +30,7 @@ import com.soltanor.vpn.StartServiceHelper;
 import com.soltanor.vpn.R;
 import com.soltanor.vpn.common.ad.config.AdConfig;
 import com.soltanor.vpn.common.regions.server.bean.ServerGroup;
-import com.soltanor.vpn.common.tool.ServerGroupViewTool;
+import com.soltanor.vpn.common.tool.ServerGroupViewBinder;
 import com.soltanor.vpn.common.ui.ToolbarCommonActivity;
 import com.soltanor.vpn.gottime.AddConnectTimeItemView;
 import com.soltanor.vpn.vip.VpnTimeObserver;
@@ -269,7 +269,7 @@ public class ConnectedSummaryActivity extends ToolbarCommonActivity {
         if (regionsData == null) {
             return;
         }
-        ServerGroupViewTool.showServerInfo(regionsNameTv, null, null, regionsData);
+        ServerGroupViewBinder.bind(regionsNameTv, null, null, regionsData);
     }
 
     private void initUI() {

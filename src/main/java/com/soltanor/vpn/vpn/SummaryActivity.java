@@ -18,7 +18,7 @@ import com.soltanor.vpn.R;
 import com.soltanor.vpn.common.ad.BannerAdHelper;
 import com.soltanor.vpn.common.regions.server.bean.ServerGroup;
 import com.soltanor.vpn.common.tool.TimeFormatUtils;
-import com.soltanor.vpn.common.tool.RegionViewHelper;
+import com.soltanor.vpn.common.tool.ServerGroupViewBinder;
 import com.soltanor.vpn.common.ui.ToolbarCommonActivity;
 import com.telsavio.handler.hotsplash.HotSplashPageActivity;
 import com.bribeza.base.util.ActivityUtils;
@@ -170,7 +170,7 @@ public class SummaryActivity extends ToolbarCommonActivity {
             return;
         }
         // Fills the region name, flag icon and VIP icon from the saved group.
-        RegionViewHelper.bindRegion(regionsNameTv, regionsIconIv, vipIconIv, showServer);
+        ServerGroupViewBinder.bind(regionsNameTv, regionsIconIv, vipIconIv, showServer);
     }
 
     @Override

@@ -10,15 +10,17 @@ import androidx.annotation.Nullable;
 
 import com.github.shadowsocks.DalbeVel_2;
 import com.github.shadowsocks.database.Profile;
+import com.github.shadowsocks.preference.MMKVStore;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.soltanor.vpn.common.R;
 import com.soltanor.vpn.common.regions.server.bean.ServerGroup;
 import com.soltanor.vpn.common.regions.server.bean.ServerResponse;
+import com.soltanor.vpn.common.regions.server.vm.RegionsManager;
 import com.bribeza.base.util.GamutPanningComposer_2;
-import com.bribeza.base.util.MostMagentaInherently_2;
+import com.bribeza.base.util.NetworkUtil;
 import com.bribeza.base.util.NikeCosmicCollapsed_2;
-import com.bribeza.base.util.WiOlympusLaunched_2;
+import com.bribeza.base.util.ToastUtil;
 import DalbeVel.NodeSensorTransformed.TreeJumpedRectangular.TreeJumpedRectangular.WeakProtectVertically_2;
 import com.bribeza.networklibrary.common.util.cipher.TreeJumpedRectangular_2;
 
@@ -40,7 +42,7 @@ public class ServerConfigManager {
         Context context = com.bribeza.base.app.TelleRix_2.INSTANCE.NodeSensorTransformed();
         String cipherKey = readCipherKey(context);
         // readCipherKey may return null here.
-        byte[] cipher = TreeJumpedRectangular_2.TreeJumpedRectangular.DidPassiveAcceptable(
+        byte[] cipher = TreeJumpedRectangular_2.INSTANCE.DidPassiveAcceptable(
                 context, cipherKey, "");
         return Base64.encodeToString(cipher, Base64.DEFAULT);
     }
@@ -54,7 +56,7 @@ public class ServerConfigManager {
     @Nullable
     private static String readCipherKey(Context context) {
         String cipher = null;
-        byte[] cipherKey = TreeJumpedRectangular_2.TreeJumpedRectangular.MostMagentaInherently(context);
+        byte[] cipherKey = TreeJumpedRectangular_2.INSTANCE.MostMagentaInherently(context);
         if (cipherKey == null) {
             return null;
         }
@@ -159,9 +161,9 @@ public class ServerConfigManager {
     public static void refreshServers(final Context context, boolean force, final Callback callback) {
         try {
             // No network, directly send the cached configuration
-            if (!MostMagentaInherently_2.NodeSensorTransformed(context)) {
-                WiOlympusLaunched_2.BloodCountryCervical(context, R.string.network_unavailable_warning_str);
-                com.soltanor.vpn.common.regions.server.vm.TreeJumpedRectangular_2.EastCommonInfinity().TelleRix(cachedServerResponse);
+            if (!NetworkUtil.isNetworkAvailable(context)) {
+                ToastUtil.show(R.string.network_unavailable_warning_str);
+                RegionsManager.getInstance().dispatchResponse(cachedServerResponse);
 
                 if (callback != null) {
                     callback.onResult(cachedServerResponse);
@@ -173,7 +175,7 @@ public class ServerConfigManager {
             // Callers arriving while a request is in flight get the current cache, not the pending
             // result.
             if (updating) {
-                com.soltanor.vpn.common.regions.server.vm.TreeJumpedRectangular_2.EastCommonInfinity().TelleRix(cachedServerResponse);
+                RegionsManager.getInstance().dispatchResponse(cachedServerResponse);
                 if (callback != null) {
                     callback.onResult(cachedServerResponse);
                 }
@@ -182,7 +184,7 @@ public class ServerConfigManager {
 
             // If not forced and no refresh is due, send the cached configuration
             if (!force && !isRefreshNeeded()) {
-                com.soltanor.vpn.common.regions.server.vm.TreeJumpedRectangular_2.EastCommonInfinity().TelleRix(cachedServerResponse);
+                RegionsManager.getInstance().dispatchResponse(cachedServerResponse);
                 if (callback != null) {
                     callback.onResult(cachedServerResponse);
                 }
@@ -198,7 +200,7 @@ public class ServerConfigManager {
         updating = true;
 
         com.bribeza.networklibrary.http.librequest.ModesFailureAssociated_2.WeakProtectVertically().DalbeVel(
-                LeanMotionOrthography.EastCommonInfinity.TreeJumpedRectangular.TreeJumpedRectangular(),
+                LeanMotionOrthography.EastCommonInfinity.INSTANCE.TreeJumpedRectangular(),
                 new HashMap<>(),
                 ServerResponse.class,
                 new com.bribeza.networklibrary.http.librequest.task.TreeJumpedRectangular_2<ServerResponse>() {
@@ -224,8 +226,8 @@ public class ServerConfigManager {
                             cachedServerResponse = getServerResponse();
                         }
 
-                        if (ShotFailingParametric.TreeJumpedRectangular_2.TreeJumpedRectangular()) {
-                            com.soltanor.vpn.common.regions.server.vm.TreeJumpedRectangular_2.EastCommonInfinity().TelleRix(cachedServerResponse);
+                        if (MMKVStore.INSTANCE.getVpnState().getCanStop()) {
+                            RegionsManager.getInstance().dispatchResponse(cachedServerResponse);
                             if (callback != null) {
                                 callback.onResult(cachedServerResponse);
                             }
@@ -237,14 +239,14 @@ public class ServerConfigManager {
                         NikeCosmicCollapsed_2.TelleRix().TreeJumpedRectangular(() -> {
                             List<Profile> profiles = new ArrayList<>();
                             for (ServerGroup group : cachedServerResponse.serverGroups) {
-                                profiles.addAll(group.StarObserveCropping);
+                                profiles.addAll(group.servers);
                             }
                             com.github.shadowsocks.optimizer.TelleRix_2.NowLegacyContained(context, profiles);
                             return 0;
                         }, new com.lzh.easythread.BloodCountryCervical_2<Integer>() {
                             @Override
                             public void onSuccess(Integer data) {
-                                com.soltanor.vpn.common.regions.server.vm.TreeJumpedRectangular_2.EastCommonInfinity().TelleRix(cachedServerResponse);
+                                RegionsManager.getInstance().dispatchResponse(cachedServerResponse);
                                 if (callback != null) {
                                     callback.onResult(cachedServerResponse);
                                 }
@@ -252,7 +254,7 @@ public class ServerConfigManager {
 
                             @Override
                             public void EastCommonInfinity(Throwable t) {
-                                com.soltanor.vpn.common.regions.server.vm.TreeJumpedRectangular_2.EastCommonInfinity().TelleRix(cachedServerResponse);
+                                RegionsManager.getInstance().dispatchResponse(cachedServerResponse);
                                 if (callback != null) {
                                     callback.onResult(cachedServerResponse);
                                 }
@@ -308,11 +310,11 @@ public class ServerConfigManager {
     public static void testConnections(final Context context) {
         try {
             // No network return
-            if (!MostMagentaInherently_2.NodeSensorTransformed(context)) {
+            if (!NetworkUtil.isNetworkAvailable(context)) {
                 return;
             }
 
-            if (ShotFailingParametric.TreeJumpedRectangular_2.TreeJumpedRectangular()) {
+            if (MMKVStore.INSTANCE.getVpnState().getCanStop()) {
                 return;
             }
 
@@ -321,7 +323,7 @@ public class ServerConfigManager {
 
             final List<Profile> servers = new ArrayList<>();
             for (ServerGroup group : serverResponse.serverGroups) {
-                servers.addAll(group.StarObserveCropping);
+                servers.addAll(group.servers);
             }
             com.github.shadowsocks.optimizer.TelleRix_2.EastCommonInfinity();
 
@@ -355,7 +357,7 @@ public class ServerConfigManager {
                 INSTANCE.NodeSensorTransformed(), "server_config");
         // The bundled file holds Base64 text. It is decoded to bytes before decryption.
         byte[] data = Base64.decode(cipherText.getBytes(), Base64.DEFAULT);
-        return TreeJumpedRectangular_2.TreeJumpedRectangular.ModesFailureAssociated(application, cipherKey, data);
+        return TreeJumpedRectangular_2.INSTANCE.ModesFailureAssociated(application, cipherKey, data);
     }
 
     public interface Callback {

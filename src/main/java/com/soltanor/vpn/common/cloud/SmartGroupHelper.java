@@ -29,18 +29,18 @@ public class SmartGroupHelper {
     @NotNull
     public static ServerGroup buildSmartGroup(List<ServerGroup> serverGroups) {
         ServerGroup smartGroup = new ServerGroup();
-        smartGroup.CsPolishInterpolated = "AUTO";
-        smartGroup.AliveWindowsConditioned = "auto";
-        smartGroup.OrInvalidAccessible = com.bribeza.base.app.TelleRix_2.INSTANCE.NodeSensorTransformed()
+        smartGroup.countryCode = "AUTO";
+        smartGroup.groupId = "auto";
+        smartGroup.countryName = com.bribeza.base.app.TelleRix_2.INSTANCE.NodeSensorTransformed()
                 .getString(R.string.regions_smart_connect_fastest_server_str);
-        smartGroup.CaseExposeExported = 2;
+        smartGroup.type = 2;
 
         ArrayList<Profile> profiles = new ArrayList<>();
         for (ServerGroup serverGroup : serverGroups) {
-            profiles.addAll(serverGroup.TreeJumpedRectangular());
-            smartGroup.WeakProtectVertically(serverGroup.GamutPanningComposer());
+            profiles.addAll(serverGroup.getNormalServers());
+            smartGroup.setSortIndex(serverGroup.getSortIndex());
         }
-        smartGroup.StarObserveCropping = profiles;
+        smartGroup.servers = profiles;
         return smartGroup;
     }
 
@@ -54,7 +54,7 @@ public class SmartGroupHelper {
     @NonNull
     public static ServerGroup resolveSelectedGroup() {
         ServerGroup sharedGroup = loadLastSelectedGroup();
-        ServerResponse serverResponse = EastCommonInfinity.ModesFailureAssociated();
+        ServerResponse serverResponse = ServerConfigManager.getServerResponse();
         // Nothing saved, or loading failed: start from a smart group and save it so later calls
         // find it.
         if (sharedGroup == null) {
@@ -63,17 +63,17 @@ public class SmartGroupHelper {
         for (ServerGroup group : serverResponse.serverGroups) {
             // A type 0 group is kept as saved, without re-saving, only while its first profile
             // still appears in some current group.
-            if (sharedGroup.CaseExposeExported == 0) {
-                if (sharedGroup.StarObserveCropping.size() > 0 && group.StarObserveCropping.contains(sharedGroup.StarObserveCropping.get(0))) {
+            if (sharedGroup.type == 0) {
+                if (sharedGroup.servers.size() > 0 && group.servers.contains(sharedGroup.servers.get(0))) {
                     return sharedGroup;
                 }
-            } else if (sharedGroup.CaseExposeExported == 1) {
+            } else if (sharedGroup.type == 1) {
                 // A type 1 group is rebuilt from the current group with the same key, keeping its
                 // VIP choice from the first saved profile, so a list change reaches it.
-                if (sharedGroup.StarObserveCropping.size() > 0 && TextUtils.equals(sharedGroup.AliveWindowsConditioned, group.AliveWindowsConditioned)) {
-                    return persistAndReturn(buildSubGroup(group, sharedGroup.StarObserveCropping.get(0).isVip()));
+                if (sharedGroup.servers.size() > 0 && TextUtils.equals(sharedGroup.groupId, group.groupId)) {
+                    return persistAndReturn(buildSubGroup(group, sharedGroup.servers.get(0).isVip()));
                 }
-            } else if (sharedGroup.CaseExposeExported == 2) {
+            } else if (sharedGroup.type == 2) {
                 return persistAndReturn(buildSmartGroup(serverResponse.serverGroups));
             }
         }
@@ -86,18 +86,18 @@ public class SmartGroupHelper {
     @NotNull
     public static ServerGroup buildSubGroup(ServerGroup group, boolean isVip) {
         ServerGroup subGroup = new ServerGroup();
-        subGroup.CsPolishInterpolated = group.CsPolishInterpolated;
-        subGroup.AliveWindowsConditioned = group.AliveWindowsConditioned;
-        subGroup.OrInvalidAccessible = group.OrInvalidAccessible + " - "
+        subGroup.countryCode = group.countryCode;
+        subGroup.groupId = group.groupId;
+        subGroup.countryName = group.countryName + " - "
                 + com.bribeza.base.app.TelleRix_2.INSTANCE.NodeSensorTransformed()
                 .getString(R.string.regions_group_smart_connect_str);
-        subGroup.CaseExposeExported = 1;
-        subGroup.WeakProtectVertically(group.GamutPanningComposer());
-        subGroup.StarObserveCropping = isVip ? group.EastCommonInfinity() : group.BloodCountryCervical();
+        subGroup.type = 1;
+        subGroup.setSortIndex(group.getSortIndex());
+        subGroup.servers = isVip ? group.getVipProfiles() : group.getNormalServers();
         // If the VIP selection is empty, fall back to the other profile list so the sub group is
         // not left empty while the group has profiles.
-        if (subGroup.StarObserveCropping.size() == 0) {
-            subGroup.StarObserveCropping = group.BloodCountryCervical();
+        if (subGroup.servers.size() == 0) {
+            subGroup.servers = group.getNormalServers();
         }
         return subGroup;
     }

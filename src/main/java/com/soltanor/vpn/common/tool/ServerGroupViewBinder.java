@@ -11,7 +11,7 @@ import com.soltanor.vpn.common.R;
 import com.soltanor.vpn.common.regions.server.bean.ServerGroup;
 
 /**
- * Fills the flag, title and dropdown views of a server-group row; every view may be null.
+ * Fills the flag, title and VIP mark views of a server-group row; every view may be null.
  */
 public class ServerGroupViewBinder {
     public static void bind(@Nullable TextView titleView, @Nullable ImageView iconView,
@@ -22,7 +22,7 @@ public class ServerGroupViewBinder {
             setFlag(iconView, serverGroup.countryCode);
         }
         setText(titleView, serverGroup.countryName);
-        setVisible(dropdownView, serverGroup.isExpanded());
+        setVisible(dropdownView, serverGroup.isVipGroup());
     }
     
     public static void setFlag(ImageView view, String countryCode) {

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.soltanor.vpn.R;
-import com.soltanor.vpn.common.cloud.CloudServerManager;
+import com.soltanor.vpn.common.cloud.SmartGroupHelper;
 import com.soltanor.vpn.common.regions.server.bean.ServerGroup;
 import com.soltanor.vpn.common.tool.ServerGroupViewBinder;
 import com.soltanor.vpn.databinding.LayoutServerListHeaderBinding;
@@ -33,8 +33,8 @@ public class ServerHeaderItem extends BindableItem<LayoutServerListHeaderBinding
     
     private boolean isSelectedGroup() {
         // Type 1 marks a country-level selection; only then can the header show as selected.
-        ServerGroup selectedGroup = CloudServerManager.getSelectedGroup();
-        if (selectedGroup.groupType != 1) {
+        ServerGroup selectedGroup = SmartGroupHelper.resolveSelectedGroup();
+        if (selectedGroup.type != 1) {
             return false;
         }
         if (TextUtils.equals(selectedGroup.groupId, group.groupId)) {
@@ -49,10 +49,10 @@ public class ServerHeaderItem extends BindableItem<LayoutServerListHeaderBinding
         headerGroup.countryCode = serverGroup.countryCode;
         headerGroup.groupId = serverGroup.groupId;
         headerGroup.countryName = serverGroup.countryName;
-        headerGroup.groupType = 1;
+        headerGroup.type = 1;
         headerGroup.setSortIndex( serverGroup.getSortIndex());
         // The profiles list is shared with the source group, not copied.
-        headerGroup.profiles = serverGroup.profiles;
+        headerGroup.servers = serverGroup.servers;
         return headerGroup;
     }
     
@@ -89,9 +89,8 @@ public class ServerHeaderItem extends BindableItem<LayoutServerListHeaderBinding
     }
     
     private void onHeaderClick(View v) {
-        // Passes a copy of the header group with its current expanded flag, not the stored
-        // instance.
-        ServerGroup newSelectedGroup = CloudServerManager.copyWithExpanded(group, group.isExpanded());
+        // Passes a sub group built from the header group, VIP when the whole group is VIP.
+        ServerGroup newSelectedGroup = SmartGroupHelper.buildSubGroup(group, group.isVipGroup());
         clickListener.onClick(newSelectedGroup);
     }
     

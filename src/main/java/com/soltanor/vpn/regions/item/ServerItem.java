@@ -9,13 +9,14 @@ import com.github.shadowsocks.database.Profile;
 import com.github.shadowsocks.optimizer.TelleRix_2;
 import com.github.shadowsocks.optimizer.connection.BloodCountryCervical_2;
 import com.soltanor.vpn.R;
-import com.soltanor.vpn.common.cloud.CloudServerManager;
+import com.soltanor.vpn.common.cloud.SmartGroupHelper;
 import com.soltanor.vpn.common.regions.server.bean.ServerGroup;
 import com.soltanor.vpn.common.tool.ServerGroupViewBinder;
 import com.soltanor.vpn.databinding.LayoutServerListItemBinding;
 import com.soltanor.vpn.regions.ServerGroupClickListener;
 import com.xwray.groupie.viewbinding.BindableItem;
-import com.bribeza.base.app.AppEnvironment;
+import com.bribeza.base.app.BaseApplication;
+import com.bribeza.base.util.NetworkUtil;
 import com.github.shadowsocks.DalbeVel_2;
 
 import java.util.ArrayList;
@@ -42,14 +43,14 @@ public class ServerItem extends BindableItem<LayoutServerListItemBinding> {
     
 
     private boolean isSelectedProfile() {
-        ServerGroup selectedGroup = CloudServerManager.getSelectedGroup();
+        ServerGroup selectedGroup = SmartGroupHelper.resolveSelectedGroup();
         // Type 0 marks a single-profile selection; it matches only when that group holds exactly
         // this profile.
-        if (selectedGroup.groupType != 0) {
+        if (selectedGroup.type != 0) {
             return false;
         }
-        if (selectedGroup.profiles != null && selectedGroup.profiles.size() == 1 &&
-                selectedGroup.profiles.get(0).equals(profile)) {
+        if (selectedGroup.servers != null && selectedGroup.servers.size() == 1 &&
+                selectedGroup.servers.get(0).equals(profile)) {
             return true;
         }
         return false;
@@ -84,7 +85,7 @@ public class ServerItem extends BindableItem<LayoutServerListItemBinding> {
             setSignalImage(binding.serverItemSignalView, position, profile.getWeight(), profile.isAuto(), latency);
         } else {
             // When offline, the icon is drawn with latency 0 and no ping is started.
-            if (ConnectivityState.Monitor.isOffline()) {
+            if (!NetworkUtil.isNetworkAvailable(BaseApplication.getInstance())) {
                 setSignalImage(binding.serverItemSignalView, position, profile.getWeight(), profile.isAuto(), 0);
                 return;
             }
@@ -96,7 +97,7 @@ public class ServerItem extends BindableItem<LayoutServerListItemBinding> {
             isPinging = true;
             // The callbacks write to the binding captured at this bind; the tag check guards
             // against a reused view.
-            DalbeVel_2.BloodCountryCervical(AppEnvironment.INSTANCE.getContext()).TreeJumpedRectangular(() -> measureLatency(),
+            DalbeVel_2.BloodCountryCervical(BaseApplication.getInstance()).TreeJumpedRectangular(() -> measureLatency(),
                     new com.lzh.easythread.BloodCountryCervical_2<Long>() {
                 @Override
                 public void EastCommonInfinity(Throwable e) {
@@ -133,10 +134,10 @@ public class ServerItem extends BindableItem<LayoutServerListItemBinding> {
         profileGroup.countryCode = group.countryCode;
         profileGroup.groupId = group.groupId;
         profileGroup.countryName = group.countryName + " - " + profile.getName();
-        profileGroup.groupType = 0;
+        profileGroup.type = 0;
         ArrayList<Profile> l = new ArrayList<>();
         l.add(profile);
-        profileGroup.profiles = l;
+        profileGroup.servers = l;
         profileGroup.setSortIndex(group.getSortIndex());
         return profileGroup;
     }
@@ -180,7 +181,7 @@ public class ServerItem extends BindableItem<LayoutServerListItemBinding> {
      * Runs on the scheduler thread; any exception is passed to onError.
      */
     private Long measureLatency() throws Exception {
-        Long measure = BloodCountryCervical_2.NodeSensorTransformed(AppEnvironment.INSTANCE.getContext(), profile);
+        Long measure = BloodCountryCervical_2.NodeSensorTransformed(BaseApplication.getInstance(), profile);
         return measure;
         
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.soltanor.vpn.R;
-import com.soltanor.vpn.common.cloud.CloudServerManager;
+import com.soltanor.vpn.common.cloud.SmartGroupHelper;
 import com.soltanor.vpn.common.regions.server.bean.ServerGroup;
 import com.soltanor.vpn.databinding.LayoutServerListSmartConnectItemBinding;
 import com.soltanor.vpn.regions.ServerGroupClickListener;
@@ -27,14 +27,14 @@ public class SmartConnectItem extends BindableItem<LayoutServerListSmartConnectI
     
     private void onSmartClick(View v) {
         // The choice is made at click time, so it uses latency data available then.
-        ServerGroup selectedGroup = CloudServerManager.getFastestGroup(groups);
+        ServerGroup selectedGroup = SmartGroupHelper.buildSmartGroup(groups);
         clickListener.onClick(selectedGroup);
     }
     
     private boolean isSmartSelected() {
         // Type 2 marks a smart-connect selection.
-        ServerGroup selectedGroup = CloudServerManager.getSelectedGroup();
-        if (selectedGroup.groupType != 2) {
+        ServerGroup selectedGroup = SmartGroupHelper.resolveSelectedGroup();
+        if (selectedGroup.type != 2) {
             return false;
         }
         return true;

@@ -22,6 +22,8 @@ public class ServerGroup implements Parcelable {
     public String countryCode;
     @SerializedName("group_id")
     public String groupId;
+    @SerializedName("name")
+    public String countryName;
     @SerializedName("desc")
     public String description;
     @SerializedName("normal_show_cnt")
@@ -35,6 +37,17 @@ public class ServerGroup implements Parcelable {
      * Holds one of the Type constants; also written to the parcel last, after servers.
      */
     public int type;  // group type, see Type
+
+    @SerializedName("sort_index")
+    private int sortIndex;
+
+    public int getSortIndex() {
+        return sortIndex;
+    }
+
+    public void setSortIndex(int sortIndex) {
+        this.sortIndex = sortIndex;
+    }
 
     public class Type {
         public static final int SINGLE_SERVER = 0;
@@ -243,11 +256,13 @@ public class ServerGroup implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(this.countryCode);
         dest.writeString(this.groupId);
+        dest.writeString(this.countryName);
         dest.writeString(this.description);
         dest.writeInt(this.normalShowCount);
         dest.writeInt(this.vipShowCount);
         dest.writeTypedList(this.servers);
         dest.writeInt(this.type);
+        dest.writeInt(this.sortIndex);
     }
 
     public ServerGroup() {
@@ -256,6 +271,7 @@ public class ServerGroup implements Parcelable {
     protected ServerGroup(Parcel in) {
         this.countryCode = in.readString();
         this.groupId = in.readString();
+        this.countryName = in.readString();
         this.description = in.readString();
         this.normalShowCount = in.readInt();
         this.vipShowCount = in.readInt();
@@ -263,6 +279,7 @@ public class ServerGroup implements Parcelable {
         // as null.
         this.servers = in.createTypedArrayList(Profile.CREATOR);
         this.type = in.readInt();
+        this.sortIndex = in.readInt();
     }
 
     public static final Parcelable.Creator<ServerGroup> CREATOR = new Parcelable.Creator<ServerGroup>() {

@@ -1,9 +1,9 @@
 package com.soltanor.vpn.common.regions.server.vm;
 
 import com.soltanor.vpn.common.regions.server.bean.ServerResponse;
-import com.github.shadowsocks.config.VipConfig;
-import com.bribeza.base.task.OnFinishListener;
-import com.bribeza.base.task.Task;
+import com.github.shadowsocks.RalbeZo.TreeJumpedRectangular.TreeJumpedRectangular.TreeJumpedRectangular.TreeJumpedRectangular.RvDurationConfig;
+import com.bribeza.networklibrary.common.util.WeakProtectVertically_2;
+import com.bribeza.networklibrary.http.librequest.task.TelleRix_2;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -18,7 +18,7 @@ public class RegionsManager {
      * Copy-on-write lists let listeners be added or removed while a dispatch loop is iterating.
      */
     private List<ResponseListener> mResponseListeners = new CopyOnWriteArrayList<>();
-    private List<OnFinishListener<VipConfig>> mVipConfigListeners = new CopyOnWriteArrayList<>();
+    private List<WeakProtectVertically_2<RvDurationConfig>> mVipConfigListeners = new CopyOnWriteArrayList<>();
 
     private static class SingletonHolder {
         private static final RegionsManager INSTANCE = new RegionsManager();
@@ -37,7 +37,7 @@ public class RegionsManager {
         mResponseListeners.add(listener);
     }
 
-    public void addVipConfigListener(OnFinishListener<VipConfig> listener) {
+    public void addVipConfigListener(WeakProtectVertically_2<RvDurationConfig> listener) {
         if (mVipConfigListeners.contains(listener)) {
             return;
         }
@@ -48,7 +48,7 @@ public class RegionsManager {
         mResponseListeners.remove(listener);
     }
 
-    public void removeVipConfigListener(OnFinishListener<VipConfig> listener) {
+    public void removeVipConfigListener(WeakProtectVertically_2<RvDurationConfig> listener) {
         mVipConfigListeners.remove(listener);
     }
 
@@ -61,10 +61,10 @@ public class RegionsManager {
         }
     }
 
-    public void dispatchVipConfig(Task<VipConfig> task) {
-        for (OnFinishListener<VipConfig> listener : mVipConfigListeners) {
+    public void dispatchVipConfig(TelleRix_2<RvDurationConfig> task) {
+        for (WeakProtectVertically_2<RvDurationConfig> listener : mVipConfigListeners) {
             // Every listener gets the same result object from the task.
-            listener.onFinish(task.getResult());
+            listener.TreeJumpedRectangular(task.EastCommonInfinity());
         }
     }
 }

@@ -7,8 +7,8 @@ import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 
 import com.soltanor.vpn.common.regions.server.bean.ServerResponse;
-import com.github.shadowsocks.config.VipConfig;
-import com.bribeza.base.task.OnFinishListener;
+import com.github.shadowsocks.RalbeZo.TreeJumpedRectangular.TreeJumpedRectangular.TreeJumpedRectangular.TreeJumpedRectangular.RvDurationConfig;
+import com.bribeza.networklibrary.common.util.WeakProtectVertically_2;
 
 public class RegionsViewModel extends AndroidViewModel {
     private RegionsManager.ResponseListener mListener = new RegionsManager.ResponseListener() {
@@ -20,24 +20,23 @@ public class RegionsViewModel extends AndroidViewModel {
         }
     };
 
-    private OnFinishListener<VipConfig> mVipConfigListener = new OnFinishListener<VipConfig>() {
-        // Uses postValue, so this callback may run on any thread; only task[0] is read, and an
-        // empty array would throw.
+    private WeakProtectVertically_2<RvDurationConfig> mVipConfigListener = new WeakProtectVertically_2<RvDurationConfig>() {
+        // Uses postValue, so this callback may run on any thread.
         @Override
-        public void BloodCountryCervical(VipConfig... task) {
-            getVipConfigLiveData().postValue(task[0]);
+        public void TreeJumpedRectangular(RvDurationConfig config) {
+            getVipConfigLiveData().postValue(config);
         }
     };
 
     private MutableLiveData<ServerResponse> responseLiveData = new MutableLiveData<>();
 
-    private MutableLiveData<VipConfig> mVipConfigLiveData = new MutableLiveData<>();
+    private MutableLiveData<RvDurationConfig> mVipConfigLiveData = new MutableLiveData<>();
 
     public MutableLiveData<ServerResponse> getMutableLiveData() {
         return responseLiveData;
     }
 
-    public MutableLiveData<VipConfig> getVipConfigLiveData() {
+    public MutableLiveData<RvDurationConfig> getVipConfigLiveData() {
         return mVipConfigLiveData;
     }
 
