@@ -101,6 +101,9 @@ public final class Backend {
                 FIRST_OPEN.computeIfAbsent(r.param("did"), did -> System.currentTimeMillis())));
         PATHS.put("/region/limit", r -> WHITELIST.contains(r.param("did"))
                 ? Collections.singletonMap("error", 0) : data("region_limit.json"));
+        // The server list (with the VIP flags of its profiles) and the new-location wish.
+        PATHS.put("/server/list", r -> data("servers.json"));
+        PATHS.put("/want", r -> null);
         PATHS.put("/region/whitelist", r -> {
             WHITELIST.add(r.param("did"));
             return null;

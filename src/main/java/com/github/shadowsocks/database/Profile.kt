@@ -10,7 +10,7 @@ import android.util.Base64
  * Gson fills it from the server list; ProfileManager stores it; the service connects to it. With
  * proxyApps, the apps listed in individual bypass the VPN when bypass is set, else only they use it.
  */
-class Profile(
+data class Profile(
     var id: Long = 0,
     var name: String? = "",
     var host: String = "",

@@ -17,28 +17,28 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.github.shadowsocks.database.Profile;
 import com.soltanor.vpn.ConnectStarter;
 import com.soltanor.vpn.R;
-import com.soltanor.vpn.common.ad.config.AdConfig;
-import com.soltanor.vpn.common.ad.config.AdSwitch;
-import com.soltanor.vpn.common.cloud.CloudServers;
-import com.soltanor.vpn.common.cloud.ServerSelection;
+import com.soltanor.vpn.common.cloud.ServerConfigManager;
+import com.soltanor.vpn.common.cloud.SmartGroupHelper;
 import com.soltanor.vpn.common.regions.server.bean.ServerGroup;
 import com.soltanor.vpn.common.regions.server.bean.ServerResponse;
+import com.soltanor.vpn.common.regions.server.vm.RegionsManager;
 import com.soltanor.vpn.common.regions.server.vm.RegionsViewModel;
-import com.soltanor.vpn.common.regions.server.vm.ServerRepository;
 import com.soltanor.vpn.common.track.click.ServerClickTracker;
 import com.soltanor.vpn.common.ui.CommonActivity;
 import com.soltanor.vpn.common.ui.LoadingDialogFragment;
-import com.soltanor.vpn.regions.item.RegionsHeaderItem;
-import com.soltanor.vpn.regions.item.ServerGroupItem;
-import com.soltanor.vpn.regions.item.ServerProfileItem;
+import com.soltanor.vpn.regions.item.ServerHeaderItem;
+import com.soltanor.vpn.regions.item.ServerItem;
+import com.soltanor.vpn.regions.item.SmartConnectItem;
 import com.soltanor.vpn.regions.newlocation.RequestLocationDialog;
 import com.xwray.groupie.ExpandableGroup;
 import com.xwray.groupie.Group;
 import com.xwray.groupie.GroupAdapter;
-import com.telsavio.handler.ads.InterstitialHandler;
-import com.telsavio.handler.ads.RewardVideoHandler;
+import com.telsavio.handler.handler.EastCommonInfinity_2;
+import com.telsavio.handler.handler.TelleRix;
 import com.bribeza.base.util.ActivityUtils;
-import com.bribeza.base.util.ToastUtils;
+import com.bribeza.base.util.ToastUtil;
+
+import MarksJumpedSatisfied.AdSwitch;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,7 +56,7 @@ public class RegionsActivity extends CommonActivity implements View.OnClickListe
      * list screen then closes.
      */
     private void doConnect(ServerGroup group){
-        ServerSelection.setSelectedGroup(group);
+        SmartGroupHelper.saveLastSelectedGroup(group);
         ConnectStarter.startConnect(getApplicationContext());
         finish();
     }
@@ -83,7 +83,7 @@ public class RegionsActivity extends CommonActivity implements View.OnClickListe
 
     // Pushes the cached cloud server list into the shared server data.
     private void initServer() {
-        ServerRepository.getInstance().update(CloudServers.getCachedResponse());
+        RegionsManager.getInstance().dispatchResponse(ServerConfigManager.getServerResponse());
     }
 
     private void initUI() {
@@ -116,7 +116,7 @@ public class RegionsActivity extends CommonActivity implements View.OnClickListe
             public void onRefresh() {
                 // Forced refresh. The spinner is stopped only by the observer in initVM, once a
                 // response with server groups arrives.
-                CloudServers.refresh(getApplicationContext(), true, null);
+                ServerConfigManager.refreshServers(getApplicationContext(), true, null);
             }
         });
         // The spinner shows from the start until the first usable server response.
@@ -144,22 +144,22 @@ public class RegionsActivity extends CommonActivity implements View.OnClickListe
     private void refreshServerGroup(@NonNull ServerResponse serverResponse) {
         List<Group>            groups    = new ArrayList<>();
         // The header row is built from the whole group list and always sits first.
-        RegionsHeaderItem recentlyGroup = new RegionsHeaderItem(serverResponse.serverGroups, this);
+        SmartConnectItem recentlyGroup = new SmartConnectItem(serverResponse.serverGroups, this);
         groups.add(recentlyGroup);
         for (ServerGroup group : serverResponse.serverGroups) {
-            ServerGroupItem        serverGroup = new ServerGroupItem(group, this);
+            ServerHeaderItem       serverGroup = new ServerHeaderItem(group, this);
             // true means each group starts expanded.
             ExpandableGroup groupAdapter  = new ExpandableGroup(serverGroup, true);
-            // Preferred profiles come before the full profile list unless the ad config hides
-            // them.
-            if(!AdConfig.Companion.isPreferredProfilesHidden()) {
-                for (Profile profile : group.getPreferredProfiles()) {
-                    groupAdapter.add(new ServerProfileItem(group, profile, this,false));
+            // VIP profiles come before the normal ones unless ads are off: they are unlocked by a
+            // rewarded video.
+            if(AdSwitch.isAdEnabled()) {
+                for (Profile profile : group.getVipProfiles()) {
+                    groupAdapter.add(new ServerItem(group, profile, this,false));
                 }
             }
-            final List<Profile> profileList = group.getProfileList();
+            final List<Profile> profileList = group.getNormalServers();
             for (Profile profile : profileList) {
-                groupAdapter.add(new ServerProfileItem(group, profile, this,false));
+                groupAdapter.add(new ServerItem(group, profile, this,false));
             }
             groups.add(groupAdapter);
         }
@@ -174,8 +174,8 @@ public class RegionsActivity extends CommonActivity implements View.OnClickListe
     }
 
     private void showBackAds() {
-        if (!AdSwitch.isAdDisabled()) {
-            InterstitialHandler.showInterstitial(this, "ad_scenes_region_back",null);
+        if (AdSwitch.isAdEnabled()) {
+            EastCommonInfinity_2.AdoptAscentDownloaded(this, "ad_scenes_region_back",null);
         }
     }
 
@@ -193,13 +193,13 @@ public class RegionsActivity extends CommonActivity implements View.OnClickListe
         // the click record and connects.
         loadingDialogFragment.setOnDismissListener(dialog -> {
             // 关闭 loading 后播放激励视频
-            RewardVideoHandler.showRewardVideo(this, "ad_scenes_unblock_vip_server",
+            TelleRix.RugbyVisitsDistributing(this, "ad_scenes_unblock_vip_server",
                     (rewarded, shownAt, closedAt, adActivity) -> {
                         if (rewarded) {
                             ServerClickTracker.clearClick(getApplicationContext());
                             doConnect(group);
                         } else {
-                            ToastUtils.show(R.string.dialog_result_ads_watch_whole);
+                            ToastUtil.show(R.string.dialog_result_ads_watch_whole);
                         }
                     }, null
             );
@@ -238,7 +238,7 @@ public class RegionsActivity extends CommonActivity implements View.OnClickListe
         switch (view.getId()) {
             case R.id.regions_repair_btn:
                 mSwipeRefreshLayout.setRefreshing(true);
-                CloudServers.refresh(getApplicationContext(), true, null);
+                ServerConfigManager.refreshServers(getApplicationContext(), true, null);
                 break;
             case R.id.regions_request_new_location_btn:
                 RequestLocationDialog.showDialog(getSupportFragmentManager());
@@ -263,7 +263,7 @@ public class RegionsActivity extends CommonActivity implements View.OnClickListe
         initServer();
         handlerIntent();
 
-        InterstitialHandler.loadInterstitial(this, "ad_scenes_region_back");
+        EastCommonInfinity_2.NikeCosmicCollapsed(this, "ad_scenes_region_back");
     }
 
     @Override
@@ -282,15 +282,15 @@ public class RegionsActivity extends CommonActivity implements View.OnClickListe
         ServerClickTracker.recordClick(this.getApplicationContext());
 
         // Free groups connect at once with no ad.
-        if (!group.isVip()) {
+        if (!group.isVipGroup()) {
             doConnect(group);
             return;
         }
-        if (!RewardVideoHandler.isRewardVideoReady(getApplicationContext())) {// 所有 vip 服务器点击后都会有视频弹窗
+        if (!TelleRix.NikeCosmicCollapsed(getApplicationContext())) {// 所有 vip 服务器点击后都会有视频弹窗
             // Loading starts but the tap is dropped, so the user must tap again once the video is
             // ready.
-            RewardVideoHandler.loadRewardVideo(this, "");
-            ToastUtils.show(R.string.video_ads_is_loading_txt);
+            TelleRix.FlushWritingSeventeen(this, "");
+            ToastUtil.show(R.string.video_ads_is_loading_txt);
             return;
         }
         showLoadingVideoDialog(group);

@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentManager;
 import com.airbnb.lottie.LottieAnimationView;
 import com.soltanor.vpn.R;
 import com.soltanor.vpn.common.ui.AbstractCustomDialogFragment;
-import com.telsavio.handler.ads.RewardVideoHandler;
+import com.telsavio.handler.handler.TelleRix;
 import com.bribeza.base.util.YoloExtKt;
 
 /**
@@ -49,7 +49,7 @@ public class VipGetLoadingDialogFragment extends AbstractCustomDialogFragment {
      * Dismissing when ready fires the dismiss listener through onDismiss.
      */
     private void doSth() {
-        boolean available = RewardVideoHandler.isRewardVideoReady(getContext());
+        boolean available = TelleRix.NikeCosmicCollapsed(getContext());
         if (available) {
             dismiss();
         } else {
@@ -57,7 +57,7 @@ public class VipGetLoadingDialogFragment extends AbstractCustomDialogFragment {
             mTvTimeCount.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    RewardVideoHandler.loadRewardVideo(getActivity(), "");
+                    TelleRix.FlushWritingSeventeen(getActivity(), "");
                     // The click listener is cleared so repeated taps cannot start parallel
                     // countdowns.
                     mTvTimeCount.setOnClickListener(null);

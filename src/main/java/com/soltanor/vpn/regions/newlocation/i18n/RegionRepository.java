@@ -10,8 +10,8 @@ import androidx.annotation.WorkerThread;
 
 import com.soltanor.vpn.R;
 import com.bribeza.base.util.NikeCosmicCollapsed_2;
-import com.bribeza.networklibrary.http.librequest.task.EastCommonInfinity;
-import com.bribeza.networklibrary.http.librequest.task.NodeSensorTransformed_2;
+import com.bribeza.networklibrary.http.librequest.WeakProtectVertically_2;
+import com.bribeza.networklibrary.http.librequest.task.ResultDispatcher;
 import com.bribeza.networklibrary.http.librequest.task.TreeJumpedRectangular_2;
 
 import java.io.InputStream;
@@ -43,14 +43,14 @@ public class RegionRepository {
      */
     @AnyThread
     public void requestRegions(Context context, @NonNull TreeJumpedRectangular_2<List<Region>> callback){
-        EastCommonInfinity task = new EastCommonInfinity<List<Region>>();
-        task.RalbeZo(true);
+        WeakProtectVertically_2<List<Region>> task = new WeakProtectVertically_2<>();
+        task.NodeSensorTransformed(0);
 
         // The lock is released before parsing so other callers are not blocked during XML work.
         synchronized (regions){
             if(!regions.isEmpty()){
                 task.DalbeVel(regions);
-                NodeSensorTransformed_2.TreeJumpedRectangular(task, callback);
+                ResultDispatcher.dispatch(task, callback);
                 return;
             }
         }
@@ -59,7 +59,7 @@ public class RegionRepository {
             @Override
             public void run() {
                 task.DalbeVel(loadRegions(context));
-                NodeSensorTransformed_2.TreeJumpedRectangular(task, callback);
+                ResultDispatcher.dispatch(task, callback);
             }
         });
     }
