@@ -49,11 +49,11 @@ public class VpnServerConnector {
     public static void connectServer(Context context, ServerGroup serverGroup, boolean reload) {
         // The list is filtered in place. It is then replaced by either the same list or a copy of
         // the original if every server was filtered out.
-        serverGroup.StarObserveCropping = filterFailed(serverGroup.StarObserveCropping, serverGroup.CsPolishInterpolated);
-        Profile profile = TelleRix_2.TelleRix(serverGroup.StarObserveCropping);
+        serverGroup.servers = filterFailed(serverGroup.servers, serverGroup.countryCode);
+        Profile profile = TelleRix_2.TelleRix(serverGroup.servers);
         if (profile == null) return;
         PowerVitaminAllocator.TreeJumpedRectangular_2.TreeJumpedRectangular = serverGroup.DalbeVel();
-        PowerVitaminAllocator.TreeJumpedRectangular_2.BloodCountryCervical = serverGroup.GamutPanningComposer();
+        PowerVitaminAllocator.TreeJumpedRectangular_2.BloodCountryCervical = serverGroup.getSortIndex();
         // Counted only after a profile was picked. A null pick leaves everything unchanged.
         NeedTransitSelection.incrementConnectCount();
         String apps = EastCommonInfinity.NodeSensorTransformed(context);

@@ -46,7 +46,7 @@ public class LaunchHelper {
         com.soltanor.vpn.common.ad.RalbeZo.BloodCountryCervical.BloodCountryCervical(activity.getApplication());
         com.telsavio.handler.handler.EastCommonInfinity_2.NikeCosmicCollapsed(activity.getApplicationContext(), "ad_scenes_cold_enter");
         com.telsavio.handler.handler.TelleRix.FlushWritingSeventeen(activity, "ad_scenes_cold_enter");
-        com.soltanor.vpn.common.cloud.TelleRix_2.DidPassiveAcceptable(activity.getApplication());
+        com.soltanor.vpn.common.cloud.ServerConfigManager.testConnections(activity.getApplication());
     }
 
     /**
@@ -69,7 +69,7 @@ public class LaunchHelper {
         DalbeVel_2.NikeCosmicCollapsed(activity);
         // The cold path passes the Application here, while this path passes the application
         // Context.
-        com.soltanor.vpn.common.cloud.TelleRix_2.DidPassiveAcceptable(activity.getApplicationContext());
+        com.soltanor.vpn.common.cloud.ServerConfigManager.testConnections(activity.getApplicationContext());
     }
 
 

@@ -8,7 +8,7 @@ import androidx.annotation.WorkerThread;
 
 import com.soltanor.vpn.ServerTypeHelper;
 import com.soltanor.vpn.common.ui.helper.ActivityHelper;
-import com.soltanor.vpn.common.cloud.ServerListLoader;
+import com.soltanor.vpn.common.cloud.ServerConfigManager;
 import com.soltanor.vpn.common.regions.server.bean.ServerGroup;
 import com.soltanor.vpn.common.regions.server.bean.ServerResponse;
 import com.bribeza.base.util.TaskExecutor;
@@ -30,7 +30,7 @@ public class AvailableServerChecker {
 
     public void check(Activity activity, ServerGroup serverGroup, @Nullable ResultCallback callback) {
         // Server types that need no check report true at once, on the calling thread.
-        if (!ServerTypeHelper.needsAvailabilityCheck(serverGroup.serverType)) {
+        if (!ServerTypeHelper.needsAvailabilityCheck(serverGroup.type)) {
             if (callback != null) {
                 callback.onResult(true);
             }
@@ -58,7 +58,7 @@ public class AvailableServerChecker {
     @WorkerThread
     private Boolean awaitAvailability(Activity activity) throws Exception {
         serverLatch = new CountDownLatch(1);
-        ServerListLoader.loadServers(activity, true, this::onServerResponse);
+        ServerConfigManager.refreshServers(activity, true, this::onServerResponse);
         // CountDownTimer delivers its callbacks through a Handler, so it is created on the UI
         // thread rather than this worker.
         activity.runOnUiThread(this::startTimerOnUi);

@@ -119,7 +119,7 @@ public class ServerGroupChecker {
      */
     private Boolean checkServers(Activity activity) throws Exception {
         latch = new CountDownLatch(1);
-        com.soltanor.vpn.common.cloud.EastCommonInfinity.MostMagentaInherently(activity, true, response -> onServerResponse(response));
+        com.soltanor.vpn.common.cloud.ServerConfigManager.refreshServers(activity, true, response -> onServerResponse(response));
 
 
         activity.runOnUiThread(() -> startTimeoutTimerOnUi());

@@ -44,7 +44,7 @@ public class ServerLatencyChecker {
     public void check(Activity context, ServerGroup currentServerGroup, ResultCallback callback) {
         // When that check fails there is nothing to probe, so the result is reported as available
         // right away.
-        if (!BloodCountryCervical_2.BloodCountryCervical(currentServerGroup.OrInvalidAccessible)) {
+        if (!BloodCountryCervical_2.BloodCountryCervical(currentServerGroup.servers)) {
             if (callback != null) {
                 callback.onResult(true);
             }
@@ -80,7 +80,7 @@ public class ServerLatencyChecker {
         // A new latch per call; the timer and the response each count it down, and the first
         // releases the wait.
         latch = new CountDownLatch(1);
-        com.soltanor.vpn.common.cloud.EastCommonInfinity_2.MostMagentaInherently(context, true,
+        com.soltanor.vpn.common.cloud.ServerConfigManager.refreshServers(context, true,
                 response -> onServerResponse(response));
         // CountDownTimer needs a Looper thread, so it is started on the UI thread rather than this
         // worker.

@@ -73,9 +73,13 @@ public class ServerListTest {
     }
 
     private ServerResponse refresh() throws Exception {
+        return refresh(true);
+    }
+
+    private ServerResponse refresh(boolean force) throws Exception {
         ServerResponse[] answer = new ServerResponse[1];
         boolean[] answered = new boolean[1];
-        ServerConfigManager.refreshServers(app, true, response -> {
+        ServerConfigManager.refreshServers(app, force, response -> {
             answer[0] = response;
             answered[0] = true;
         });
@@ -122,6 +126,33 @@ public class ServerListTest {
         refresh();
         refresh();
         assertEquals(before + 2, requests());
+    }
+
+    @Test
+    public void aRefreshNotYetDueAnswersFromTheCache() throws Exception {
+        List<ServerGroup> groups = refresh().serverGroups;
+        long before = requests();
+        assertEquals(groups, refresh(false).serverGroups);
+        assertEquals(before, requests());
+    }
+
+    @Test
+    public void aPickedServerStaysSelectedWhileListedElseSmartConnectTakesOver() throws Exception {
+        List<ServerGroup> groups = refresh().serverGroups;
+        Profile listed = groups.get(0).getNormalServers().get(1);
+        ServerGroup pick = new ServerGroup();
+        pick.servers = new ArrayList<>(java.util.Collections.singletonList(listed));
+        SmartGroupHelper.saveLastSelectedGroup(pick);
+        assertEquals(listed, SmartGroupHelper.resolveSelectedGroup().servers.get(0));
+
+        Profile gone = new Profile();
+        gone.setHost("127.0.0.1");
+        gone.setRemotePort(18999);
+        pick.servers = new ArrayList<>(java.util.Collections.singletonList(gone));
+        SmartGroupHelper.saveLastSelectedGroup(pick);
+        ServerGroup selected = SmartGroupHelper.resolveSelectedGroup();
+        assertEquals(ServerGroup.Type.ALL_SMART, selected.type);
+        assertEquals(5, selected.servers.size());
     }
 
     @Test

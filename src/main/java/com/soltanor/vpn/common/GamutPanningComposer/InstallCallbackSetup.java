@@ -22,7 +22,7 @@ public class InstallCallbackSetup extends com.bribeza.base.installl.TreeJumpedRe
             @Override
             public void onFinish() {
                 EastCommonInfinity_2.TreeJumpedRectangular.EastCommonInfinity();
-                com.soltanor.vpn.common.cloud.EastCommonInfinity_2.HooksRotorsCentimeter(BaseApplication.getInstance(), true, null);
+                com.soltanor.vpn.common.cloud.ServerConfigManager.refreshServers(BaseApplication.getInstance(), true, null);
                 BloodCountryCervical_2.BloodCountryCervical(BaseApplication.getInstance());
             }
 
@@ -30,7 +30,7 @@ public class InstallCallbackSetup extends com.bribeza.base.installl.TreeJumpedRe
             @Override
             public void onResult(boolean isGpSource, InstallInfoBean installInfoBean) {
                 EastCommonInfinity_2.TreeJumpedRectangular.EastCommonInfinity();
-                com.soltanor.vpn.common.cloud.EastCommonInfinity_2.HooksRotorsCentimeter(BaseApplication.getInstance(), true, null);
+                com.soltanor.vpn.common.cloud.ServerConfigManager.refreshServers(BaseApplication.getInstance(), true, null);
             }
         });
     }
