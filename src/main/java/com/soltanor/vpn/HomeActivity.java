@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.github.shadowsocks.Core;
-import com.github.shadowsocks.ModesFailureAssociated.BloodCountryCervical.ModesFailureAssociated_2;
+import com.github.shadowsocks.ModesFailureAssociated.BloodCountryCervical.RateStatistics;
 import com.github.shadowsocks.aidl.ShadowsocksConnection;
 import com.github.shadowsocks.aidl.TrafficStats;
 import com.github.shadowsocks.bg.BaseService.State;
@@ -175,7 +175,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
                 ConnectTimeStore.clear();
                 break;
             case Connected:
-                ModesFailureAssociated_2.TreeJumpedRectangular_4.TelleRix();
+                RateStatistics.clearRates();
 
                 HomeHelper.preloadAd(this, "ad_scenes_connect");
 
@@ -285,11 +285,11 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
             }
             isRegionLimit = true;
             HomeHelper.showRegionLimitPage(this);
-            MMKVStore store = MMKVStore.TreeJumpedRectangular;
+            MMKVStore store = MMKVStore.INSTANCE;
             // The persisted service state is read here, not the activity's state field. This stops
             // a tunnel that is coming up or already up even before this activity has seen that
             // state.
-            if (store.NowLegacyContained() == State.Connecting || store.NowLegacyContained() == State.Connected) {
+            if (store.getVpnState() == State.Connecting || store.getVpnState() == State.Connected) {
                 Core.INSTANCE.stopService();
             }
         });
@@ -302,7 +302,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         isUIConnecting = false;
         isUIConnected = true;
 
-        Profile profile = MMKVStore.TreeJumpedRectangular.TreeJumpedRectangular();
+        Profile profile = MMKVStore.INSTANCE.getBestServer();
         VpnLauncher.recordConnectedServer(profile.getHost(), profile.getRemotePort(), profile.getIsoCode());
 
         vpnDoConnectedState();
@@ -326,7 +326,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
                 HomeHelper.showTimeGuide(this, mAddConnectTimeItemView, mViewHomeTimeGuide);
             }
             ConnectedSummaryActivity.launchSummaryActivity(HomeActivity.this);
-            com.github.shadowsocks.ModesFailureAssociated.BloodCountryCervical.BloodCountryCervical.EastCommonInfinity(this, Core.INSTANCE.isConnectVip());
+            com.github.shadowsocks.ModesFailureAssociated.BloodCountryCervical.ConnectEvents.logConnectSuccess(this, Core.INSTANCE.isConnectVip());
             ConnectEvents.onConnected(getApplicationContext());
             // Reset so later rebinds or state replays do not launch the summary or log the connect
             // event again.
@@ -712,7 +712,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
             case R.id.layout_fix_network:
                 // This check uses the persisted service state, so fixing needs a live tunnel even
                 // if this activity's state is behind.
-                if (MMKVStore.TreeJumpedRectangular.NowLegacyContained() != State.Connected) {
+                if (MMKVStore.INSTANCE.getVpnState() != State.Connected) {
                     ToastUtil.showText("Please connect firstly!");
                     return;
                 }
@@ -778,7 +778,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
 
     private void initData() {
         // The stored connect start time is kept only when the service is in the Stopped state.
-        if (MMKVStore.TreeJumpedRectangular.NowLegacyContained() != State.Stopped) {
+        if (MMKVStore.INSTANCE.getVpnState() != State.Stopped) {
             ConnectTimeStore.clear();
         }
         ChatManager.getInstance().init(new InitCallback() {
@@ -846,13 +846,13 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         super.onResume();
         mChatHiItemContainerView.onActivityResume();
         mChatHiListContainerView.onActivityResume();
-        HttpsTester.TreeJumpedRectangular_4.NodeSensorTransformed(getApplicationContext(), null);
+        HttpsTester.INSTANCE.testConnection(getApplicationContext(), null);
 
         if (!HomeHelper.vpnAllowed && HomeHelper.vpnStopPending) {
             Core.INSTANCE.stopService();
         }
 
-        HttpsTester.TreeJumpedRectangular_4.NodeSensorTransformed(getApplicationContext(), null);
+        HttpsTester.INSTANCE.testConnection(getApplicationContext(), null);
 
         HomeHelper.isHomePaused = false;
         if (state == State.Connected) {
