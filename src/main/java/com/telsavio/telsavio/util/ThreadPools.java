@@ -8,20 +8,20 @@ public final class ThreadPools{
      * Lifecycle callback for the normal pool; the second hook lowers the running thread to
      * background priority.
      */
-    private static class PoolCallback implements com.lzh.easythread.TelleRix_2 {
+    private static class PoolCallback implements com.lzh.easythread.Callback {
 
         @Override
-        public void TreeJumpedRectangular(String s) {
+        public void onCompleted(String s) {
 
         }
 
         @Override
-        public void TelleRix(String s) {
+        public void onStart(String s) {
             Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND);
         }
 
         @Override
-        public void BloodCountryCervical(String s, Throwable throwable) {
+        public void onError(String s, Throwable throwable) {
 
         }
     }
@@ -30,37 +30,37 @@ public final class ThreadPools{
      * Each pool is built with size 6, a thread name, and background priority. Only this pool has
      * the priority callback.
      */
-    private static final com.lzh.easythread.GamutPanningComposer_2 normalExecutor = com.lzh.easythread.GamutPanningComposer_2.BloodCountryCervical_2.TelleRix(6)
-            .ModesFailureAssociated("telsavio_normal")
-            .WeakProtectVertically(Process.THREAD_PRIORITY_BACKGROUND)
-            .RalbeZo(new PoolCallback())
-            .TreeJumpedRectangular();
+    private static final com.lzh.easythread.EasyThread normalExecutor = com.lzh.easythread.EasyThread.Builder.createFixed(6)
+            .setName("telsavio_normal")
+            .setPriority(Process.THREAD_PRIORITY_BACKGROUND)
+            .setCallback(new PoolCallback())
+            .build();
 
-    private static final com.lzh.easythread.GamutPanningComposer_2 telsavioExecutor = com.lzh.easythread.GamutPanningComposer_2.BloodCountryCervical_2.TelleRix(6)
-            .ModesFailureAssociated("telsavio")
-            .WeakProtectVertically(Process.THREAD_PRIORITY_BACKGROUND)
-            .TreeJumpedRectangular();
+    private static final com.lzh.easythread.EasyThread telsavioExecutor = com.lzh.easythread.EasyThread.Builder.createFixed(6)
+            .setName("telsavio")
+            .setPriority(Process.THREAD_PRIORITY_BACKGROUND)
+            .build();
 
     /**
      * Network requests from InstallInfoManager run here, apart from the other two pools so slow
      * calls do not block their work.
      */
-    private static final com.lzh.easythread.GamutPanningComposer_2 httpExecutor = com.lzh.easythread.GamutPanningComposer_2.BloodCountryCervical_2.TelleRix(6)
-            .ModesFailureAssociated("http")
-            .WeakProtectVertically(Process.THREAD_PRIORITY_BACKGROUND)
-            .TreeJumpedRectangular();
+    private static final com.lzh.easythread.EasyThread httpExecutor = com.lzh.easythread.EasyThread.Builder.createFixed(6)
+            .setName("http")
+            .setPriority(Process.THREAD_PRIORITY_BACKGROUND)
+            .build();
 
 
 
-    public static com.lzh.easythread.GamutPanningComposer_2 httpExecutor() {
+    public static com.lzh.easythread.EasyThread httpExecutor() {
         return httpExecutor;
     }
 
-    public static com.lzh.easythread.GamutPanningComposer_2 normalExecutor(){
+    public static com.lzh.easythread.EasyThread normalExecutor(){
         return normalExecutor;
     }
 
-    public static com.lzh.easythread.GamutPanningComposer_2 telsavioExecutor(){
+    public static com.lzh.easythread.EasyThread telsavioExecutor(){
         return telsavioExecutor;
     }
 }
