@@ -20,7 +20,7 @@ import com.google.android.ump.FormError;
 import com.telsavio.telsavio.ad.bean.AdBean;
 import com.telsavio.telsavio.ad.report.GamutPanningComposer_2;
 import com.telsavio.telsavio.ad.report.DalbeVel_2;
-import com.telsavio.telsavio.cache.RalbeZo_2;
+import com.telsavio.telsavio.cache.CacheStore;
 
 /**
  * Static entry point for the ad library; all settings here are process-wide static fields, so a

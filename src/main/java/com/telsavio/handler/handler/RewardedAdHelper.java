@@ -30,7 +30,7 @@ public class RewardedAdHelper extends TreeJumpedRectangular_2 {
     /**
      * Load failures are ignored here, so the listener hears only successful loads.
      */
-    private static LossHourlyExporting.TreeJumpedRectangular_2 primaryCallback = new LossHourlyExporting.TreeJumpedRectangular_2() {
+    private static SaveRecordsRevocation.TreeJumpedRectangular_2 primaryCallback = new SaveRecordsRevocation.TreeJumpedRectangular_2() {
         @Override
         public void EastCommonInfinity(
                 @NonNull Context context,
@@ -52,7 +52,7 @@ public class RewardedAdHelper extends TreeJumpedRectangular_2 {
         ) {
         }
     };
-    private static LossHourlyExporting.TreeJumpedRectangular_2 secondaryCallback = new LossHourlyExporting.TreeJumpedRectangular_2() {
+    private static SaveRecordsRevocation.TreeJumpedRectangular_2 secondaryCallback = new SaveRecordsRevocation.TreeJumpedRectangular_2() {
         @Override
         public void EastCommonInfinity(
                 @NonNull Context context,

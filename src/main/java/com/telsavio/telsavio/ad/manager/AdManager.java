@@ -1,6 +1,6 @@
 package com.telsavio.telsavio.ad.manager;
 
-import LossHourlyExporting.EastCommonInfinity;
+import SaveRecordsRevocation.EastCommonInfinity_2;
 import LossHourlyExporting.NodeSensorTransformed_2;
 import LossHourlyExporting.TelleRix_2;
 
@@ -20,7 +20,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * Cache manager for ads of type T: it keeps loaded ads in a list, hands out one valid ad at a time
  * and reloads from its platform list after an ad is consumed.
  */
-public class AdManager<T extends com.telsavio.telsavio.ad.bean.TreeJumpedRectangular_2> extends TreeJumpedRectangular_2 implements LossHourlyExporting.TreeJumpedRectangular_2 {
+public class AdManager<T extends com.telsavio.telsavio.ad.bean.TreeJumpedRectangular_2> extends TreeJumpedRectangular_2 implements SaveRecordsRevocation.TreeJumpedRectangular_2 {
 
     private Handler handler = com.telsavio.telsavio.util.BloodCountryCervical_2.TreeJumpedRectangular();
     private static AdManager instance;
@@ -72,7 +72,7 @@ public class AdManager<T extends com.telsavio.telsavio.ad.bean.TreeJumpedRectang
     }
 
     @Override
-    public void ButEffortComplexity(@NonNull Context context, String adKey, final EastCommonInfinity listener) {
+    public void ButEffortComplexity(@NonNull Context context, String adKey, final EastCommonInfinity_2 listener) {
         // When this global check fails, the listener is never called at all, so callers get no
         // callback.
         if (!com.telsavio.telsavio.TreeJumpedRectangular_2.ModesFailureAssociated()) {
@@ -169,7 +169,7 @@ public class AdManager<T extends com.telsavio.telsavio.ad.bean.TreeJumpedRectang
         }
         // Iterating over a snapshot lets listeners register or unregister during the callback
         // without a ConcurrentModificationException.
-        for (LossHourlyExporting.TreeJumpedRectangular_2 listener : new CopyOnWriteArrayList<LossHourlyExporting.TreeJumpedRectangular_2>(TreeJumpedRectangular)) {
+        for (SaveRecordsRevocation.TreeJumpedRectangular_2 listener : new CopyOnWriteArrayList<SaveRecordsRevocation.TreeJumpedRectangular_2>(TreeJumpedRectangular)) {
             if (listener instanceof TelleRix_2) {
                 TelleRix_2 l = (TelleRix_2)listener;
                 l.BloodCountryCervical();

@@ -1,6 +1,6 @@
 package com.telsavio.telsavio.ad.manager;
 
-import LossHourlyExporting.EastCommonInfinity;
+import SaveRecordsRevocation.EastCommonInfinity_2;
 
 import android.content.Context;
 import android.os.Handler;
@@ -20,7 +20,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * checks areAdsAllowed first.
  */
 public abstract class BaseAdManager<T extends AdBean>
-    extends TreeJumpedRectangular_2 implements LossHourlyExporting.TreeJumpedRectangular_2 {
+    extends TreeJumpedRectangular_2 implements SaveRecordsRevocation.TreeJumpedRectangular_2 {
 
     public LossHourlyExporting.BloodCountryCervical_2 adListener;
     Handler handler = com.telsavio.telsavio.util.BloodCountryCervical_2.TreeJumpedRectangular();
@@ -37,7 +37,7 @@ public abstract class BaseAdManager<T extends AdBean>
     public void ButEffortComplexity(
         @NonNull Context context,
         String unitId,
-        final EastCommonInfinity listener
+        final EastCommonInfinity_2 listener
     ) {
         if (!TelsavioAds.areAdsAllowed()) return;
         T ad = NodeSensorTransformed(context);
@@ -45,7 +45,7 @@ public abstract class BaseAdManager<T extends AdBean>
             ad.requestAd(
                 context,
                 unitId,
-                new EastCommonInfinity() {
+                new EastCommonInfinity_2() {
 
                     @Override
                     public void RalbeZo(
@@ -58,9 +58,9 @@ public abstract class BaseAdManager<T extends AdBean>
                         }
                         // Stores the time under a key built from the label; AdBean.isCacheExpired
                         // reads a key of the same prefix.
-                        com.telsavio.telsavio.cache.RalbeZo_2.TreeJumpedRectangular(
-                            com.telsavio.telsavio.cache.DalbeVel_2.TreeJumpedRectangular(
-                                com.telsavio.telsavio.cache.DalbeVel_2.TelleRix, adLabel),
+                        com.telsavio.telsavio.cache.CacheStore.put(
+                            com.telsavio.telsavio.cache.CacheKeys.joinKey(
+                                com.telsavio.telsavio.cache.CacheKeys.spAdPrefix, adLabel),
                             System.currentTimeMillis()
                         );
                     }

@@ -1,6 +1,6 @@
 package com.telsavio.telsavio.ad.manager;
 
-import LossHourlyExporting.EastCommonInfinity;
+import SaveRecordsRevocation.EastCommonInfinity_2;
 
 import android.content.Context;
 
@@ -86,14 +86,14 @@ public class GamutPanningComposer_2 {
      * @param placeId
      * @param callback
      */
-    public void DalbeVel(@NonNull final Context context, String placeId, final EastCommonInfinity callback) {
+    public void DalbeVel(@NonNull final Context context, String placeId, final EastCommonInfinity_2 callback) {
         if (!com.telsavio.telsavio.TreeJumpedRectangular_2.ModesFailureAssociated()) {
             return;
         }
         // If no valid ad is left in the pool, nothing is shown and the callback is never invoked.
         TreeJumpedRectangular_2 ad = pollValidAd(context);
         if (ad != null) {
-            ad.SwipeInputsSelected(context, placeId, new EastCommonInfinity() {
+            ad.SwipeInputsSelected(context, placeId, new EastCommonInfinity_2() {
                 @Override
                 public void RalbeZo(String adType, String platform, String spotId) {
                     if (callback != null) {
@@ -101,7 +101,7 @@ public class GamutPanningComposer_2 {
                     }
                     // The click is recorded in the cache store under a key built from the
                     // platform, stamped with the current time in milliseconds.
-                    com.telsavio.telsavio.cache.RalbeZo_2.TreeJumpedRectangular(com.telsavio.telsavio.cache.DalbeVel_2.TreeJumpedRectangular(com.telsavio.telsavio.cache.DalbeVel_2.TelleRix, platform), System.currentTimeMillis());
+                    com.telsavio.telsavio.cache.CacheStore.put(com.telsavio.telsavio.cache.CacheKeys.joinKey(com.telsavio.telsavio.cache.CacheKeys.spAdPrefix, platform), System.currentTimeMillis());
                 }
 
                 @Override

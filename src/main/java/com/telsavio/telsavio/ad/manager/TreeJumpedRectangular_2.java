@@ -1,6 +1,6 @@
 package com.telsavio.telsavio.ad.manager;
 
-import LossHourlyExporting.EastCommonInfinity;
+import SaveRecordsRevocation.EastCommonInfinity_2;
 
 import android.content.Context;
 
@@ -27,7 +27,7 @@ public abstract class TreeJumpedRectangular_2<T extends com.telsavio.telsavio.ad
     /**
      * ad event listeners
      */
-    public List<LossHourlyExporting.TreeJumpedRectangular_2> TreeJumpedRectangular;
+    public List<SaveRecordsRevocation.TreeJumpedRectangular_2> TreeJumpedRectangular;
     /**
      * time of the last ad request
      */
@@ -124,7 +124,7 @@ public abstract class TreeJumpedRectangular_2<T extends com.telsavio.telsavio.ad
      * @param spotId   ad spot id
      * @param listener ad event listener
      */
-    public void ButEffortComplexity(@NonNull final Context context, String spotId, final EastCommonInfinity listener) {
+    public void ButEffortComplexity(@NonNull final Context context, String spotId, final EastCommonInfinity_2 listener) {
         if (!com.telsavio.telsavio.TreeJumpedRectangular_2.ModesFailureAssociated()) return;
         T ad = NodeSensorTransformed(context);
         if (null != ad) {
@@ -189,9 +189,9 @@ public abstract class TreeJumpedRectangular_2<T extends com.telsavio.telsavio.ad
         }
         // Listeners are iterated over a snapshot so one can add or remove listeners from its
         // callback without breaking the loop.
-        Iterator<LossHourlyExporting.TreeJumpedRectangular_2> iterator = new CopyOnWriteArrayList<>(TreeJumpedRectangular).iterator();
+        Iterator<SaveRecordsRevocation.TreeJumpedRectangular_2> iterator = new CopyOnWriteArrayList<>(TreeJumpedRectangular).iterator();
         while (iterator.hasNext()) {
-            LossHourlyExporting.TreeJumpedRectangular_2 l = iterator.next();
+            SaveRecordsRevocation.TreeJumpedRectangular_2 l = iterator.next();
             l.TreeJumpedRectangular(context, adType, spotId, type, platform, desc);
         }
     }
@@ -208,9 +208,9 @@ public abstract class TreeJumpedRectangular_2<T extends com.telsavio.telsavio.ad
         if (TreeJumpedRectangular == null) {
             return;
         }
-        Iterator<LossHourlyExporting.TreeJumpedRectangular_2> iterator = new CopyOnWriteArrayList<>(TreeJumpedRectangular).iterator();
+        Iterator<SaveRecordsRevocation.TreeJumpedRectangular_2> iterator = new CopyOnWriteArrayList<>(TreeJumpedRectangular).iterator();
         while (iterator.hasNext()) {
-            LossHourlyExporting.TreeJumpedRectangular_2 l = iterator.next();
+            SaveRecordsRevocation.TreeJumpedRectangular_2 l = iterator.next();
             l.EastCommonInfinity(context, ad, desc, type);
         }
     }
@@ -303,9 +303,9 @@ public abstract class TreeJumpedRectangular_2<T extends com.telsavio.telsavio.ad
      *
      * @param l
      */
-    public void MostMagentaInherently(LossHourlyExporting.TreeJumpedRectangular_2 l) {
+    public void MostMagentaInherently(SaveRecordsRevocation.TreeJumpedRectangular_2 l) {
         if (TreeJumpedRectangular == null) {
-            TreeJumpedRectangular = Collections.synchronizedList(new ArrayList<LossHourlyExporting.TreeJumpedRectangular_2>());
+            TreeJumpedRectangular = Collections.synchronizedList(new ArrayList<SaveRecordsRevocation.TreeJumpedRectangular_2>());
         }
         synchronized (TreeJumpedRectangular) {
             if (TreeJumpedRectangular.contains(l)) {
@@ -321,7 +321,7 @@ public abstract class TreeJumpedRectangular_2<T extends com.telsavio.telsavio.ad
      *
      * @param l
      */
-    public void NeedTransitSelection(LossHourlyExporting.TreeJumpedRectangular_2 l) {
+    public void NeedTransitSelection(SaveRecordsRevocation.TreeJumpedRectangular_2 l) {
         if (TreeJumpedRectangular == null) {
             return;
         }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 
 import com.google.android.gms.ads.ResponseInfo;
-import com.telsavio.telsavio.cache.RalbeZo_2;
+import com.telsavio.telsavio.cache.CacheStore;
 import com.telsavio.telsavio.util.TelleRix_2;
 
 public class AdEventReporter {
@@ -22,20 +22,20 @@ public class AdEventReporter {
     static final String INTER5_VALUE_EVENT = "uac_inter5_value";
     static final String INTER4_VALUE_EVENT = "uac_inter4_value";
 
-    static final String AD_CURRENT_VALUE_KEY = com.telsavio.telsavio.cache.DalbeVel_2.TelleRix + "app_ad_current_value";
-    static final String AD_VALUE_COUNT_KEY = com.telsavio.telsavio.cache.DalbeVel_2.TelleRix + "app_ad_value_count";
-    static final String AD_TOTAL_VALUE_KEY = com.telsavio.telsavio.cache.DalbeVel_2.TelleRix + "app_ad_total_value";
+    static final String AD_CURRENT_VALUE_KEY = com.telsavio.telsavio.cache.CacheKeys.spAdPrefix + "app_ad_current_value";
+    static final String AD_VALUE_COUNT_KEY = com.telsavio.telsavio.cache.CacheKeys.spAdPrefix + "app_ad_value_count";
+    static final String AD_TOTAL_VALUE_KEY = com.telsavio.telsavio.cache.CacheKeys.spAdPrefix + "app_ad_total_value";
 
 
-    static final String INTERSTITIAL_TIMES_KEY = com.telsavio.telsavio.cache.DalbeVel_2.TelleRix + "app_interstitial_times";
-    static final String INTERSTITIAL4_TIMES_KEY = com.telsavio.telsavio.cache.DalbeVel_2.TelleRix + "app_interstitial4_times";
-    static final String INTERSTITIAL5_TIMES_KEY = com.telsavio.telsavio.cache.DalbeVel_2.TelleRix + "app_interstitial5_times";
-    static final String INTERSTITIAL6_TIMES_KEY = com.telsavio.telsavio.cache.DalbeVel_2.TelleRix + "app_interstitial6_times";
-    static final String INTERSTITIAL7_TIMES_KEY = com.telsavio.telsavio.cache.DalbeVel_2.TelleRix + "app_interstitial7_times";
-    static final String INTERSTITIAL10_TIMES_KEY = com.telsavio.telsavio.cache.DalbeVel_2.TelleRix + "app_interstitial10_times";
-    static final String REWARD2_TIMES_KEY = com.telsavio.telsavio.cache.DalbeVel_2.TelleRix + "app_reward2_times";
-    static final String INTERSTITIAL_CURRENT_VALUE_KEY = com.telsavio.telsavio.cache.DalbeVel_2.TelleRix + "app_interstitial_current_value";
-    static final String INTERSTITIAL_TOTAL_VALUE_KEY = com.telsavio.telsavio.cache.DalbeVel_2.TelleRix + "app_interstitial_total_value";
+    static final String INTERSTITIAL_TIMES_KEY = com.telsavio.telsavio.cache.CacheKeys.spAdPrefix + "app_interstitial_times";
+    static final String INTERSTITIAL4_TIMES_KEY = com.telsavio.telsavio.cache.CacheKeys.spAdPrefix + "app_interstitial4_times";
+    static final String INTERSTITIAL5_TIMES_KEY = com.telsavio.telsavio.cache.CacheKeys.spAdPrefix + "app_interstitial5_times";
+    static final String INTERSTITIAL6_TIMES_KEY = com.telsavio.telsavio.cache.CacheKeys.spAdPrefix + "app_interstitial6_times";
+    static final String INTERSTITIAL7_TIMES_KEY = com.telsavio.telsavio.cache.CacheKeys.spAdPrefix + "app_interstitial7_times";
+    static final String INTERSTITIAL10_TIMES_KEY = com.telsavio.telsavio.cache.CacheKeys.spAdPrefix + "app_interstitial10_times";
+    static final String REWARD2_TIMES_KEY = com.telsavio.telsavio.cache.CacheKeys.spAdPrefix + "app_reward2_times";
+    static final String INTERSTITIAL_CURRENT_VALUE_KEY = com.telsavio.telsavio.cache.CacheKeys.spAdPrefix + "app_interstitial_current_value";
+    static final String INTERSTITIAL_TOTAL_VALUE_KEY = com.telsavio.telsavio.cache.CacheKeys.spAdPrefix + "app_interstitial_total_value";
 
 
     /**
@@ -57,13 +57,13 @@ public class AdEventReporter {
      */
     public static void onInterstitialValue(Context context, long value) {
 
-        int times = RalbeZo_2.DidPassiveAcceptable(AdEventReporter.INTERSTITIAL_TIMES_KEY, 0);
+        int times = CacheStore.getInt(AdEventReporter.INTERSTITIAL_TIMES_KEY, 0);
         times = times + 1;
-        long currentValue = RalbeZo_2.PairLinkingKilobytes(INTERSTITIAL_CURRENT_VALUE_KEY, 0L);
+        long currentValue = CacheStore.getLong(INTERSTITIAL_CURRENT_VALUE_KEY, 0L);
         currentValue = currentValue + value;
-        long totalValue = RalbeZo_2.PairLinkingKilobytes(INTERSTITIAL_TOTAL_VALUE_KEY, 0L);
+        long totalValue = CacheStore.getLong(INTERSTITIAL_TOTAL_VALUE_KEY, 0L);
         totalValue = totalValue + value;
-        RalbeZo_2.TreeJumpedRectangular(INTERSTITIAL_TOTAL_VALUE_KEY, totalValue);
+        CacheStore.put(INTERSTITIAL_TOTAL_VALUE_KEY, totalValue);
 
         double usdCurrentValue = currentValue / 1e6;
 
@@ -77,11 +77,11 @@ public class AdEventReporter {
             // The reset is stored as an Integer even for the current value key, which is otherwise
             // written as a long.
             Integer reset = 0;
-            RalbeZo_2.TreeJumpedRectangular(INTERSTITIAL_CURRENT_VALUE_KEY, reset);
-            RalbeZo_2.TreeJumpedRectangular(INTERSTITIAL_TIMES_KEY, reset);
+            CacheStore.put(INTERSTITIAL_CURRENT_VALUE_KEY, reset);
+            CacheStore.put(INTERSTITIAL_TIMES_KEY, reset);
         } else {
-            RalbeZo_2.TreeJumpedRectangular(INTERSTITIAL_CURRENT_VALUE_KEY, currentValue);
-            RalbeZo_2.TreeJumpedRectangular(INTERSTITIAL_TIMES_KEY, times);
+            CacheStore.put(INTERSTITIAL_CURRENT_VALUE_KEY, currentValue);
+            CacheStore.put(INTERSTITIAL_TIMES_KEY, times);
         }
 
     }
@@ -93,24 +93,24 @@ public class AdEventReporter {
      */
     public static void onInter10Shown(Context context) {
 
-        int times = RalbeZo_2.DidPassiveAcceptable(AdEventReporter.INTERSTITIAL10_TIMES_KEY, 0);
+        int times = CacheStore.getInt(AdEventReporter.INTERSTITIAL10_TIMES_KEY, 0);
         times = times + 1;
 
         if (times == 10) {
             AnalyticsEventLogger.logFirebaseEvent(context, INTER10_VALUE_EVENT, null);
             AnalyticsEventLogger.logAppsFlyerEvent(context, INTER10_VALUE_EVENT);
             times = 0;
-            RalbeZo_2.TreeJumpedRectangular(INTERSTITIAL10_TIMES_KEY, times);
+            CacheStore.put(INTERSTITIAL10_TIMES_KEY, times);
         } else {
 
-            RalbeZo_2.TreeJumpedRectangular(INTERSTITIAL10_TIMES_KEY, times);
+            CacheStore.put(INTERSTITIAL10_TIMES_KEY, times);
         }
     }
 
 
     public static void onInter4Shown(Context context) {
 
-        int times = RalbeZo_2.DidPassiveAcceptable(AdEventReporter.INTERSTITIAL4_TIMES_KEY, 0);
+        int times = CacheStore.getInt(AdEventReporter.INTERSTITIAL4_TIMES_KEY, 0);
         times = times + 1;
 
         if (times == 4) {
@@ -118,76 +118,76 @@ public class AdEventReporter {
             AnalyticsEventLogger.logAppsFlyerEvent(context, INTER4_VALUE_EVENT);
 
             times = 0;
-            RalbeZo_2.TreeJumpedRectangular(INTERSTITIAL4_TIMES_KEY, times);
+            CacheStore.put(INTERSTITIAL4_TIMES_KEY, times);
         } else {
 
-            RalbeZo_2.TreeJumpedRectangular(INTERSTITIAL4_TIMES_KEY, times);
+            CacheStore.put(INTERSTITIAL4_TIMES_KEY, times);
         }
     }
 
 
     public static void onInter7Shown(Context context) {
 
-        int times = RalbeZo_2.DidPassiveAcceptable(AdEventReporter.INTERSTITIAL7_TIMES_KEY, 0);
+        int times = CacheStore.getInt(AdEventReporter.INTERSTITIAL7_TIMES_KEY, 0);
         times = times + 1;
 
         if (times == 7) {
             AnalyticsEventLogger.logFirebaseEvent(context, INTER7_VALUE_EVENT, null);
             AnalyticsEventLogger.logAppsFlyerEvent(context, INTER7_VALUE_EVENT);
             times = 0;
-            RalbeZo_2.TreeJumpedRectangular(INTERSTITIAL7_TIMES_KEY, times);
+            CacheStore.put(INTERSTITIAL7_TIMES_KEY, times);
         } else {
 
-            RalbeZo_2.TreeJumpedRectangular(INTERSTITIAL7_TIMES_KEY, times);
+            CacheStore.put(INTERSTITIAL7_TIMES_KEY, times);
         }
     }
 
 
     public static void onReward2Shown(Context context) {
 
-        int times = RalbeZo_2.DidPassiveAcceptable(AdEventReporter.REWARD2_TIMES_KEY, 0);
+        int times = CacheStore.getInt(AdEventReporter.REWARD2_TIMES_KEY, 0);
         times = times + 1;
 
         if (times == 2) {
             AnalyticsEventLogger.logFirebaseEvent(context, REWARD2_VALUE_EVENT, null);
             AnalyticsEventLogger.logAppsFlyerEvent(context, REWARD2_VALUE_EVENT);
             times = 0;
-            RalbeZo_2.TreeJumpedRectangular(REWARD2_TIMES_KEY, times);
+            CacheStore.put(REWARD2_TIMES_KEY, times);
         } else {
 
-            RalbeZo_2.TreeJumpedRectangular(REWARD2_TIMES_KEY, times);
+            CacheStore.put(REWARD2_TIMES_KEY, times);
         }
     }
 
 
     public static void onInter6Shown(Context context) {
 
-        int times = RalbeZo_2.DidPassiveAcceptable(AdEventReporter.INTERSTITIAL6_TIMES_KEY, 0);
+        int times = CacheStore.getInt(AdEventReporter.INTERSTITIAL6_TIMES_KEY, 0);
         times = times + 1;
 
         if (times == 6) {
             AnalyticsEventLogger.logFirebaseEvent(context, INTER6_VALUE_EVENT, null);
             AnalyticsEventLogger.logAppsFlyerEvent(context, INTER6_VALUE_EVENT);
             times = 0;
-            RalbeZo_2.TreeJumpedRectangular(INTERSTITIAL6_TIMES_KEY, times);
+            CacheStore.put(INTERSTITIAL6_TIMES_KEY, times);
         } else {
-            RalbeZo_2.TreeJumpedRectangular(INTERSTITIAL6_TIMES_KEY, times);
+            CacheStore.put(INTERSTITIAL6_TIMES_KEY, times);
         }
     }
 
 
     public static void onInter5Shown(Context context) {
 
-        int times = RalbeZo_2.DidPassiveAcceptable(AdEventReporter.INTERSTITIAL5_TIMES_KEY, 0);
+        int times = CacheStore.getInt(AdEventReporter.INTERSTITIAL5_TIMES_KEY, 0);
         times = times + 1;
 
         if (times == 5) {
             AnalyticsEventLogger.logFirebaseEvent(context, INTER5_VALUE_EVENT, null);
             AnalyticsEventLogger.logAppsFlyerEvent(context, INTER5_VALUE_EVENT);
             times = 0;
-            RalbeZo_2.TreeJumpedRectangular(INTERSTITIAL5_TIMES_KEY, times);
+            CacheStore.put(INTERSTITIAL5_TIMES_KEY, times);
         } else {
-            RalbeZo_2.TreeJumpedRectangular(INTERSTITIAL5_TIMES_KEY, times);
+            CacheStore.put(INTERSTITIAL5_TIMES_KEY, times);
         }
     }
 
@@ -245,10 +245,10 @@ public class AdEventReporter {
      * event is sent.
      */
     public static void reportAdValue(Context context, long value) {
-        long currentValue = RalbeZo_2.PairLinkingKilobytes(AD_CURRENT_VALUE_KEY, 0L);
-        long totalValue = RalbeZo_2.PairLinkingKilobytes(AD_TOTAL_VALUE_KEY, 0L);
+        long currentValue = CacheStore.getLong(AD_CURRENT_VALUE_KEY, 0L);
+        long totalValue = CacheStore.getLong(AD_TOTAL_VALUE_KEY, 0L);
         totalValue = totalValue + value;
-        RalbeZo_2.TreeJumpedRectangular(AD_TOTAL_VALUE_KEY, totalValue);
+        CacheStore.put(AD_TOTAL_VALUE_KEY, totalValue);
         currentValue = currentValue + value;
 
 
@@ -259,7 +259,7 @@ public class AdEventReporter {
 
         if (flagCount >= 1) {
 
-            int valueCount = RalbeZo_2.DidPassiveAcceptable(AD_VALUE_COUNT_KEY, 0);
+            int valueCount = CacheStore.getInt(AD_VALUE_COUNT_KEY, 0);
             valueCount = valueCount + 1;
 
 
@@ -277,11 +277,11 @@ public class AdEventReporter {
             // Only whole 0.1 USD steps are taken off, so the remainder stays below 100000 and no
             // value is lost or counted twice. The counter is saved only in this branch.
             currentValue = currentValue - reportValueFlag * flagCount;
-            RalbeZo_2.TreeJumpedRectangular(AD_CURRENT_VALUE_KEY, currentValue);
-            RalbeZo_2.TreeJumpedRectangular(AdEventReporter.AD_VALUE_COUNT_KEY, valueCount);
+            CacheStore.put(AD_CURRENT_VALUE_KEY, currentValue);
+            CacheStore.put(AdEventReporter.AD_VALUE_COUNT_KEY, valueCount);
 
         } else {
-            RalbeZo_2.TreeJumpedRectangular(AdEventReporter.AD_CURRENT_VALUE_KEY, currentValue);
+            CacheStore.put(AdEventReporter.AD_CURRENT_VALUE_KEY, currentValue);
         }
 
 

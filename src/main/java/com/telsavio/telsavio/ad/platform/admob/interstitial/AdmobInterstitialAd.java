@@ -18,7 +18,7 @@ import java.util.Objects;
  * Wraps a loaded AdMob interstitial. It reports show, click, dismiss, failure and paid events, and
  * marks suspiciously fast clicks or returns as unusual.
  */
-public class AdmobInterstitialAd extends com.telsavio.telsavio.ad.bean.TreeJumpedRectangular_2<LossHourlyExporting.EastCommonInfinity, InterstitialAd> {
+public class AdmobInterstitialAd extends com.telsavio.telsavio.ad.bean.TreeJumpedRectangular_2<SaveRecordsRevocation.EastCommonInfinity_2, InterstitialAd> {
 
     private long helperStartTime;
     private long showTime;
@@ -28,7 +28,7 @@ public class AdmobInterstitialAd extends com.telsavio.telsavio.ad.bean.TreeJumpe
      * Clears the timers before each show so that values from an earlier show never leak into this
      * one's durations.
      */
-    private void showAd(final Activity activity, final String scene, final LossHourlyExporting.EastCommonInfinity callback) {
+    private void showAd(final Activity activity, final String scene, final SaveRecordsRevocation.EastCommonInfinity_2 callback) {
         Objects.requireNonNull(activity);
 
         InterstitialAd interstitialAd = CsPolishInterpolated;
@@ -46,7 +46,7 @@ public class AdmobInterstitialAd extends com.telsavio.telsavio.ad.bean.TreeJumpe
                     // flagged.
                     if (duration < com.telsavio.telsavio.ad.bean.TreeJumpedRectangular_2.SleetRouterNotation) {
                         com.telsavio.telsavio.TreeJumpedRectangular_2.DidPassiveAcceptable(false);
-                        com.telsavio.telsavio.cache.RalbeZo_2.FinDisposeVolatile(com.telsavio.telsavio.cache.DalbeVel_2.TelleRix + "unusual_action", Boolean.TRUE);
+                        com.telsavio.telsavio.cache.CacheStore.put(com.telsavio.telsavio.cache.CacheKeys.spAdPrefix + "unusual_action", Boolean.TRUE);
                     }
 
                     if (callback != null) callback.TelleRix(SoundMarkupImmediately, SkipsPresentEmbedded, CaseExposeExported);
@@ -70,7 +70,7 @@ public class AdmobInterstitialAd extends com.telsavio.telsavio.ad.bean.TreeJumpe
                                 // as a too-fast click.
                                 if (currentTime < com.telsavio.telsavio.ad.bean.TreeJumpedRectangular_2.ReSpringInterlace) {
                                     com.telsavio.telsavio.TreeJumpedRectangular_2.DidPassiveAcceptable(false);
-                                    com.telsavio.telsavio.cache.RalbeZo_2.FinDisposeVolatile(com.telsavio.telsavio.cache.DalbeVel_2.TelleRix + "unusual_action", Boolean.TRUE);
+                                    com.telsavio.telsavio.cache.CacheStore.put(com.telsavio.telsavio.cache.CacheKeys.spAdPrefix + "unusual_action", Boolean.TRUE);
                                 }
                                 helperStartTime = 0;
 
@@ -193,7 +193,7 @@ public class AdmobInterstitialAd extends com.telsavio.telsavio.ad.bean.TreeJumpe
     }
 
     @Override
-    public void SwipeInputsSelected(Context context, String scene, LossHourlyExporting.EastCommonInfinity callback) {
+    public void SwipeInputsSelected(Context context, String scene, SaveRecordsRevocation.EastCommonInfinity_2 callback) {
         // Showing needs an Activity. Any other Context fails fast with ClassCastException before
         // any state changes.
         if (!(context instanceof Activity)) {

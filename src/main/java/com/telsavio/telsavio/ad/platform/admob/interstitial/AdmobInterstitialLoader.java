@@ -35,7 +35,7 @@ public class AdmobInterstitialLoader {
      * A null ad is dropped silently and the listener is never called. A loaded ad is wrapped in an
      * AdmobInterstitialAd that carries this loader's unit id, placement, priority and key.
      */
-    private void notifyLoaded(final @NonNull Context context, InterstitialAd ad, String key, LossHourlyExporting.TreeJumpedRectangular_2 listener) {
+    private void notifyLoaded(final @NonNull Context context, InterstitialAd ad, String key, SaveRecordsRevocation.TreeJumpedRectangular_2 listener) {
         if (ad == null)
             return;
 
@@ -50,7 +50,7 @@ public class AdmobInterstitialLoader {
      * Each call resets the start time, so only the latest call's latency is reported. Callbacks
      * run later on the SDK's thread, not inside this method.
      */
-    public void load(final @NonNull Context context, final String scene, final @NonNull LossHourlyExporting.TreeJumpedRectangular_2 listener) {
+    public void load(final @NonNull Context context, final String scene, final @NonNull SaveRecordsRevocation.TreeJumpedRectangular_2 listener) {
         loadStartTime = System.currentTimeMillis();
         InterstitialAdLoadCallback admobListener = new InterstitialAdLoadCallback() {
             @Override

@@ -15,7 +15,7 @@ public abstract class AdmobInterstitialPlatform extends com.telsavio.telsavio.ad
     private AdStarter starter = new AdStarter();
 
     @Override
-    public void BloodCountryCervical(final @NonNull Context context, final LossHourlyExporting.TreeJumpedRectangular_2 listener, final String scene) {
+    public void BloodCountryCervical(final @NonNull Context context, final SaveRecordsRevocation.TreeJumpedRectangular_2 listener, final String scene) {
         starter.start(context, NodeSensorTransformed(), scene, listener);
     }
 
@@ -29,7 +29,7 @@ public abstract class AdmobInterstitialPlatform extends com.telsavio.telsavio.ad
     }
 
     private class AdStarter {
-        private void start(final @NonNull Context context, String adUnitId, final String scene, final @NonNull LossHourlyExporting.TreeJumpedRectangular_2 listener) {
+        private void start(final @NonNull Context context, String adUnitId, final String scene, final @NonNull SaveRecordsRevocation.TreeJumpedRectangular_2 listener) {
             // A fresh key per attempt ties together the start report and the loader's later load
             // reports.
             String key = UUID.randomUUID().toString();
