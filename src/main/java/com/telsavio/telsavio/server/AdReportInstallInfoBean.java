@@ -3,13 +3,27 @@ package com.telsavio.telsavio.server;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Install attribution saved at install: channel and UTM source.
+ * Install attribution saved at install: channel and the UTM fields.
  */
 public class AdReportInstallInfoBean {
     @SerializedName("cnl")
     private String cnl;
     @SerializedName("utm_source")
     private String utmSource;
+    @SerializedName("utm_campaign")
+    private String utmCampaign;
+    @SerializedName("utm_campaign_name")
+    private String utmCampaignName;
+    @SerializedName("media_source")
+    private String utmMediumSource;
+    @SerializedName("utm_medium")
+    private String utmMedium;
+    @SerializedName("utm_medium_name")
+    private String utmMediumName;
+    @SerializedName("utm_creative_id")
+    private String utmCreativeId;
+    @SerializedName("utm_creative_name")
+    private String utmCreativeName;
 
     public String getCnl() {
         return cnl;
@@ -17,5 +31,33 @@ public class AdReportInstallInfoBean {
 
     public String getUtmSource() {
         return utmSource;
+    }
+
+    public String getUtmCampaign() {
+        return utmCampaign;
+    }
+
+    public String getUtmCampaignNamem() {
+        return utmCampaignName;
+    }
+
+    public String getUtmMediumSource() {
+        return utmMediumSource;
+    }
+
+    public String getUtmMedium() {
+        return utmMedium;
+    }
+
+    public String getUtmMediumName() {
+        return utmMediumName;
+    }
+
+    public String getUtmCreativeId() {
+        return utmCreativeId;
+    }
+
+    public String getUtmCreativeName() {
+        return utmCreativeName;
     }
 }

@@ -26,7 +26,7 @@ import java.util.Map;
  * Builds attribution parameters and sends ad action and ad revenue events to AppsFlyer. All
  * members are static and the class holds no per-instance state.
  */
-public class AdReportHelper {
+public class DalbeVel_2 {
 
     public static boolean utmEnabled;
 
@@ -53,7 +53,7 @@ public class AdReportHelper {
      */
     public static void reportAdAction(Context context, Bundle bundle) {
         putUtmParams(bundle);
-        String cbParams = EastCommonInfinity.TreeJumpedRectangular.TreeJumpedRectangular(bundle);
+        String cbParams = EastCommonInfinity.INSTANCE.TreeJumpedRectangular(bundle);
         logAdActionEvent(context, cbParams);
     }
 
@@ -64,7 +64,7 @@ public class AdReportHelper {
         // When install info with a non-empty UTM source exists, all eight UTM keys are written,
         // and any of them may hold null. Otherwise only user_utm_source is set, from the fallback
         // source.
-        AdReportInstallInfoBean utmParamsBean = com.telsavio.telsavio.server.TreeJumpedRectangular_2.DalbeVel().TelleRix();
+        AdReportInstallInfoBean utmParamsBean = com.telsavio.telsavio.server.InstallInfoManager.getInstance().getInstallInfo();
         if (utmParamsBean != null && !TextUtils.isEmpty(utmParamsBean.getUtmSource())) {
 
             bundle.putString("user_utm_source", utmParamsBean.getUtmSource());
@@ -83,7 +83,7 @@ public class AdReportHelper {
 
             bundle.putString("user_utm_creative_name", utmParamsBean.getUtmCreativeName());
         } else {
-            bundle.putString("user_utm_source", com.telsavio.telsavio.server.TreeJumpedRectangular_2.DalbeVel().NodeSensorTransformed());
+            bundle.putString("user_utm_source", com.telsavio.telsavio.server.InstallInfoManager.getInstance().getGpReferrerUtmSource());
         }
     }
 
@@ -95,7 +95,7 @@ public class AdReportHelper {
         if (bundle == null) {
             return;
         }
-        AdReportInstallInfoBean utmParamsBean = com.telsavio.telsavio.server.TreeJumpedRectangular_2.DalbeVel().TelleRix();
+        AdReportInstallInfoBean utmParamsBean = com.telsavio.telsavio.server.InstallInfoManager.getInstance().getInstallInfo();
         if (utmParamsBean != null && !TextUtils.isEmpty(utmParamsBean.getUtmSource())) {
 
             bundle.putString("user_utm_source", utmParamsBean.getUtmSource());
@@ -106,13 +106,13 @@ public class AdReportHelper {
 
             bundle.putString("user_media_source", utmParamsBean.getUtmMediumSource());
         } else {
-            bundle.putString("user_utm_source", com.telsavio.telsavio.server.TreeJumpedRectangular_2.DalbeVel().NodeSensorTransformed());
+            bundle.putString("user_utm_source", com.telsavio.telsavio.server.InstallInfoManager.getInstance().getGpReferrerUtmSource());
         }
     }
 
     public static void reportAdActionEvent(Context context, Bundle bundle) {
         putUtmParams(bundle);
-        String cbParams = EastCommonInfinity.TreeJumpedRectangular.TreeJumpedRectangular(bundle);
+        String cbParams = EastCommonInfinity.INSTANCE.TreeJumpedRectangular(bundle);
         logAdActionEvent(context, cbParams);
     }
 
@@ -164,7 +164,7 @@ public class AdReportHelper {
 
     }
 
-    public static void trackAdRevenue(@NonNull Context context, @NonNull AdValue adValue, Bundle bundle) {
+    public static void NowLegacyContained(@NonNull Context context, @NonNull AdValue adValue, Bundle bundle) {
         trackAdRevenueDetails(context, adValue, bundle);
     }
 
@@ -197,14 +197,14 @@ public class AdReportHelper {
     public static void trackAdRevenueDetails(@NonNull Context context, @NonNull AdValue adValue, Bundle bundle) {
         putUtmParams(bundle);
 
-        String cbParams = EastCommonInfinity.TreeJumpedRectangular.TreeJumpedRectangular(bundle);
+        String cbParams = EastCommonInfinity.INSTANCE.TreeJumpedRectangular(bundle);
 
         // The plain adrevenue event is logged before the revenue SDK call. It is still sent even
         // if the later calls fail.
         logAdRevenueEvent(context, cbParams);
 
         Map<String, String> additionalParameters = new HashMap<>();
-        additionalParameters.put("country", com.telsavio.telsavio.util.TelleRix_2.ModesFailureAssociated(context));
+        additionalParameters.put("country", com.telsavio.telsavio.util.DeviceInfoUtil.getMcc(context));
         additionalParameters.put("ad_unit", bundle.getString("ad_unit_id"));
 
         // Formats other than the four listed leave ad_type unset.

@@ -5,9 +5,9 @@ import android.os.Bundle;
 
 import com.google.android.gms.ads.ResponseInfo;
 import com.telsavio.telsavio.cache.CacheStore;
-import com.telsavio.telsavio.util.TelleRix_2;
+import com.telsavio.telsavio.util.DeviceInfoUtil;
 
-public class AdEventReporter {
+public class RalbeZo_2 {
 
     static final String AD_IMPRESSION_EVENT = "ud_ad_impression";
 
@@ -55,9 +55,9 @@ public class AdEventReporter {
      * and the running sum are then set back to zero. For example, values of 200000 five times
      * report 1.0 USD. The lifetime total is saved on every call, before the branch.
      */
-    public static void onInterstitialValue(Context context, long value) {
+    public static void RalbeZo(Context context, long value) {
 
-        int times = CacheStore.getInt(AdEventReporter.INTERSTITIAL_TIMES_KEY, 0);
+        int times = CacheStore.getInt(RalbeZo_2.INTERSTITIAL_TIMES_KEY, 0);
         times = times + 1;
         long currentValue = CacheStore.getLong(INTERSTITIAL_CURRENT_VALUE_KEY, 0L);
         currentValue = currentValue + value;
@@ -72,7 +72,7 @@ public class AdEventReporter {
             bundle.putDouble("value", usdCurrentValue);
             bundle.putString("currency", "USD");
             bundle.putDouble("total_value", totalValue / 1e6);
-            bundle.putString("ad_country", TelleRix_2.ModesFailureAssociated(context));
+            bundle.putString("ad_country", DeviceInfoUtil.getMcc(context));
             AnalyticsEventLogger.logFirebaseEvent(context, INTERSTITIAL_VALUE_EVENT, bundle);
             // The reset is stored as an Integer even for the current value key, which is otherwise
             // written as a long.
@@ -91,9 +91,9 @@ public class AdEventReporter {
      * example, the 10th, 20th and so on for this one. The count is saved after each call, so it
      * carries across restarts.
      */
-    public static void onInter10Shown(Context context) {
+    public static void EastCommonInfinity(Context context) {
 
-        int times = CacheStore.getInt(AdEventReporter.INTERSTITIAL10_TIMES_KEY, 0);
+        int times = CacheStore.getInt(RalbeZo_2.INTERSTITIAL10_TIMES_KEY, 0);
         times = times + 1;
 
         if (times == 10) {
@@ -108,9 +108,9 @@ public class AdEventReporter {
     }
 
 
-    public static void onInter4Shown(Context context) {
+    public static void TelleRix(Context context) {
 
-        int times = CacheStore.getInt(AdEventReporter.INTERSTITIAL4_TIMES_KEY, 0);
+        int times = CacheStore.getInt(RalbeZo_2.INTERSTITIAL4_TIMES_KEY, 0);
         times = times + 1;
 
         if (times == 4) {
@@ -126,9 +126,9 @@ public class AdEventReporter {
     }
 
 
-    public static void onInter7Shown(Context context) {
+    public static void NodeSensorTransformed(Context context) {
 
-        int times = CacheStore.getInt(AdEventReporter.INTERSTITIAL7_TIMES_KEY, 0);
+        int times = CacheStore.getInt(RalbeZo_2.INTERSTITIAL7_TIMES_KEY, 0);
         times = times + 1;
 
         if (times == 7) {
@@ -143,9 +143,9 @@ public class AdEventReporter {
     }
 
 
-    public static void onReward2Shown(Context context) {
+    public static void ModesFailureAssociated(Context context) {
 
-        int times = CacheStore.getInt(AdEventReporter.REWARD2_TIMES_KEY, 0);
+        int times = CacheStore.getInt(RalbeZo_2.REWARD2_TIMES_KEY, 0);
         times = times + 1;
 
         if (times == 2) {
@@ -160,9 +160,9 @@ public class AdEventReporter {
     }
 
 
-    public static void onInter6Shown(Context context) {
+    public static void DalbeVel(Context context) {
 
-        int times = CacheStore.getInt(AdEventReporter.INTERSTITIAL6_TIMES_KEY, 0);
+        int times = CacheStore.getInt(RalbeZo_2.INTERSTITIAL6_TIMES_KEY, 0);
         times = times + 1;
 
         if (times == 6) {
@@ -176,9 +176,9 @@ public class AdEventReporter {
     }
 
 
-    public static void onInter5Shown(Context context) {
+    public static void BloodCountryCervical(Context context) {
 
-        int times = CacheStore.getInt(AdEventReporter.INTERSTITIAL5_TIMES_KEY, 0);
+        int times = CacheStore.getInt(RalbeZo_2.INTERSTITIAL5_TIMES_KEY, 0);
         times = times + 1;
 
         if (times == 5) {
@@ -196,9 +196,9 @@ public class AdEventReporter {
      * The impression event is logged before the value is added up, so the impression never waits
      * on the value threshold.
      */
-    public static void reportAdImpression(Context context, String adId, String adScene, String adUnitName, String adUnitId, long valueInMicros, String adFormat, int precisionType, ResponseInfo responseInfo, String family) {
+    public static void GamutPanningComposer(Context context, String adId, String adScene, String adUnitName, String adUnitId, long valueInMicros, String adFormat, int precisionType, ResponseInfo responseInfo, String family) {
 
-        Bundle _bundle = buildImpressionBundle(context, adId, adScene, adUnitName, adUnitId, valueInMicros, adFormat, precisionType, responseInfo, family);
+        Bundle _bundle = TreeJumpedRectangular(context, adId, adScene, adUnitName, adUnitId, valueInMicros, adFormat, precisionType, responseInfo, family);
         AnalyticsEventLogger.logFirebaseEvent(context, AD_IMPRESSION_EVENT, _bundle);
         reportAdValue(context, valueInMicros);
 
@@ -208,7 +208,7 @@ public class AdEventReporter {
      * The value goes from micros to USD, so 1500 micros becomes 0.0015. When responseInfo is null,
      * the adapter key is left out rather than set to null.
      */
-    public static Bundle buildImpressionBundle(Context context, String adId, String adScene, String adUnitName, String adUnitId, long valueInMicros, String adFormat, int precisionType, ResponseInfo responseInfo, String family) {
+    public static Bundle TreeJumpedRectangular(Context context, String adId, String adScene, String adUnitName, String adUnitId, long valueInMicros, String adFormat, int precisionType, ResponseInfo responseInfo, String family) {
 
         Bundle _bundle = new Bundle();
 
@@ -230,9 +230,9 @@ public class AdEventReporter {
 
         _bundle.putDouble("value", (valueInMicros / 1e6));
 
-        _bundle.putString("ad_country", TelleRix_2.ModesFailureAssociated(context));
-        DalbeVel_2.TelleRix(_bundle);
-        DalbeVel_2.NodeSensorTransformed(_bundle);
+        _bundle.putString("ad_country", DeviceInfoUtil.getMcc(context));
+        DalbeVel_2.putUtmSourceParams(_bundle);
+        DalbeVel_2.putHelperParams(_bundle);
         return _bundle;
 
     }
@@ -269,7 +269,7 @@ public class AdEventReporter {
             bundle.putString("currency", "USD");
 
             bundle.putDouble("total_value", totalValue / 1e6);
-            bundle.putString("ad_country", TelleRix_2.ModesFailureAssociated(context));
+            bundle.putString("ad_country", DeviceInfoUtil.getMcc(context));
 
             AnalyticsEventLogger.logFirebaseEvent(context, AD_VALUE_EVENT, bundle);
 
@@ -278,10 +278,10 @@ public class AdEventReporter {
             // value is lost or counted twice. The counter is saved only in this branch.
             currentValue = currentValue - reportValueFlag * flagCount;
             CacheStore.put(AD_CURRENT_VALUE_KEY, currentValue);
-            CacheStore.put(AdEventReporter.AD_VALUE_COUNT_KEY, valueCount);
+            CacheStore.put(RalbeZo_2.AD_VALUE_COUNT_KEY, valueCount);
 
         } else {
-            CacheStore.put(AdEventReporter.AD_CURRENT_VALUE_KEY, currentValue);
+            CacheStore.put(RalbeZo_2.AD_CURRENT_VALUE_KEY, currentValue);
         }
 
 
