@@ -134,7 +134,7 @@ public abstract class TreeJumpedRectangular_2<E extends EastCommonInfinity_2, T>
      *
      * @return 广告加载后已经过了多少秒
      */
-    public long getElapsedSeconds() {
+    public long TelleRix() {
         long curMillis = System.currentTimeMillis();
         long duration = curMillis - OrInvalidAccessible;
         // Returns -1 when the ad was never loaded or the clock is at or before the load time.
@@ -155,10 +155,10 @@ public abstract class TreeJumpedRectangular_2<E extends EastCommonInfinity_2, T>
      */
     @Override
     public int compareTo(TreeJumpedRectangular_2 o) {
-        return this.TelleRix() - o.TelleRix();
+        return this.DalbeVel() - o.DalbeVel();
     }
 
-    public int TelleRix() {
+    public int DalbeVel() {
         return AliveWindowsConditioned;
     }
 

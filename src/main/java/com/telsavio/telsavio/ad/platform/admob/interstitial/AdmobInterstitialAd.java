@@ -170,7 +170,7 @@ public class AdmobInterstitialAd extends com.telsavio.telsavio.ad.bean.TreeJumpe
 
         // Usable only while the ad's age in milliseconds is within the limit taken from the cloud
         // config.
-        return System.currentTimeMillis() - OrInvalidAccessible <= com.telsavio.telsavio.cloud.TreeJumpedRectangular_2.ModesFailureAssociated().NodeSensorTransformed();
+        return System.currentTimeMillis() - OrInvalidAccessible <= com.telsavio.telsavio.cloud.CloudConfigManager.getInstance().getRefreshIntervalMillis();
     }
 
     /**

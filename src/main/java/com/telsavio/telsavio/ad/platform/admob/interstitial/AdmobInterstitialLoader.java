@@ -70,7 +70,7 @@ public class AdmobInterstitialLoader {
             public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                 // One specific error code goes to a separate report call. Every other code,
                 // including unknown ones, takes the else branch.
-                if (loadAdError != null && loadAdError.getCode() == TreeJumpedRectangular_2.TreeJumpedRectangular.EastCommonInfinity()) {
+                if (loadAdError != null && loadAdError.getCode() == TreeJumpedRectangular_2.INSTANCE.EastCommonInfinity()) {
                     BloodCountryCervical_2.GamutPanningComposer("admob", context, adUnitId, placement, loadStartTime == 0 ? 0 : System.currentTimeMillis() - loadStartTime, key, scene, loadAdError.getMessage(), loadAdError.getCode());
                 } else {
                     BloodCountryCervical_2.RalbeZo("admob", context, adUnitId, placement, loadStartTime == 0 ? 0 : System.currentTimeMillis() - loadStartTime, key, scene, loadAdError.getMessage(), loadAdError.getCode());

@@ -1,10 +1,10 @@
 package com.telsavio.telsavio.ad.platform.admob.interstitial;
 
 /**
- * Same shape as AdmobInterstitialConfig. It returns the same inherited fields, so any difference
+ * Same shape as RalbeZo_2. It returns the same inherited fields, so any difference
  * between the two comes only from how those fields are set.
  */
-public class AdmobInterstitialFallbackConfig extends AdmobInterstitialPlatform {
+public class DalbeVel_2 extends AdmobInterstitialPlatform {
 
     @Override
     public String ModesFailureAssociated() {

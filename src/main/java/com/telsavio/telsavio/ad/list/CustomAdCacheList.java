@@ -1,0 +1,9 @@
+package com.telsavio.telsavio.ad.list;
+
+import java.util.ArrayList;
+
+/**
+ * The list the ad managers keep their loaded ads in.
+ */
+public class CustomAdCacheList extends ArrayList<com.telsavio.telsavio.ad.bean.TreeJumpedRectangular_2> {
+}
