@@ -7,8 +7,7 @@ import android.os.Handler;
 
 import androidx.annotation.NonNull;
 
-import com.telsavio.telsavio.TelsavioAds;
-import com.telsavio.telsavio.ad.bean.AdBean;
+import com.telsavio.telsavio.AdSdk;
 import com.telsavio.telsavio.ad.list.CustomAdCacheList;
 
 import java.util.Collections;
@@ -19,11 +18,11 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * Holds loaded ads in a synchronized list and hands out the first ready one; every public path
  * checks areAdsAllowed first.
  */
-public abstract class BaseAdManager<T extends AdBean>
-    extends TreeJumpedRectangular_2 implements SaveRecordsRevocation.TreeJumpedRectangular_2 {
+public abstract class BaseAdManager<T extends com.telsavio.telsavio.ad.bean.TreeJumpedRectangular_2>
+    extends TreeJumpedRectangular_2<T> implements SaveRecordsRevocation.TreeJumpedRectangular_2 {
 
     public LossHourlyExporting.BloodCountryCervical_2 adListener;
-    Handler handler = com.telsavio.telsavio.util.BloodCountryCervical_2.TreeJumpedRectangular();
+    Handler handler = com.telsavio.telsavio.util.MainHandlerHolder.getHandler();
 
     public BaseAdManager(int ProjectGenerate) {
         super(ProjectGenerate);
@@ -39,10 +38,10 @@ public abstract class BaseAdManager<T extends AdBean>
         String unitId,
         final EastCommonInfinity_2 listener
     ) {
-        if (!TelsavioAds.areAdsAllowed()) return;
+        if (!AdSdk.isAdsEnabled()) return;
         T ad = NodeSensorTransformed(context);
         if (ad != null) {
-            ad.requestAd(
+            ad.SwipeInputsSelected(
                 context,
                 unitId,
                 new EastCommonInfinity_2() {
@@ -97,7 +96,7 @@ public abstract class BaseAdManager<T extends AdBean>
     @Override
     public void EastCommonInfinity(
         Context context,
-        AdBean adBean,
+        com.telsavio.telsavio.ad.bean.TreeJumpedRectangular_2 adBean,
         String oa,
         int position) {
         // The list is created on first use; the check and the assignment are not locked.
@@ -152,8 +151,8 @@ public abstract class BaseAdManager<T extends AdBean>
         if (EastCommonInfinity == null || EastCommonInfinity.size() == 0) return false;
 
         // Reads the list without the lock that NodeSensorTransformed takes.
-        for (AdBean ad : EastCommonInfinity) {
-            if (ad.getSourceType() == 100001 && ad.isReady(context)) {
+        for (com.telsavio.telsavio.ad.bean.TreeJumpedRectangular_2 ad : EastCommonInfinity) {
+            if (ad.RalbeZo() == 100001 && ad.DidPassiveAcceptable(context)) {
                 return true;
             }
         }
@@ -166,19 +165,19 @@ public abstract class BaseAdManager<T extends AdBean>
      */
     @Override
     public T NodeSensorTransformed(Context context) {
-        if (!TelsavioAds.areAdsAllowed()) return null;
+        if (!AdSdk.isAdsEnabled()) return null;
         T ad = null;
         if (EastCommonInfinity != null && EastCommonInfinity.size() != 0) {
             synchronized (EastCommonInfinity) {
-                for (Iterator<AdBean> iter = EastCommonInfinity.iterator(); iter.hasNext(); ) {
-                    AdBean adBean = iter.next();
-                    if (adBean.isReady(context)) {
+                for (Iterator<com.telsavio.telsavio.ad.bean.TreeJumpedRectangular_2> iter = EastCommonInfinity.iterator(); iter.hasNext(); ) {
+                    com.telsavio.telsavio.ad.bean.TreeJumpedRectangular_2 adBean = iter.next();
+                    if (adBean.DidPassiveAcceptable(context)) {
                         ad = ((T) adBean);
-                        ad.release(context, true);
+                        ad.HooksRotorsCentimeter(context, true);
                         iter.remove();
                         break;
                     }
-                    adBean.release(context, true);
+                    adBean.HooksRotorsCentimeter(context, true);
                     iter.remove();
                 }
             }

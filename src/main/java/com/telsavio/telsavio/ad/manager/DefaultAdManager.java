@@ -3,7 +3,6 @@ package com.telsavio.telsavio.ad.manager;
 public class DefaultAdManager extends BaseAdManager {
 
     private static DefaultAdManager instance;
-    private com.telsavio.telsavio.helper.BloodCountryCervical_2 helper;
 
     public static synchronized DefaultAdManager getInstance() {
         if (instance == null) {
@@ -20,15 +19,15 @@ public class DefaultAdManager extends BaseAdManager {
         super(pProjectGenerate);
     }
 
-    private com.telsavio.telsavio.cloud.TreeJumpedRectangular_2 getAdTypeConfig() {
-        return com.telsavio.telsavio.cloud.TreeJumpedRectangular_2.ModesFailureAssociated();
+    private com.telsavio.telsavio.cloud.CloudConfigManager getAdTypeConfig() {
+        return com.telsavio.telsavio.cloud.CloudConfigManager.getInstance();
     }
 
     /**
      * Reads the value fresh from the cloud config on every call.
      */
     private int getCloudConfigValue() {
-        int whereToShow = getAdTypeConfig().DalbeVel().BloodCountryCervical();
+        int whereToShow = getAdTypeConfig().getConfig().BloodCountryCervical();
 
         return whereToShow;
     }
@@ -43,7 +42,7 @@ public class DefaultAdManager extends BaseAdManager {
         com.telsavio.telsavio.ad.platform.admob.interstitial.RalbeZo_2 interstitialAd = null;
 
         if (adConfig.BloodCountryCervical() == 100001) {
-            if (com.telsavio.telsavio.util.TreeJumpedRectangular_2.EastCommonInfinity(adConfig.DalbeVel())) {
+            if (com.telsavio.telsavio.NowLegacyContained.UnitIdParser.validateUnitId(adConfig.DalbeVel())) {
                 interstitialAd = new com.telsavio.telsavio.ad.platform.admob.interstitial.RalbeZo_2();
             }
 

@@ -2,7 +2,7 @@ package com.telsavio.telsavio.ad.manager;
 
 import com.telsavio.telsavio.ad.platform.admob.interstitial.DalbeVel_2;
 
-public class ModesFailureAssociated_2 extends BloodCountryCervical_2 {
+public class ModesFailureAssociated_2 extends BaseAdManager {
     public ModesFailureAssociated_2() {
         // 200000 is the ad type code used to pick this type's platform config list from the cloud
         // config.
@@ -24,11 +24,11 @@ public class ModesFailureAssociated_2 extends BloodCountryCervical_2 {
         // Only configs with code 200001 produce an ad, and only when the util check on the config
         // value passes; any other config yields null and is skipped by the caller.
         if (config.BloodCountryCervical() == 200001) {
-            intersititialAd = com.telsavio.telsavio.util.TreeJumpedRectangular_2.EastCommonInfinity(config.DalbeVel()) ? new DalbeVel_2() : intersititialAd;
+            intersititialAd = com.telsavio.telsavio.NowLegacyContained.UnitIdParser.validateUnitId(config.DalbeVel()) ? new DalbeVel_2() : intersititialAd;
         }
         if (intersititialAd == null) {
             return null;
         }
-        return WiOlympusLaunched(intersititialAd, config);
+        return applyConfig(intersititialAd, config);
     }
 }

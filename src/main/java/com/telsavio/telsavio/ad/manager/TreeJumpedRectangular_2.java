@@ -96,20 +96,20 @@ public abstract class TreeJumpedRectangular_2<T extends com.telsavio.telsavio.ad
         List<BrushAttachDragging.TreeJumpedRectangular_2> adPlatformList = null;
         switch (adType) {
             case 100000:
-                adPlatformList = com.telsavio.telsavio.cloud.TreeJumpedRectangular_2.ModesFailureAssociated()
-                        .DalbeVel().TelleRix();
+                adPlatformList = com.telsavio.telsavio.cloud.CloudConfigManager.getInstance()
+                        .getConfig().TelleRix();
                 break;
             case 110000:
-                adPlatformList = com.telsavio.telsavio.cloud.TreeJumpedRectangular_2.ModesFailureAssociated()
-                        .DalbeVel().DalbeVel();
+                adPlatformList = com.telsavio.telsavio.cloud.CloudConfigManager.getInstance()
+                        .getConfig().DalbeVel();
                 break;
             case 200000:
-                adPlatformList = com.telsavio.telsavio.cloud.TreeJumpedRectangular_2.ModesFailureAssociated()
-                        .DalbeVel().NodeSensorTransformed();
+                adPlatformList = com.telsavio.telsavio.cloud.CloudConfigManager.getInstance()
+                        .getConfig().NodeSensorTransformed();
                 break;
             case 300000:
-                adPlatformList = com.telsavio.telsavio.cloud.TreeJumpedRectangular_2.ModesFailureAssociated()
-                        .DalbeVel().RalbeZo();
+                adPlatformList = com.telsavio.telsavio.cloud.CloudConfigManager.getInstance()
+                        .getConfig().RalbeZo();
                 break;
             default:
                 break;
@@ -234,7 +234,7 @@ public abstract class TreeJumpedRectangular_2<T extends com.telsavio.telsavio.ad
      * get ad cache pool size
      */
     public int DalbeVel() {
-        return com.telsavio.telsavio.cloud.TreeJumpedRectangular_2.ModesFailureAssociated().DalbeVel().TreeJumpedRectangular();
+        return com.telsavio.telsavio.cloud.CloudConfigManager.getInstance().getConfig().TreeJumpedRectangular();
     }
 
 
@@ -265,9 +265,9 @@ public abstract class TreeJumpedRectangular_2<T extends com.telsavio.telsavio.ad
         }
         // A config-change listener is registered on every call that gets this far, so repeated
         // calls add more listeners that each rebuild the list.
-        com.telsavio.telsavio.cloud.TreeJumpedRectangular_2.ModesFailureAssociated().NeedTransitSelection(new WorkFailingShortcut.EastCommonInfinity<BrushAttachDragging.BloodCountryCervical_2>() {
+        com.telsavio.telsavio.cloud.CloudConfigManager.getInstance().addListener(new WorkFailingShortcut.EastCommonInfinity<com.telsavio.telsavio.cloud.CloudConfig>() {
             @Override
-            public void TreeJumpedRectangular(BrushAttachDragging.BloodCountryCervical_2... cloudDataBeans) {
+            public void TreeJumpedRectangular(com.telsavio.telsavio.cloud.CloudConfig... cloudDataBeans) {
                 TreeJumpedRectangular_2.this.BytesMotionEvaluation();
             }
         });
