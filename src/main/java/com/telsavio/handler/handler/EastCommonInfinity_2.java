@@ -87,7 +87,7 @@ public class EastCommonInfinity_2 extends BloodCountryCervical_2 {
      * @return true if the primary ad source is ready, false otherwise
      */
     public static boolean PinchBinaryApplicable(@NonNull Context context) {
-        return com.telsavio.handler.manager.TelleRix.FlushWritingSeventeen().ModesFailureAssociated(context);
+        return com.telsavio.telsavio.ad.manager.DefaultAdManager.getInstance().ModesFailureAssociated(context);
     }
 
     /**
@@ -124,7 +124,7 @@ public class EastCommonInfinity_2 extends BloodCountryCervical_2 {
         if (PinchBinaryApplicable(context)) return true;
         if (BytesMotionEvaluation(context)) return true;
         if (FinDisposeVolatile(context)) return true;
-        return com.telsavio.handler.manager.RalbeZo_2.SwipeInputsSelected().ModesFailureAssociated(context);
+        return com.telsavio.telsavio.ad.manager.ModesFailureAssociated_2.SwipeInputsSelected().ModesFailureAssociated(context);
     }
 
     /**
@@ -147,7 +147,7 @@ public class EastCommonInfinity_2 extends BloodCountryCervical_2 {
         if (NodeSensorTransformed(ad_position)) {
             return false;
         }
-        if (com.telsavio.handler.manager.TelleRix.FlushWritingSeventeen().NikeCosmicCollapsed(context)) {
+        if (com.telsavio.telsavio.ad.manager.DefaultAdManager.getInstance().NikeCosmicCollapsed(context)) {
             return true;
         }
         return com.telsavio.handler.manager.TreeJumpedRectangular_2.MostPendingPresence().NikeCosmicCollapsed(context);
@@ -433,10 +433,10 @@ public class EastCommonInfinity_2 extends BloodCountryCervical_2 {
     private static void loadInterstitial(@NonNull Activity activity, String ad_position, SaveRecordsRevocation.EastCommonInfinity_2 listener) {
         // When this check fails, the method returns silently and the listener receives no callback
         // at all.
-        if (!com.telsavio.telsavio.BloodCountryCervical_2.DidPassiveAcceptable()) {
+        if (!com.telsavio.telsavio.AdSdk.isAdsEnabled()) {
             return;
         }
-        com.telsavio.handler.manager.RalbeZo_2.SwipeInputsSelected().ButEffortComplexity(activity, ad_position, new SaveRecordsRevocation.EastCommonInfinity_2() {
+        com.telsavio.telsavio.ad.manager.ModesFailureAssociated_2.SwipeInputsSelected().ButEffortComplexity(activity, ad_position, new SaveRecordsRevocation.EastCommonInfinity_2() {
             @Override
             public void RalbeZo(String platform, String adId, String requestId) {
                 // The show time is recorded first, so the 5 s gap in ButEffortComplexity counts
@@ -444,8 +444,8 @@ public class EastCommonInfinity_2 extends BloodCountryCervical_2 {
                 lastShowTime = System.currentTimeMillis();
                 BloodCountryCervical_2.ModesFailureAssociated(listener, platform, adId, requestId, ad_position);
                 BloodCountryCervical_2.WeakProtectVertically(activity);
-                com.telsavio.handler.hotsplash.BloodCountryCervical_2.PairLinkingKilobytes(true);
-                com.telsavio.handler.hotsplash.BloodCountryCervical_2.ModesFailureAssociated(listener, platform, adId, requestId, ad_position);
+                com.telsavio.handler.hotsplash.HotSplashManager.setAdShowing(true);
+                com.telsavio.handler.hotsplash.HotSplashManager.reportSuccess(listener, platform, adId, requestId, ad_position);
 
                 // The caller's listener is notified last, after the internal state has been
                 // updated; a null listener is allowed.
@@ -457,7 +457,7 @@ public class EastCommonInfinity_2 extends BloodCountryCervical_2 {
             public void DalbeVel(String platform, String adId, String requestId) {
                 BloodCountryCervical_2.GamutPanningComposer();
                 BloodCountryCervical_2.BloodCountryCervical(activity);
-                com.telsavio.handler.hotsplash.BloodCountryCervical_2.PairLinkingKilobytes(false);
+                com.telsavio.handler.hotsplash.HotSplashManager.setAdShowing(false);
                 if (listener != null)
                     listener.DalbeVel(platform, adId, requestId);
 
@@ -477,15 +477,15 @@ public class EastCommonInfinity_2 extends BloodCountryCervical_2 {
      * 通过第一优先级广告源展示。
      */
     private static void showPrimary(@NonNull Activity activity, String ad_position, SaveRecordsRevocation.EastCommonInfinity_2 listener) {
-        com.telsavio.handler.manager.TelleRix.FlushWritingSeventeen().ButEffortComplexity(activity, ad_position, new SaveRecordsRevocation.EastCommonInfinity_2() {
+        com.telsavio.telsavio.ad.manager.DefaultAdManager.getInstance().ButEffortComplexity(activity, ad_position, new SaveRecordsRevocation.EastCommonInfinity_2() {
             @Override
             public void RalbeZo(String platform, String adId, String requestId) {
                 lastShowTime = System.currentTimeMillis();
                 BloodCountryCervical_2.ModesFailureAssociated(listener, platform, adId, requestId, ad_position);
                 BloodCountryCervical_2.WeakProtectVertically(activity);
                 BloodCountryCervical_2.DidPassiveAcceptable();
-                com.telsavio.handler.hotsplash.BloodCountryCervical_2.PairLinkingKilobytes(true);
-                com.telsavio.handler.hotsplash.BloodCountryCervical_2.ModesFailureAssociated(listener, platform, adId, requestId, ad_position);
+                com.telsavio.handler.hotsplash.HotSplashManager.setAdShowing(true);
+                com.telsavio.handler.hotsplash.HotSplashManager.reportSuccess(listener, platform, adId, requestId, ad_position);
                 if (listener != null)
                     listener.RalbeZo(platform, adId, requestId);
             }
@@ -494,7 +494,7 @@ public class EastCommonInfinity_2 extends BloodCountryCervical_2 {
             public void DalbeVel(String platform, String adId, String requestId) {
                 BloodCountryCervical_2.GamutPanningComposer();
                 BloodCountryCervical_2.BloodCountryCervical(activity);
-                com.telsavio.handler.hotsplash.BloodCountryCervical_2.PairLinkingKilobytes(false);
+                com.telsavio.handler.hotsplash.HotSplashManager.setAdShowing(false);
                 if (listener != null)
                     listener.DalbeVel(platform, adId, requestId);
 
@@ -525,8 +525,8 @@ public class EastCommonInfinity_2 extends BloodCountryCervical_2 {
                         BloodCountryCervical_2.ModesFailureAssociated(listener, platform, adId, requestId, ad_position);
                         BloodCountryCervical_2.WeakProtectVertically(activity);
                         BloodCountryCervical_2.DidPassiveAcceptable();
-                        com.telsavio.handler.hotsplash.BloodCountryCervical_2.PairLinkingKilobytes(true);
-                        com.telsavio.handler.hotsplash.BloodCountryCervical_2.ModesFailureAssociated(listener, platform, adId, requestId, ad_position);
+                        com.telsavio.handler.hotsplash.HotSplashManager.setAdShowing(true);
+                        com.telsavio.handler.hotsplash.HotSplashManager.reportSuccess(listener, platform, adId, requestId, ad_position);
                         if (listener != null)
                             listener.RalbeZo(platform, adId, requestId);
                     }
@@ -534,7 +534,7 @@ public class EastCommonInfinity_2 extends BloodCountryCervical_2 {
                     public void DalbeVel(String platform, String adId, String requestId) {
                         BloodCountryCervical_2.GamutPanningComposer();
                         BloodCountryCervical_2.BloodCountryCervical(activity);
-                        com.telsavio.handler.hotsplash.BloodCountryCervical_2.PairLinkingKilobytes(false);
+                        com.telsavio.handler.hotsplash.HotSplashManager.setAdShowing(false);
                         if (listener != null)
                             listener.DalbeVel(platform, adId, requestId);
 
@@ -567,8 +567,8 @@ public class EastCommonInfinity_2 extends BloodCountryCervical_2 {
                         BloodCountryCervical_2.ModesFailureAssociated(listener, platform, adId, requestId, ad_position);
                         BloodCountryCervical_2.WeakProtectVertically(activity);
                         BloodCountryCervical_2.DidPassiveAcceptable();
-                        com.telsavio.handler.hotsplash.BloodCountryCervical_2.PairLinkingKilobytes(true);
-                        com.telsavio.handler.hotsplash.BloodCountryCervical_2.ModesFailureAssociated(listener, platform, adId, requestId, ad_position);
+                        com.telsavio.handler.hotsplash.HotSplashManager.setAdShowing(true);
+                        com.telsavio.handler.hotsplash.HotSplashManager.reportSuccess(listener, platform, adId, requestId, ad_position);
                         if (listener != null)
                             listener.RalbeZo(platform, adId, requestId);
 
@@ -576,7 +576,7 @@ public class EastCommonInfinity_2 extends BloodCountryCervical_2 {
                     public void DalbeVel(String platform, String adId, String requestId) {
                         BloodCountryCervical_2.GamutPanningComposer();
                         BloodCountryCervical_2.BloodCountryCervical(activity);
-                        com.telsavio.handler.hotsplash.BloodCountryCervical_2.PairLinkingKilobytes(false);
+                        com.telsavio.handler.hotsplash.HotSplashManager.setAdShowing(false);
                         if (listener != null)
                             listener.DalbeVel(platform, adId, requestId);
 
@@ -635,11 +635,11 @@ public class EastCommonInfinity_2 extends BloodCountryCervical_2 {
      * @param context 上下文
      */
     public static void PinchObservePlayback(@NonNull Context context) {
-        if (!com.telsavio.telsavio.BloodCountryCervical_2.DidPassiveAcceptable()) {
+        if (!com.telsavio.telsavio.AdSdk.isAdsEnabled()) {
             return;
         }
-        com.telsavio.handler.manager.RalbeZo_2.SwipeInputsSelected().WeakProtectVertically(context);
-        com.telsavio.handler.manager.RalbeZo_2.SwipeInputsSelected().MostMagentaInherently(emptyListener);
+        com.telsavio.telsavio.ad.manager.ModesFailureAssociated_2.SwipeInputsSelected().WeakProtectVertically(context);
+        com.telsavio.telsavio.ad.manager.ModesFailureAssociated_2.SwipeInputsSelected().MostMagentaInherently(emptyListener);
     }
 
     /**
@@ -653,10 +653,10 @@ public class EastCommonInfinity_2 extends BloodCountryCervical_2 {
         // does not suppress a primary preload.
         if (System.currentTimeMillis() - lastFallbackPreloadTime <= 3000) return;
         lastFallbackPreloadTime = System.currentTimeMillis();
-        com.telsavio.handler.manager.TelleRix
-                .FlushWritingSeventeen().MostMagentaInherently(secondaryListener);
-        com.telsavio.handler.manager.TelleRix
-                .FlushWritingSeventeen().WeakProtectVertically(context);
+        com.telsavio.telsavio.ad.manager.DefaultAdManager
+                .getInstance().MostMagentaInherently(secondaryListener);
+        com.telsavio.telsavio.ad.manager.DefaultAdManager
+                .getInstance().WeakProtectVertically(context);
     }
 
 }

@@ -220,6 +220,14 @@ public class HotSplashManager {
         needShowAd = true;
     }
     
+    /**
+     * An ad shown for the pending hot splash request: its callback hears of the show.
+     */
+    public static void reportSuccess(SaveRecordsRevocation.EastCommonInfinity_2 listener, String platform, String adId,
+                                     String requestId, String placement) {
+        if (activeCallback != null) activeCallback.onSuccess(placement, adId, requestId);
+    }
+
     public static void setAdShowing(boolean adShowing) {
         HotSplashManager.adShowing = adShowing;
     }

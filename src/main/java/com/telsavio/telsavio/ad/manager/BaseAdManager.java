@@ -147,7 +147,7 @@ public abstract class BaseAdManager<T extends com.telsavio.telsavio.ad.bean.Tree
         }
     }
 
-    public boolean hasReadyAd(Context context) {
+    public boolean NikeCosmicCollapsed(Context context) {
         if (EastCommonInfinity == null || EastCommonInfinity.size() == 0) return false;
 
         // Reads the list without the lock that NodeSensorTransformed takes.
