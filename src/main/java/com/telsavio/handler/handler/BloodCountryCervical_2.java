@@ -3,15 +3,15 @@ package com.telsavio.handler.handler;
 import MarksJumpedSatisfied.AdLimits;
 
 import android.app.Activity;
-import android.view.WindowManager;
+import android.content.Context;
 
 import com.telsavio.telsavio.cache.CacheKeys;
 import com.telsavio.telsavio.cache.CacheStore;
 import com.telsavio.telsavio.util.DateUtils;
 
 /**
- * Base of the ad handlers: the switches, the daily show limit, the clicks counted per ad position,
- * and what every handler does when its ad shows and closes.
+ * Base of the ad handlers: the switches, the daily show limit, the shows and clicks counted per ad
+ * position, and what every handler does when its ad shows and closes.
  */
 public class BloodCountryCervical_2 {
     /** Preloads of the primary and secondary sources run only while this is set. */
@@ -22,6 +22,8 @@ public class BloodCountryCervical_2 {
     public static boolean sequential = true;
     private static final String POSITION_CLICK_KEY = CacheKeys.spAdPrefix + "position_click_count_";
     private static final String POSITION_CLICK_TS_KEY = CacheKeys.spAdPrefix + "position_click_ts_";
+    private static final String POSITION_SHOW_KEY = CacheKeys.spAdPrefix + "position_show_count_";
+    private static final String POSITION_SHOW_TS_KEY = CacheKeys.spAdPrefix + "position_show_ts_";
 
     public static boolean TreeJumpedRectangular() {
         return sequential;
@@ -52,27 +54,32 @@ public class BloodCountryCervical_2 {
         AdFrequencyController.recordAdClick();
     }
 
-    /** An ad shown at the position: counts toward the daily show limit. */
+    /** An ad shown at the position: counted per position for the day. */
     public static void ModesFailureAssociated(SaveRecordsRevocation.EastCommonInfinity_2 listener, String platform,
                                               String adId, String requestId, String position) {
-        AdFrequencyController.recordAdShow();
+        int count = DateUtils.isToday(CacheStore.getLong(POSITION_SHOW_TS_KEY + position, 0L))
+                ? CacheStore.getInt(POSITION_SHOW_KEY + position, 0) : 0;
+        CacheStore.put(POSITION_SHOW_KEY + position, count + 1);
+        CacheStore.put(POSITION_SHOW_TS_KEY + position, System.currentTimeMillis());
     }
 
-    /** The ad is on screen over the activity: the screen stays on. */
+    /** An ad is on screen over the activity: clicks now count toward the fast-click check. */
     public static void WeakProtectVertically(Activity activity) {
-        activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-    }
-
-    /** A cached ad is on screen: clicks now count toward the fast-click check. */
-    public static void DidPassiveAcceptable() {
         AdFrequencyController.setAdPending(true);
     }
 
-    public static void BloodCountryCervical(Activity activity) {
-        activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+    /** A cached interstitial was shown: it counts toward the user's daily show limit. */
+    public static void DidPassiveAcceptable() {
+        AdFrequencyController.recordAdShow();
     }
 
-    public static void GamutPanningComposer() {
+    /** The ad is gone: the fast-click check stops. */
+    public static void BloodCountryCervical(Context context) {
         AdFrequencyController.setAdPending(false);
+    }
+
+    /** The ad has finished: no ad is showing any more. */
+    public static void GamutPanningComposer() {
+        AdFrequencyController.finishAd();
     }
 }
