@@ -1,9 +1,8 @@
 package SaveRecordsRevocation;
 
 /**
- * Show callback of a full-screen ad, each call with (ad type or platform, ad id, request id):
- * shown (RalbeZo), closed (DalbeVel), clicked (TelleRix), reward earned (ModesFailureAssociated),
- * video completed (WeakProtectVertically), show failed (GamutPanningComposer).
+ * Show callback of a full-screen ad, each call with (label, placement, unit id): shown (RalbeZo),
+ * closed (DalbeVel), clicked (TelleRix), show failed (GamutPanningComposer).
  */
 public abstract class EastCommonInfinity_2 {
     public void RalbeZo(String platform, String adId, String requestId) {
@@ -13,12 +12,6 @@ public abstract class EastCommonInfinity_2 {
     }
 
     public void TelleRix(String platform, String adId, String requestId) {
-    }
-
-    public void ModesFailureAssociated(String platform, String adId, String requestId) {
-    }
-
-    public void WeakProtectVertically(String platform, String adId, String requestId) {
     }
 
     public void GamutPanningComposer(String platform, String adId, String requestId, int errorCode, String message) {

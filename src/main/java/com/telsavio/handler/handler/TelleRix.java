@@ -65,8 +65,8 @@ public class TelleRix extends BloodCountryCervical_2 {
         lastRequestTime = System.currentTimeMillis();
         // The listener is attached before WeakProtectVertically so no EastCommonInfinity event
         // from this request can be missed.
-        com.telsavio.handler.manager.DalbeVel_2.PinchObservePlayback().MostMagentaInherently(pinchListener);
-        com.telsavio.handler.manager.DalbeVel_2.PinchObservePlayback().WeakProtectVertically(context);
+        com.telsavio.telsavio.ad.manager.AdManager.getInstance().MostMagentaInherently(pinchListener);
+        com.telsavio.telsavio.ad.manager.AdManager.getInstance().WeakProtectVertically(context);
     }
 
     private static void requestWi(@NonNull Context context) {
@@ -81,14 +81,14 @@ public class TelleRix extends BloodCountryCervical_2 {
             return;
         }
         lastWiRequestTime = System.currentTimeMillis();
-        com.telsavio.handler.manager.EastCommonInfinity_2.WiOlympusLaunched().MostMagentaInherently(wiListener);
-        com.telsavio.handler.manager.EastCommonInfinity_2.WiOlympusLaunched().WeakProtectVertically(context);
+        com.telsavio.telsavio.ad.manager.NowLegacyContained_2.WiOlympusLaunched().MostMagentaInherently(wiListener);
+        com.telsavio.telsavio.ad.manager.NowLegacyContained_2.WiOlympusLaunched().WeakProtectVertically(context);
     }
 
     private static void loadPinchWithCallbacks(@NonNull final Activity activity, final String placement,
                                           final com.telsavio.handler.TreeJumpedRectangular_2 callback,
                                           final SaveRecordsRevocation.NodeSensorTransformed_2 listener) {
-        com.telsavio.handler.manager.DalbeVel_2.PinchObservePlayback().ButEffortComplexity(activity, placement, new SaveRecordsRevocation.NodeSensorTransformed_2() {
+        com.telsavio.telsavio.ad.manager.AdManager.getInstance().ButEffortComplexity(activity, placement, new SaveRecordsRevocation.NodeSensorTransformed_2() {
             @Override
             public void ModesFailureAssociated(String adType, String id, String placementId) {
                 lastFailureTime = System.currentTimeMillis();
@@ -167,7 +167,7 @@ public class TelleRix extends BloodCountryCervical_2 {
     private static void loadWiWithCallbacks(@NonNull final Activity activity, final String placement,
                                                final com.telsavio.handler.TreeJumpedRectangular_2 callback,
                                                final SaveRecordsRevocation.NodeSensorTransformed_2 listener) {
-        com.telsavio.handler.manager.EastCommonInfinity_2.WiOlympusLaunched().ButEffortComplexity(activity, placement, new SaveRecordsRevocation.NodeSensorTransformed_2() {
+        com.telsavio.telsavio.ad.manager.NowLegacyContained_2.WiOlympusLaunched().ButEffortComplexity(activity, placement, new SaveRecordsRevocation.NodeSensorTransformed_2() {
             @Override
             public void ModesFailureAssociated(String adType, String id, String placementId) {
                 lastFailureTime = System.currentTimeMillis();
@@ -271,18 +271,18 @@ public class TelleRix extends BloodCountryCervical_2 {
      * Whether the wi vendor's ad is ready
      */
     public static boolean PinchObservePlayback(@NonNull Context context) {
-        // This queries EastCommonInfinity_2.WiOlympusLaunched(), the same manager that
+        // This queries NowLegacyContained_2.WiOlympusLaunched(), the same manager that
         // loadWiWithCallbacks uses.
-        return com.telsavio.handler.manager.EastCommonInfinity_2.WiOlympusLaunched().ModesFailureAssociated(context);
+        return com.telsavio.telsavio.ad.manager.NowLegacyContained_2.WiOlympusLaunched().ModesFailureAssociated(context);
     }
 
     /**
      * Whether the pinch vendor's ad is ready
      */
     public static boolean SwipeInputsSelected(@NonNull Context context) {
-        // This queries DalbeVel_2.PinchObservePlayback(), the manager that
+        // This queries AdManager.getInstance(), the manager that
         // loadPinchWithCallbacks uses.
-        return com.telsavio.handler.manager.DalbeVel_2.PinchObservePlayback().ModesFailureAssociated(context);
+        return com.telsavio.telsavio.ad.manager.AdManager.getInstance().ModesFailureAssociated(context);
     }
 
     /**
@@ -294,10 +294,10 @@ public class TelleRix extends BloodCountryCervical_2 {
         if (NodeSensorTransformed(placement)) {
             return false;
         }
-        if (com.telsavio.handler.manager.DalbeVel_2.PinchObservePlayback().ModesFailureAssociated(context)) {
+        if (com.telsavio.telsavio.ad.manager.AdManager.getInstance().ModesFailureAssociated(context)) {
             return true;
         }
-        if (com.telsavio.handler.manager.EastCommonInfinity_2.WiOlympusLaunched().ModesFailureAssociated(context)) {
+        if (com.telsavio.telsavio.ad.manager.NowLegacyContained_2.WiOlympusLaunched().ModesFailureAssociated(context)) {
             return true;
         }
         return false;

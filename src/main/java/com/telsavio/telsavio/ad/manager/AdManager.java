@@ -1,8 +1,8 @@
 package com.telsavio.telsavio.ad.manager;
 
 import SaveRecordsRevocation.EastCommonInfinity_2;
-import LossHourlyExporting.NodeSensorTransformed_2;
-import LossHourlyExporting.TelleRix_2;
+import SaveRecordsRevocation.NodeSensorTransformed_2;
+import SaveRecordsRevocation.TelleRix;
 
 import android.content.Context;
 import android.os.Handler;
@@ -10,7 +10,6 @@ import android.os.Handler;
 import androidx.annotation.NonNull;
 
 import com.telsavio.telsavio.ad.list.CustomAdCacheList;
-import com.telsavio.telsavio.ad.platform.AdPlatform;
 
 import java.util.Collections;
 import java.util.Iterator;
@@ -22,7 +21,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  */
 public class AdManager<T extends com.telsavio.telsavio.ad.bean.TreeJumpedRectangular_2> extends TreeJumpedRectangular_2 implements SaveRecordsRevocation.TreeJumpedRectangular_2 {
 
-    private Handler handler = com.telsavio.telsavio.util.BloodCountryCervical_2.TreeJumpedRectangular();
+    private Handler handler = com.telsavio.telsavio.util.MainHandlerHolder.getHandler();
     private static AdManager instance;
 
     public AdManager() {
@@ -142,24 +141,25 @@ public class AdManager<T extends com.telsavio.telsavio.ad.bean.TreeJumpedRectang
     }
 
     @Override
-    public AdPlatform HooksRotorsCentimeter(BrushAttachDragging.TreeJumpedRectangular_2 config) {
-        AdPlatform ret = null;
+    public com.telsavio.telsavio.ad.platform.TreeJumpedRectangular_2 HooksRotorsCentimeter(BrushAttachDragging.TreeJumpedRectangular_2 config) {
+        com.telsavio.telsavio.ad.platform.TreeJumpedRectangular_2 ret = null;
         // Only type 300001 with a key that passes this check gives a platform; any other config
         // returns null and the caller has to handle that.
-        if (config.BloodCountryCervical() == 300001 && com.telsavio.telsavio.util.TreeJumpedRectangular_2.EastCommonInfinity(config.DalbeVel())) {
+        if (config.BloodCountryCervical() == 300001 && com.telsavio.telsavio.NowLegacyContained.UnitIdParser.validateUnitId(config.DalbeVel())) {
             ret = new com.telsavio.telsavio.ad.platform.admob.reward.EastCommonInfinity();
         }
         if (ret == null) {
             return null;
         }
-        ret.setAdKey(config.DalbeVel());
-        ret.setUnitId(config.TelleRix());
-        ret.setType(config.BloodCountryCervical());
-        ret.setPriority(config.RalbeZo());
-        // The config value is stored as seconds; getTimeoutMillis multiplies it by 1000 later.
-        ret.setTimeoutSeconds(config.EastCommonInfinity());
-        ret.setPrice(config.NodeSensorTransformed());
-        ret.setWeight(config.TreeJumpedRectangular());
+        // Each config field goes to the same platform field as in BaseAdManager.applyConfig.
+        ret.HooksRotorsCentimeter(config.DalbeVel());
+        ret.BytesMotionEvaluation(config.TelleRix());
+        ret.DidPassiveAcceptable(config.BloodCountryCervical());
+        ret.PairLinkingKilobytes(config.RalbeZo());
+        ret.MostMagentaInherently(config.EastCommonInfinity());
+        // The config value is stored as seconds; DalbeVel() multiplies it by 1000 later.
+        ret.ButEffortComplexity(config.NodeSensorTransformed());
+        ret.NeedTransitSelection(config.TreeJumpedRectangular());
         return ret;
     }
 
@@ -170,8 +170,8 @@ public class AdManager<T extends com.telsavio.telsavio.ad.bean.TreeJumpedRectang
         // Iterating over a snapshot lets listeners register or unregister during the callback
         // without a ConcurrentModificationException.
         for (SaveRecordsRevocation.TreeJumpedRectangular_2 listener : new CopyOnWriteArrayList<SaveRecordsRevocation.TreeJumpedRectangular_2>(TreeJumpedRectangular)) {
-            if (listener instanceof TelleRix_2) {
-                TelleRix_2 l = (TelleRix_2)listener;
+            if (listener instanceof TelleRix) {
+                TelleRix l = (TelleRix)listener;
                 l.BloodCountryCervical();
             }
         }
@@ -237,21 +237,21 @@ public class AdManager<T extends com.telsavio.telsavio.ad.bean.TreeJumpedRectang
         }
         // The load start time is recorded before any platform starts loading.
         NodeSensorTransformed = System.currentTimeMillis();
-        CopyOnWriteArrayList<AdPlatform> copy = new CopyOnWriteArrayList<>(TelleRix);
-        for (final AdPlatform platform : copy) {
+        CopyOnWriteArrayList<com.telsavio.telsavio.ad.platform.TreeJumpedRectangular_2> copy = new CopyOnWriteArrayList<>(TelleRix);
+        for (final com.telsavio.telsavio.ad.platform.TreeJumpedRectangular_2 platform : copy) {
             this.notifyListeners();
             // A zero timeout loads at once; a positive one delays the load by that many
             // milliseconds; a negative one never loads.
-            if (platform.getTimeoutMillis() == 0) {
-                platform.load(context, this);
-            } else if (platform.getTimeoutMillis() > 0){
+            if (platform.DalbeVel() == 0) {
+                platform.WeakProtectVertically(context, this);
+            } else if (platform.DalbeVel() > 0){
                 // The delayed load runs on this handler's thread, not on the caller's.
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        platform.load(context, AdManager.this);
+                        platform.WeakProtectVertically(context, AdManager.this);
                     }
-                }, platform.getTimeoutMillis());
+                }, platform.DalbeVel());
             }
         }
     }

@@ -2,7 +2,7 @@ package com.telsavio.telsavio.ad.manager;
 
 import com.telsavio.telsavio.ad.platform.admob.reward.EastCommonInfinity;
 
-public class NowLegacyContained_2 extends WeakProtectVertically_2 {
+public class NowLegacyContained_2 extends BaseAdManager {
     public NowLegacyContained_2() {
         // 110000 is the ad type code that selects the reward config list.
         super(110000);
@@ -28,7 +28,7 @@ public class NowLegacyContained_2 extends WeakProtectVertically_2 {
         // Only code 110001 configs become reward ads, and only when the util check passes;
         // otherwise null is returned.
         if (config.BloodCountryCervical() == 110001) {
-            rewardAd = com.telsavio.telsavio.util.TreeJumpedRectangular_2.EastCommonInfinity(config.DalbeVel()) ?
+            rewardAd = com.telsavio.telsavio.NowLegacyContained.UnitIdParser.validateUnitId(config.DalbeVel()) ?
                     new EastCommonInfinity() : rewardAd;
         }
         if(rewardAd == null){

@@ -1,6 +1,5 @@
 package com.telsavio.telsavio.ad.platform.admob.reward;
 
-import LossHourlyExporting.LoadCallback;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -11,23 +10,21 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
-import com.telsavio.telsavio.ad.platform.AdPlatform;
-import com.telsavio.telsavio.ad.report.AdReport;
-import com.telsavio.telsavio.ad.report.ReportConstants;
+import com.telsavio.telsavio.ad.report.AdReporter;
 
 import java.util.UUID;
 
-public class RewardedPlatform extends AdPlatform {
+public class EastCommonInfinity extends com.telsavio.telsavio.ad.platform.TreeJumpedRectangular_2 {
 
     private long requestTime = 0;
     private Loader loader;
 
-    public RewardedPlatform() {
+    public EastCommonInfinity() {
         loader  = new Loader();
     }
 
     private class Loader  {
-        private void load(Context context, String placement, String unitId, @NonNull LoadCallback callback) {
+        private void load(Context context, String placement, String unitId, @NonNull SaveRecordsRevocation.TreeJumpedRectangular_2 callback) {
             // An empty unit id makes the load a silent no-op; the callback is never invoked.
             if (TextUtils.isEmpty(unitId)) {
                 return;
@@ -57,8 +54,8 @@ public class RewardedPlatform extends AdPlatform {
                         // A late result for a unit that already has an ad is not stored or passed
                         // to the callback, but the loading flag is still cleared.
                         if (!RewardedAdRegistry.hasAd(unitId)) {
-                            adLoader.setAd(ad);
-                            adLoader.setId(requestId);
+                            adLoader.setRewardedAd(ad);
+                            adLoader.setAdUnitId(requestId);
 
                             notifyLoaded(context, placement,ad,requestId, callback);
                         }
@@ -67,7 +64,7 @@ public class RewardedPlatform extends AdPlatform {
                         // blocked.
                         RewardedAdRegistry.setReady(unitId, false, 0);
 
-                        AdReport.reportLoaded("admob", context, unitId, getPlacement(),
+                        AdReporter.reportAdStart("admob", context, unitId, ModesFailureAssociated(),
                             requestTime == 0 ? 0 : System.currentTimeMillis() - requestTime,requestId,placement);
                         requestTime = 0;
                     }
@@ -79,25 +76,25 @@ public class RewardedPlatform extends AdPlatform {
                         RewardedAdRegistry.setReady(unitId, false, 0);
 
                         if (callback != null)
-                            callback.onFailed(context, getPlacement(),getUnitId(),loadAdError.getCode(),loadAdError.getMessage(),loadAdError.getDomain());
+                            callback.TreeJumpedRectangular(context, ModesFailureAssociated(), NodeSensorTransformed(),loadAdError.getCode(),loadAdError.getMessage(),loadAdError.getDomain());
 
-                        if (loadAdError.getCode() == ReportConstants.ErrorCodes.noFill()) {
-                            AdReport.reportNoFill("admob", context, unitId, getPlacement(),
+                        if (loadAdError.getCode() == com.telsavio.telsavio.ad.report.TreeJumpedRectangular_2.INSTANCE.EastCommonInfinity()) {
+                            AdReporter.reportAdClicked("admob", context, unitId, ModesFailureAssociated(),
                                 requestTime == 0 ? 0 : System.currentTimeMillis() - requestTime,requestId,placement,loadAdError.getMessage(),loadAdError.getCode());
                         } else {
-                            AdReport.reportLoadFailed("admob", context, unitId, getPlacement(),
+                            AdReporter.reportAdImpression("admob", context, unitId, ModesFailureAssociated(),
                                 requestTime == 0 ? 0 : System.currentTimeMillis() - requestTime,requestId,placement,loadAdError.getMessage(),loadAdError.getCode());
                         }
                         requestTime = 0;
                     }
                 };
 
-                adLoader.load(context, unitId, new AdRequest.Builder().build(), load);
+                adLoader.loadAd(context, unitId, new AdRequest.Builder().build(), load);
                 // requestTime is set after load is called; a callback delivered before this line
                 // sees zero and reports zero latency.
                 requestTime = System.currentTimeMillis();
 
-                AdReport.reportLoadStart("admob", context, getUnitId(),getPlacement(),requestId, placement);
+                AdReporter.reportAdInit("admob", context, NodeSensorTransformed(), ModesFailureAssociated(),requestId, placement);
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -108,39 +105,26 @@ public class RewardedPlatform extends AdPlatform {
     }
 
     @Override
-    public void loadAd(@NonNull Context context, LoadCallback callback, String placement) {
+    public void BloodCountryCervical(@NonNull Context context, SaveRecordsRevocation.TreeJumpedRectangular_2 callback, String placement) {
         // The unit id always comes from this platform, not from the caller.
-        loader.load(context, placement, getUnitId(),callback);
+        loader.load(context, placement, NodeSensorTransformed(), callback);
     }
 
-    private void notifyLoaded(@NonNull Context context, String placement, RewardedAd fullScreenAd, String requestId, LoadCallback callback) {
+    private void notifyLoaded(@NonNull Context context, String placement, RewardedAd fullScreenAd, String requestId, SaveRecordsRevocation.TreeJumpedRectangular_2 callback) {
         // A null ad produces no holder and no callback.
         if (fullScreenAd== null) {
             return;
         }
 
         RewardedAdHolder adHolder = new RewardedAdHolder();
-        adHolder.setAdInfo(fullScreenAd, getUnitId(), getPlacement(), getPriority());
-        adHolder.setAdSource(getAdSource());
-        adHolder.setRequestId(requestId);
-        adHolder.setAdFormat(getAdFormat());
-        adHolder.setTag(getTag());
+        adHolder.NeedTransitSelection(fullScreenAd, NodeSensorTransformed(), ModesFailureAssociated(), TelleRix);
+        adHolder.MostMagentaInherently(requestId);
+        adHolder.NikeCosmicCollapsed(getType());
 
 
 
         if (callback != null) {
-            callback.onLoaded(context, adHolder, getPlacement(), getPriority());
+            callback.EastCommonInfinity(context, adHolder, ModesFailureAssociated(), TelleRix);
         }
-    }
-
-
-    @Override
-    public String getPlacement() {
-        return this.placement;
-    }
-
-    @Override
-    public String getUnitId() {
-        return this.unitId;
     }
 }
