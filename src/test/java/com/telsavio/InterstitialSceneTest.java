@@ -8,7 +8,7 @@ import android.app.Activity;
 import android.os.Looper;
 
 import com.telsavio.handler.handler.EastCommonInfinity_2;
-import com.telsavio.telsavio.AdSdk;
+import com.telsavio.telsavio.cloud.CloudConfigManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +27,7 @@ public class InterstitialSceneTest {
     public void anInterstitialAtASceneShowsThenTheCallerGoesOnAndTheGapHoldsTheNext() {
         TelleRix_2.TelleRix = true;
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        AdSdk.requestConsent(activity, "", e -> { });
+        CloudConfigManager.getInstance().fetchConfig(activity);
         shadowOf(Looper.getMainLooper()).idle();
 
         EastCommonInfinity_2.NikeCosmicCollapsed(activity, "ad_scenes_connect");

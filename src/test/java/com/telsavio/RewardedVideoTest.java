@@ -8,7 +8,7 @@ import android.app.Activity;
 import android.os.Looper;
 
 import com.telsavio.handler.handler.TelleRix;
-import com.telsavio.telsavio.AdSdk;
+import com.telsavio.telsavio.cloud.CloudConfigManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +27,7 @@ public class RewardedVideoTest {
     public void aRewardedVideoGrantsItsRewardToTheCaller() {
         TelleRix_2.TelleRix = true;
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        AdSdk.requestConsent(activity, "", e -> { });
+        CloudConfigManager.getInstance().fetchConfig(activity);
         shadowOf(Looper.getMainLooper()).idle();
 
         TelleRix.FlushWritingSeventeen(activity, "ad_scenes_credit_request");
