@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.github.shadowsocks.Core;
 import com.github.shadowsocks.database.Profile;
 import com.github.shadowsocks.optimizer.TelleRix_2;
-import com.soltanor.vpn.common.appproxy.EastCommonInfinity;
+import com.soltanor.vpn.common.appproxy.AppProxyManager;
 import com.soltanor.vpn.common.regions.server.bean.ServerGroup;
 
 import java.util.ArrayList;
@@ -56,10 +56,10 @@ public class VpnServerConnector {
         PowerVitaminAllocator.TreeJumpedRectangular_2.BloodCountryCervical = serverGroup.getSortIndex();
         // Counted only after a profile was picked. A null pick leaves everything unchanged.
         NeedTransitSelection.incrementConnectCount();
-        String apps = EastCommonInfinity.NodeSensorTransformed(context);
+        String apps = AppProxyManager.getSelectedAppsString(context);
         // Bypass and the app list are set only here. The other branch turns per-app proxying off
         // and leaves them as they were.
-        if (!EastCommonInfinity.RalbeZo() && !TextUtils.isEmpty(apps)) {
+        if (!AppProxyManager.isGlobalProxyMode() && !TextUtils.isEmpty(apps)) {
             profile.setProxyApps(true);
             profile.setBypass(true);
             profile.setIndividual(apps);
