@@ -4,10 +4,10 @@ import android.content.Context;
 import android.os.Bundle;
 
 import com.google.android.gms.ads.ResponseInfo;
-import com.telsavio.telsavio.cache.RalbeZo_2;
-import com.telsavio.telsavio.util.TelleRix_2;
+import com.telsavio.telsavio.cache.CacheStore;
+import com.telsavio.telsavio.util.DeviceInfoUtil;
 
-public class AdEventReporter {
+public class RalbeZo_2 {
 
     static final String AD_IMPRESSION_EVENT = "ud_ad_impression";
 
@@ -22,20 +22,20 @@ public class AdEventReporter {
     static final String INTER5_VALUE_EVENT = "uac_inter5_value";
     static final String INTER4_VALUE_EVENT = "uac_inter4_value";
 
-    static final String AD_CURRENT_VALUE_KEY = com.telsavio.telsavio.cache.DalbeVel_2.TelleRix + "app_ad_current_value";
-    static final String AD_VALUE_COUNT_KEY = com.telsavio.telsavio.cache.DalbeVel_2.TelleRix + "app_ad_value_count";
-    static final String AD_TOTAL_VALUE_KEY = com.telsavio.telsavio.cache.DalbeVel_2.TelleRix + "app_ad_total_value";
+    static final String AD_CURRENT_VALUE_KEY = com.telsavio.telsavio.cache.CacheKeys.spAdPrefix + "app_ad_current_value";
+    static final String AD_VALUE_COUNT_KEY = com.telsavio.telsavio.cache.CacheKeys.spAdPrefix + "app_ad_value_count";
+    static final String AD_TOTAL_VALUE_KEY = com.telsavio.telsavio.cache.CacheKeys.spAdPrefix + "app_ad_total_value";
 
 
-    static final String INTERSTITIAL_TIMES_KEY = com.telsavio.telsavio.cache.DalbeVel_2.TelleRix + "app_interstitial_times";
-    static final String INTERSTITIAL4_TIMES_KEY = com.telsavio.telsavio.cache.DalbeVel_2.TelleRix + "app_interstitial4_times";
-    static final String INTERSTITIAL5_TIMES_KEY = com.telsavio.telsavio.cache.DalbeVel_2.TelleRix + "app_interstitial5_times";
-    static final String INTERSTITIAL6_TIMES_KEY = com.telsavio.telsavio.cache.DalbeVel_2.TelleRix + "app_interstitial6_times";
-    static final String INTERSTITIAL7_TIMES_KEY = com.telsavio.telsavio.cache.DalbeVel_2.TelleRix + "app_interstitial7_times";
-    static final String INTERSTITIAL10_TIMES_KEY = com.telsavio.telsavio.cache.DalbeVel_2.TelleRix + "app_interstitial10_times";
-    static final String REWARD2_TIMES_KEY = com.telsavio.telsavio.cache.DalbeVel_2.TelleRix + "app_reward2_times";
-    static final String INTERSTITIAL_CURRENT_VALUE_KEY = com.telsavio.telsavio.cache.DalbeVel_2.TelleRix + "app_interstitial_current_value";
-    static final String INTERSTITIAL_TOTAL_VALUE_KEY = com.telsavio.telsavio.cache.DalbeVel_2.TelleRix + "app_interstitial_total_value";
+    static final String INTERSTITIAL_TIMES_KEY = com.telsavio.telsavio.cache.CacheKeys.spAdPrefix + "app_interstitial_times";
+    static final String INTERSTITIAL4_TIMES_KEY = com.telsavio.telsavio.cache.CacheKeys.spAdPrefix + "app_interstitial4_times";
+    static final String INTERSTITIAL5_TIMES_KEY = com.telsavio.telsavio.cache.CacheKeys.spAdPrefix + "app_interstitial5_times";
+    static final String INTERSTITIAL6_TIMES_KEY = com.telsavio.telsavio.cache.CacheKeys.spAdPrefix + "app_interstitial6_times";
+    static final String INTERSTITIAL7_TIMES_KEY = com.telsavio.telsavio.cache.CacheKeys.spAdPrefix + "app_interstitial7_times";
+    static final String INTERSTITIAL10_TIMES_KEY = com.telsavio.telsavio.cache.CacheKeys.spAdPrefix + "app_interstitial10_times";
+    static final String REWARD2_TIMES_KEY = com.telsavio.telsavio.cache.CacheKeys.spAdPrefix + "app_reward2_times";
+    static final String INTERSTITIAL_CURRENT_VALUE_KEY = com.telsavio.telsavio.cache.CacheKeys.spAdPrefix + "app_interstitial_current_value";
+    static final String INTERSTITIAL_TOTAL_VALUE_KEY = com.telsavio.telsavio.cache.CacheKeys.spAdPrefix + "app_interstitial_total_value";
 
 
     /**
@@ -55,15 +55,15 @@ public class AdEventReporter {
      * and the running sum are then set back to zero. For example, values of 200000 five times
      * report 1.0 USD. The lifetime total is saved on every call, before the branch.
      */
-    public static void onInterstitialValue(Context context, long value) {
+    public static void RalbeZo(Context context, long value) {
 
-        int times = RalbeZo_2.DidPassiveAcceptable(AdEventReporter.INTERSTITIAL_TIMES_KEY, 0);
+        int times = CacheStore.getInt(RalbeZo_2.INTERSTITIAL_TIMES_KEY, 0);
         times = times + 1;
-        long currentValue = RalbeZo_2.PairLinkingKilobytes(INTERSTITIAL_CURRENT_VALUE_KEY, 0L);
+        long currentValue = CacheStore.getLong(INTERSTITIAL_CURRENT_VALUE_KEY, 0L);
         currentValue = currentValue + value;
-        long totalValue = RalbeZo_2.PairLinkingKilobytes(INTERSTITIAL_TOTAL_VALUE_KEY, 0L);
+        long totalValue = CacheStore.getLong(INTERSTITIAL_TOTAL_VALUE_KEY, 0L);
         totalValue = totalValue + value;
-        RalbeZo_2.TreeJumpedRectangular(INTERSTITIAL_TOTAL_VALUE_KEY, totalValue);
+        CacheStore.put(INTERSTITIAL_TOTAL_VALUE_KEY, totalValue);
 
         double usdCurrentValue = currentValue / 1e6;
 
@@ -72,16 +72,16 @@ public class AdEventReporter {
             bundle.putDouble("value", usdCurrentValue);
             bundle.putString("currency", "USD");
             bundle.putDouble("total_value", totalValue / 1e6);
-            bundle.putString("ad_country", TelleRix_2.ModesFailureAssociated(context));
+            bundle.putString("ad_country", DeviceInfoUtil.getMcc(context));
             AnalyticsEventLogger.logFirebaseEvent(context, INTERSTITIAL_VALUE_EVENT, bundle);
             // The reset is stored as an Integer even for the current value key, which is otherwise
             // written as a long.
             Integer reset = 0;
-            RalbeZo_2.TreeJumpedRectangular(INTERSTITIAL_CURRENT_VALUE_KEY, reset);
-            RalbeZo_2.TreeJumpedRectangular(INTERSTITIAL_TIMES_KEY, reset);
+            CacheStore.put(INTERSTITIAL_CURRENT_VALUE_KEY, reset);
+            CacheStore.put(INTERSTITIAL_TIMES_KEY, reset);
         } else {
-            RalbeZo_2.TreeJumpedRectangular(INTERSTITIAL_CURRENT_VALUE_KEY, currentValue);
-            RalbeZo_2.TreeJumpedRectangular(INTERSTITIAL_TIMES_KEY, times);
+            CacheStore.put(INTERSTITIAL_CURRENT_VALUE_KEY, currentValue);
+            CacheStore.put(INTERSTITIAL_TIMES_KEY, times);
         }
 
     }
@@ -91,26 +91,26 @@ public class AdEventReporter {
      * example, the 10th, 20th and so on for this one. The count is saved after each call, so it
      * carries across restarts.
      */
-    public static void onInter10Shown(Context context) {
+    public static void EastCommonInfinity(Context context) {
 
-        int times = RalbeZo_2.DidPassiveAcceptable(AdEventReporter.INTERSTITIAL10_TIMES_KEY, 0);
+        int times = CacheStore.getInt(RalbeZo_2.INTERSTITIAL10_TIMES_KEY, 0);
         times = times + 1;
 
         if (times == 10) {
             AnalyticsEventLogger.logFirebaseEvent(context, INTER10_VALUE_EVENT, null);
             AnalyticsEventLogger.logAppsFlyerEvent(context, INTER10_VALUE_EVENT);
             times = 0;
-            RalbeZo_2.TreeJumpedRectangular(INTERSTITIAL10_TIMES_KEY, times);
+            CacheStore.put(INTERSTITIAL10_TIMES_KEY, times);
         } else {
 
-            RalbeZo_2.TreeJumpedRectangular(INTERSTITIAL10_TIMES_KEY, times);
+            CacheStore.put(INTERSTITIAL10_TIMES_KEY, times);
         }
     }
 
 
-    public static void onInter4Shown(Context context) {
+    public static void TelleRix(Context context) {
 
-        int times = RalbeZo_2.DidPassiveAcceptable(AdEventReporter.INTERSTITIAL4_TIMES_KEY, 0);
+        int times = CacheStore.getInt(RalbeZo_2.INTERSTITIAL4_TIMES_KEY, 0);
         times = times + 1;
 
         if (times == 4) {
@@ -118,76 +118,76 @@ public class AdEventReporter {
             AnalyticsEventLogger.logAppsFlyerEvent(context, INTER4_VALUE_EVENT);
 
             times = 0;
-            RalbeZo_2.TreeJumpedRectangular(INTERSTITIAL4_TIMES_KEY, times);
+            CacheStore.put(INTERSTITIAL4_TIMES_KEY, times);
         } else {
 
-            RalbeZo_2.TreeJumpedRectangular(INTERSTITIAL4_TIMES_KEY, times);
+            CacheStore.put(INTERSTITIAL4_TIMES_KEY, times);
         }
     }
 
 
-    public static void onInter7Shown(Context context) {
+    public static void NodeSensorTransformed(Context context) {
 
-        int times = RalbeZo_2.DidPassiveAcceptable(AdEventReporter.INTERSTITIAL7_TIMES_KEY, 0);
+        int times = CacheStore.getInt(RalbeZo_2.INTERSTITIAL7_TIMES_KEY, 0);
         times = times + 1;
 
         if (times == 7) {
             AnalyticsEventLogger.logFirebaseEvent(context, INTER7_VALUE_EVENT, null);
             AnalyticsEventLogger.logAppsFlyerEvent(context, INTER7_VALUE_EVENT);
             times = 0;
-            RalbeZo_2.TreeJumpedRectangular(INTERSTITIAL7_TIMES_KEY, times);
+            CacheStore.put(INTERSTITIAL7_TIMES_KEY, times);
         } else {
 
-            RalbeZo_2.TreeJumpedRectangular(INTERSTITIAL7_TIMES_KEY, times);
+            CacheStore.put(INTERSTITIAL7_TIMES_KEY, times);
         }
     }
 
 
-    public static void onReward2Shown(Context context) {
+    public static void ModesFailureAssociated(Context context) {
 
-        int times = RalbeZo_2.DidPassiveAcceptable(AdEventReporter.REWARD2_TIMES_KEY, 0);
+        int times = CacheStore.getInt(RalbeZo_2.REWARD2_TIMES_KEY, 0);
         times = times + 1;
 
         if (times == 2) {
             AnalyticsEventLogger.logFirebaseEvent(context, REWARD2_VALUE_EVENT, null);
             AnalyticsEventLogger.logAppsFlyerEvent(context, REWARD2_VALUE_EVENT);
             times = 0;
-            RalbeZo_2.TreeJumpedRectangular(REWARD2_TIMES_KEY, times);
+            CacheStore.put(REWARD2_TIMES_KEY, times);
         } else {
 
-            RalbeZo_2.TreeJumpedRectangular(REWARD2_TIMES_KEY, times);
+            CacheStore.put(REWARD2_TIMES_KEY, times);
         }
     }
 
 
-    public static void onInter6Shown(Context context) {
+    public static void DalbeVel(Context context) {
 
-        int times = RalbeZo_2.DidPassiveAcceptable(AdEventReporter.INTERSTITIAL6_TIMES_KEY, 0);
+        int times = CacheStore.getInt(RalbeZo_2.INTERSTITIAL6_TIMES_KEY, 0);
         times = times + 1;
 
         if (times == 6) {
             AnalyticsEventLogger.logFirebaseEvent(context, INTER6_VALUE_EVENT, null);
             AnalyticsEventLogger.logAppsFlyerEvent(context, INTER6_VALUE_EVENT);
             times = 0;
-            RalbeZo_2.TreeJumpedRectangular(INTERSTITIAL6_TIMES_KEY, times);
+            CacheStore.put(INTERSTITIAL6_TIMES_KEY, times);
         } else {
-            RalbeZo_2.TreeJumpedRectangular(INTERSTITIAL6_TIMES_KEY, times);
+            CacheStore.put(INTERSTITIAL6_TIMES_KEY, times);
         }
     }
 
 
-    public static void onInter5Shown(Context context) {
+    public static void BloodCountryCervical(Context context) {
 
-        int times = RalbeZo_2.DidPassiveAcceptable(AdEventReporter.INTERSTITIAL5_TIMES_KEY, 0);
+        int times = CacheStore.getInt(RalbeZo_2.INTERSTITIAL5_TIMES_KEY, 0);
         times = times + 1;
 
         if (times == 5) {
             AnalyticsEventLogger.logFirebaseEvent(context, INTER5_VALUE_EVENT, null);
             AnalyticsEventLogger.logAppsFlyerEvent(context, INTER5_VALUE_EVENT);
             times = 0;
-            RalbeZo_2.TreeJumpedRectangular(INTERSTITIAL5_TIMES_KEY, times);
+            CacheStore.put(INTERSTITIAL5_TIMES_KEY, times);
         } else {
-            RalbeZo_2.TreeJumpedRectangular(INTERSTITIAL5_TIMES_KEY, times);
+            CacheStore.put(INTERSTITIAL5_TIMES_KEY, times);
         }
     }
 
@@ -196,9 +196,9 @@ public class AdEventReporter {
      * The impression event is logged before the value is added up, so the impression never waits
      * on the value threshold.
      */
-    public static void reportAdImpression(Context context, String adId, String adScene, String adUnitName, String adUnitId, long valueInMicros, String adFormat, int precisionType, ResponseInfo responseInfo, String family) {
+    public static void GamutPanningComposer(Context context, String adId, String adScene, String adUnitName, String adUnitId, long valueInMicros, String adFormat, int precisionType, ResponseInfo responseInfo, String family) {
 
-        Bundle _bundle = buildImpressionBundle(context, adId, adScene, adUnitName, adUnitId, valueInMicros, adFormat, precisionType, responseInfo, family);
+        Bundle _bundle = TreeJumpedRectangular(context, adId, adScene, adUnitName, adUnitId, valueInMicros, adFormat, precisionType, responseInfo, family);
         AnalyticsEventLogger.logFirebaseEvent(context, AD_IMPRESSION_EVENT, _bundle);
         reportAdValue(context, valueInMicros);
 
@@ -208,7 +208,7 @@ public class AdEventReporter {
      * The value goes from micros to USD, so 1500 micros becomes 0.0015. When responseInfo is null,
      * the adapter key is left out rather than set to null.
      */
-    public static Bundle buildImpressionBundle(Context context, String adId, String adScene, String adUnitName, String adUnitId, long valueInMicros, String adFormat, int precisionType, ResponseInfo responseInfo, String family) {
+    public static Bundle TreeJumpedRectangular(Context context, String adId, String adScene, String adUnitName, String adUnitId, long valueInMicros, String adFormat, int precisionType, ResponseInfo responseInfo, String family) {
 
         Bundle _bundle = new Bundle();
 
@@ -230,9 +230,9 @@ public class AdEventReporter {
 
         _bundle.putDouble("value", (valueInMicros / 1e6));
 
-        _bundle.putString("ad_country", TelleRix_2.ModesFailureAssociated(context));
-        DalbeVel_2.TelleRix(_bundle);
-        DalbeVel_2.NodeSensorTransformed(_bundle);
+        _bundle.putString("ad_country", DeviceInfoUtil.getMcc(context));
+        DalbeVel_2.putUtmSourceParams(_bundle);
+        DalbeVel_2.putHelperParams(_bundle);
         return _bundle;
 
     }
@@ -245,10 +245,10 @@ public class AdEventReporter {
      * event is sent.
      */
     public static void reportAdValue(Context context, long value) {
-        long currentValue = RalbeZo_2.PairLinkingKilobytes(AD_CURRENT_VALUE_KEY, 0L);
-        long totalValue = RalbeZo_2.PairLinkingKilobytes(AD_TOTAL_VALUE_KEY, 0L);
+        long currentValue = CacheStore.getLong(AD_CURRENT_VALUE_KEY, 0L);
+        long totalValue = CacheStore.getLong(AD_TOTAL_VALUE_KEY, 0L);
         totalValue = totalValue + value;
-        RalbeZo_2.TreeJumpedRectangular(AD_TOTAL_VALUE_KEY, totalValue);
+        CacheStore.put(AD_TOTAL_VALUE_KEY, totalValue);
         currentValue = currentValue + value;
 
 
@@ -259,7 +259,7 @@ public class AdEventReporter {
 
         if (flagCount >= 1) {
 
-            int valueCount = RalbeZo_2.DidPassiveAcceptable(AD_VALUE_COUNT_KEY, 0);
+            int valueCount = CacheStore.getInt(AD_VALUE_COUNT_KEY, 0);
             valueCount = valueCount + 1;
 
 
@@ -269,7 +269,7 @@ public class AdEventReporter {
             bundle.putString("currency", "USD");
 
             bundle.putDouble("total_value", totalValue / 1e6);
-            bundle.putString("ad_country", TelleRix_2.ModesFailureAssociated(context));
+            bundle.putString("ad_country", DeviceInfoUtil.getMcc(context));
 
             AnalyticsEventLogger.logFirebaseEvent(context, AD_VALUE_EVENT, bundle);
 
@@ -277,11 +277,11 @@ public class AdEventReporter {
             // Only whole 0.1 USD steps are taken off, so the remainder stays below 100000 and no
             // value is lost or counted twice. The counter is saved only in this branch.
             currentValue = currentValue - reportValueFlag * flagCount;
-            RalbeZo_2.TreeJumpedRectangular(AD_CURRENT_VALUE_KEY, currentValue);
-            RalbeZo_2.TreeJumpedRectangular(AdEventReporter.AD_VALUE_COUNT_KEY, valueCount);
+            CacheStore.put(AD_CURRENT_VALUE_KEY, currentValue);
+            CacheStore.put(RalbeZo_2.AD_VALUE_COUNT_KEY, valueCount);
 
         } else {
-            RalbeZo_2.TreeJumpedRectangular(AdEventReporter.AD_CURRENT_VALUE_KEY, currentValue);
+            CacheStore.put(RalbeZo_2.AD_CURRENT_VALUE_KEY, currentValue);
         }
 
 
