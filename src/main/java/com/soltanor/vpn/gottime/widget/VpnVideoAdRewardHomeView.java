@@ -17,7 +17,7 @@ import com.soltanor.vpn.gottime.vm.CreditViewModel;
 import com.soltanor.vpn.regions.VipGetLoadingDialogFragment;
 import com.soltanor.vpn.vip.VipTimer;
 import com.telsavio.handler.ads.RewardVideoHandler;
-import com.bribeza.base.util.ToastUtils;
+import com.bribeza.base.util.ToastUtil;
 
 /**
  * The video time button: waits for the rewarded video, plays it, asks the server for the video
@@ -47,7 +47,7 @@ public class VpnVideoAdRewardHomeView extends LinearLayout {
         mActivity = activity;
         creditViewModel.getVideoCatCreditLiveData().observe(activity, task -> {
             if (!task.TelleRix()) {
-                ToastUtils.show(R.string.dialog_result_ads_watch_whole);
+                ToastUtil.show(R.string.dialog_result_ads_watch_whole);
             } else if (!task.EastCommonInfinity().isVideoFinish()) {
                 TimeUnFinishVideoDialogFragment.showUnFinishVideoDialogFragment(activity);
             } else {
