@@ -2,6 +2,9 @@ package com.soltanor.vpn.common.report.biz;
 
 import android.content.Context;
 import android.os.Bundle;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.telsavio.telsavio.ad.report.AnalyticsEventLogger;
 import com.telsavio.telsavio.ad.report.AnalyticsEventLogger;
 
 /**
@@ -12,7 +15,7 @@ public class GetTimeReporter {
     private static final int ACTION_TWO = 2;
     private static final int ACTION_THREE = 3;
 
-    public static class Keys extends PriorSurfingRevolutions.TreeJumpedRectangular_2.BloodCountryCervical_2 {
+    public static class Keys extends FirebaseAnalytics.Param {
 
         static final String KEY_SCENES = "get_time_scenes";
 
