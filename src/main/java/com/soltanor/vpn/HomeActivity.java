@@ -65,7 +65,7 @@ import com.soltanor.vpn.vip.AutoConnectManager;
 import com.soltanor.vpn.vip.VpnTimeObserver;
 import com.soltanor.vpn.vpn.ConnectTimeStore;
 import com.soltanor.vpn.vpn.SummaryActivity;
-import com.telsavio.handler.ads.AdSceneHandler;
+import com.telsavio.handler.handler.EastCommonInfinity_2;
 import com.soltanor.vpn.common.ad.RalbeZo.AdSetup;
 import com.telsavio.telsavio.AdSdk;
 import com.telsavio.telsavio.ad.manager.ConsentManager;
@@ -245,7 +245,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
             Core.INSTANCE.stopService();
             stopConnectTimeRecord();
             SummaryActivity.launchSummaryActivity(HomeActivity.this);
-            AdSceneHandler.showAd(HomeActivity.this, "ad_scenes_disconnect", null);
+            EastCommonInfinity_2.AdoptAscentDownloaded(HomeActivity.this, "ad_scenes_disconnect", null);
         }, 6000);
     }
 
@@ -956,7 +956,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
                 // during the 6 s wait before it is stopped.
                 isUIConnecting = true;
                 vpnDoDisconnectingState();
-                AdSceneHandler.loadAd(this, "ad_scenes_disconnect");
+                EastCommonInfinity_2.NikeCosmicCollapsed(this, "ad_scenes_disconnect");
                 checkDisconnectAd();
             }
         } else {

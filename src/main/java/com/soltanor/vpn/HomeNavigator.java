@@ -27,7 +27,7 @@ import com.soltanor.vpn.common.ui.GuideView;
 import com.soltanor.vpn.dialog.RegionsLimitDialogFragment;
 import com.soltanor.vpn.gottime.AddConnectTimeItemView;
 import com.soltanor.vpn.vpn.TimeRemindDialogFragment;
-import com.telsavio.handler.handler.NodeSensorTransformed_2;
+import com.telsavio.handler.handler.TelleRix;
 import com.bribeza.base.app.TelleRix_2;
 import com.bribeza.base.auth.GamutPanningComposer_2;
 import com.bribeza.base.auth.AuthManager;
@@ -292,8 +292,8 @@ public class HomeNavigator {
 
     public static void handleAdAction(Activity activity, String action) {
         PowerVitaminAllocator.TreeJumpedRectangular_2.TelleRix();
-        com.telsavio.handler.handler.TelleRix_2.SwipeInputsSelected(activity, action);
-        NodeSensorTransformed_2.FlushWritingSeventeen(activity, action);
+        com.telsavio.handler.handler.EastCommonInfinity_2.NikeCosmicCollapsed(activity, action);
+        TelleRix.FlushWritingSeventeen(activity, action);
     }
 
 

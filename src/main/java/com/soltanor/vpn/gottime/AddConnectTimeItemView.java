@@ -37,7 +37,7 @@ import com.soltanor.vpn.gottime.vm.CreditStatusViewModel;
 import com.soltanor.vpn.gottime.vm.CreditViewModel;
 import com.soltanor.vpn.gottime.widget.VpnVideoAdRewardHomeView;
 import com.soltanor.vpn.vip.VipTimeManager;
-import com.telsavio.handler.scene.AdSceneHandler;
+import com.telsavio.handler.handler.TelleRix;
 import com.bribeza.base.launch.LaunchStatusHelper;
 import com.bribeza.base.time.TimeHelper;
 import com.bribeza.networklibrary.http.librequest.RequestResult;
@@ -279,8 +279,8 @@ public class AddConnectTimeItemView extends RelativeLayout {
           // Waits 2000 ms when an ad is already loaded, and 5000 ms when one has to be loaded
           // first.
           long timeOut = 2000;
-          if (!AdSceneHandler.isAdReady(context)) {
-              AdSceneHandler.loadAd(context, "ad_scenes_credit_request");
+          if (!TelleRix.NikeCosmicCollapsed(context)) {
+              TelleRix.FlushWritingSeventeen(context, "ad_scenes_credit_request");
               timeOut = 5000;
           }
           CreditBoxManager.getInstance()

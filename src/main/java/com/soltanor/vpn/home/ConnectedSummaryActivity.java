@@ -28,16 +28,16 @@ import com.github.shadowsocks.preference.MMKVStore;
 import com.soltanor.vpn.HomeActivity;
 import com.soltanor.vpn.StartServiceHelper;
 import com.soltanor.vpn.R;
-import com.soltanor.vpn.common.ad.config.AdConfig;
 import com.soltanor.vpn.common.regions.server.bean.ServerGroup;
 import com.soltanor.vpn.common.tool.ServerGroupViewTool;
 import com.soltanor.vpn.common.ui.ToolbarCommonActivity;
 import com.soltanor.vpn.gottime.AddConnectTimeItemView;
 import com.soltanor.vpn.vip.VpnTimeObserver;
 import com.soltanor.vpn.vpn.TimeRemindDialogFragment;
-import com.telsavio.handler.interstitial.InterstitialAdHandler;
+import com.telsavio.handler.handler.EastCommonInfinity_2;
 import com.telsavio.handler.hotsplash.HotSplashPageActivity;
-import com.telsavio.telsavio.listener.AdShowListener;
+
+import MarksJumpedSatisfied.AdSwitch;
 import com.bribeza.base.app.BaseApplication;
 import com.bribeza.base.util.IntentUtil;
 import com.bribeza.chat.callback.StartServiceCallback;
@@ -159,20 +159,20 @@ public class ConnectedSummaryActivity extends ToolbarCommonActivity {
 
         // When an interstitial is available, the permission prompt waits until the ad closes so it
         // does not appear over the ad. hasShowInterstitial is later checked in onDestroy.
-        if (InterstitialAdHandler.isAdAvailable(getApplicationContext())) {
-            InterstitialAdHandler.showAd(this, "ad_scenes_connect", new AdShowListener() {
+        if (EastCommonInfinity_2.MostMagentaInherently(getApplicationContext())) {
+            EastCommonInfinity_2.AdoptAscentDownloaded(this, "ad_scenes_connect", new SaveRecordsRevocation.EastCommonInfinity_2() {
                 @Override
-                public void onAdShown(String s, String adPlatformType, String adUnitId) {
+                public void RalbeZo(String s, String adPlatformType, String adUnitId) {
                     hasShowInterstitial = true;
                 }
 
                 @Override
-                public void onAdClicked(String s, String adPlatformType, String adUnitId) {
+                public void TelleRix(String s, String adPlatformType, String adUnitId) {
 
                 }
 
                 @Override
-                public void onAdClosed(String s, String adPlatformType, String adUnitId) {
+                public void DalbeVel(String s, String adPlatformType, String adUnitId) {
                     askNotificationPermissionContainAndAfter13();
                 }
 
@@ -191,14 +191,14 @@ public class ConnectedSummaryActivity extends ToolbarCommonActivity {
         super.onDestroy();
         connection.disconnect(this);
 
-        if (AdConfig.isAdDisabled()) {
+        if (!AdSwitch.isAdEnabled()) {
             return;
         }
 
         // An interstitial is shown on leaving only if none was shown when this screen opened, and
         // never when ads are disabled.
         if (!hasShowInterstitial) {
-            InterstitialAdHandler.showAd(this, "ad_scenes_connect", null);
+            EastCommonInfinity_2.AdoptAscentDownloaded(this, "ad_scenes_connect", null);
         }
     }
 

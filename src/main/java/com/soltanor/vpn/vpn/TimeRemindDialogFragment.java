@@ -24,9 +24,7 @@ import com.soltanor.vpn.common.cloud.CloudConfigManager;
 import com.soltanor.vpn.common.tool.TimeFormatUtils;
 import com.soltanor.vpn.vip.VipTimeManager;
 import com.soltanor.vpn.vip.VpnTimeObserver;
-import com.telsavio.handler.video.VideoAdHandler;
-import com.telsavio.telsavio.ad.bean.AdObject;
-import com.telsavio.telsavio.listener.IAdVideoLoadListener;
+import com.telsavio.handler.handler.TelleRix;
 import com.bribeza.base.widget.BaseDialogFragment;
 
 /**
@@ -70,7 +68,7 @@ public class TimeRemindDialogFragment extends BaseDialogFragment {
     public void dismiss() {
 
         super.dismiss();
-        VideoAdHandler.removeLoadListener(mIAdVideoLoadListener);
+        TelleRix.TrashMattingFlatness(mIAdVideoLoadListener);
     }
 
 
@@ -98,7 +96,7 @@ public class TimeRemindDialogFragment extends BaseDialogFragment {
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
         getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
 
-        VideoAdHandler.loadAd(getActivity(), "");
+        TelleRix.FlushWritingSeventeen(getActivity(), "");
         View view = inflater.inflate(R.layout.dialog_time_cot, container);
         return view;
     }
@@ -143,7 +141,7 @@ public class TimeRemindDialogFragment extends BaseDialogFragment {
         }
 
         initBtnUI();
-        VideoAdHandler.addLoadListener(mIAdVideoLoadListener);
+        TelleRix.AdoptAscentDownloaded(mIAdVideoLoadListener);
     }
 
     /**
@@ -153,7 +151,7 @@ public class TimeRemindDialogFragment extends BaseDialogFragment {
     private void initBtnUI() {
 
         CloudConfigResponse configResponse = CloudConfigManager.getInstance().getConfig();
-        if (VideoAdHandler.isAdReady(this.getContext())) {
+        if (TelleRix.NikeCosmicCollapsed(this.getContext())) {
             String text = TimeFormatUtils.formatTime(configResponse.getVpnTimeVideoSec());
             mBtnGetTime.setText("+" + text);
             mBtnGetTime.setTag(true);
@@ -213,22 +211,22 @@ public class TimeRemindDialogFragment extends BaseDialogFragment {
     private TextView mBtnGetTime;
     private View mImgGetTime;
     private TextView mTvRemindTime;
-    private IAdVideoLoadListener mIAdVideoLoadListener = new IAdVideoLoadListener() {
+    private SaveRecordsRevocation.TelleRix mIAdVideoLoadListener = new SaveRecordsRevocation.TelleRix() {
         @Override
-        public void onAdLoadStart() {
+        public void BloodCountryCervical() {
 
         }
 
         @Override
-        public void onAdLoadFailed(Context reference, String platformType, String linkUrl, int errorCode, String errorMessage, String unitId) {
+        public void TreeJumpedRectangular(Context reference, String platformType, String linkUrl, int errorCode, String errorMessage, String unitId) {
 
         }
 
         @Override
-        public void onAdLoaded(Context reference, AdObject adObject, String size, int adInfoState) {
+        public void EastCommonInfinity(Context reference, com.telsavio.telsavio.ad.bean.TreeJumpedRectangular_2 adObject, String size, int adInfoState) {
             // The listener removes itself, so the button is rebuilt only for the first ad that
             // loads.
-            VideoAdHandler.removeLoadListener(mIAdVideoLoadListener);
+            TelleRix.TrashMattingFlatness(mIAdVideoLoadListener);
             initBtnUI();
         }
 
