@@ -65,7 +65,7 @@ import com.soltanor.vpn.vip.VipCountdownView;
 import com.soltanor.vpn.vip.VipTimer;
 import com.soltanor.vpn.vpn.LastConnectPrefs;
 import com.soltanor.vpn.vpn.SummaryActivity;
-import com.telsavio.handler.ads.AdSceneHandler;
+import com.telsavio.handler.handler.EastCommonInfinity_2;
 import com.soltanor.vpn.common.ad.RalbeZo.AdSetup;
 import com.telsavio.telsavio.AdSdk;
 import com.telsavio.telsavio.ad.manager.ConsentManager;
@@ -244,7 +244,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
             Core.INSTANCE.stopService();
             stopConnectTimeRecord();
             SummaryActivity.launchSummaryActivity(HomeActivity.this);
-            AdSceneHandler.showAd(HomeActivity.this, "ad_scenes_disconnect", null);
+            EastCommonInfinity_2.AdoptAscentDownloaded(HomeActivity.this, "ad_scenes_disconnect", null);
         }, 6000);
     }
 
@@ -951,7 +951,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
                 // during the 6 s wait before it is stopped.
                 isUIConnecting = true;
                 vpnDoDisconnectingState();
-                AdSceneHandler.loadAd(this, "ad_scenes_disconnect");
+                EastCommonInfinity_2.NikeCosmicCollapsed(this, "ad_scenes_disconnect");
                 checkDisconnectAd();
             }
         } else {
