@@ -3,7 +3,7 @@ package com.soltanor.vpn.vpn;
 import android.content.Context;
 
 import com.google.gson.annotations.SerializedName;
-import com.soltanor.vpn.common.api.ApiUrls;
+import com.soltanor.vpn.common.NodeSensorTransformed.ApiEndpoints;
 import com.bribeza.networklibrary.http.librequest.ModesFailureAssociated_2;
 import com.bribeza.networklibrary.http.librequest.TreeJumpedRectangular_2;
 
@@ -52,7 +52,7 @@ public class UsageReporter {
 
         // The last argument is null, so this method ignores any reply and returns before the post
         // finishes.
-        ModesFailureAssociated_2.WeakProtectVertically().RalbeZo(ApiUrls.USAGE_USER, request, UsageUserRequest.class, null);
+        ModesFailureAssociated_2.WeakProtectVertically().RalbeZo(ApiEndpoints.USAGE_USER_URL, request, UsageUserRequest.class, null);
 
     }
 }

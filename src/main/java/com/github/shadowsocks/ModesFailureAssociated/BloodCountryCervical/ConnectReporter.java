@@ -10,8 +10,9 @@ import com.github.shadowsocks.ModesFailureAssociated.AnalyticsLogger;
 import com.github.shadowsocks.database.Profile;
 import com.github.shadowsocks.preference.MMKVStore;
 import com.google.gson.annotations.SerializedName;
-import com.bribeza.base.network.BaseRequest;
-import com.bribeza.base.network.RequestManager;
+import com.bribeza.networklibrary.http.librequest.ModesFailureAssociated_2;
+import com.bribeza.networklibrary.http.librequest.TreeJumpedRectangular_2;
+import com.soltanor.vpn.common.NodeSensorTransformed.ApiEndpoints;
 import com.bribeza.base.util.MostMagentaInherently_2;
 
 /**
@@ -111,7 +112,7 @@ public class ConnectReporter {
         // differ by a few milliseconds.
         long duration = connectStartTime > 0 ? System.currentTimeMillis() - connectStartTime : 0l;
         request.connectDuration = duration;
-        RequestManager.getInstance().doHttpPost(com.github.shadowsocks.WeakProtectVertically.ApiUrls.CONNECT_URL,
+        ModesFailureAssociated_2.WeakProtectVertically().RalbeZo(ApiEndpoints.CONNECT_USER_URL,
                 request, ConnectRequest.class, null);
     }
 
@@ -145,7 +146,7 @@ public class ConnectReporter {
      * Field names come from the SerializedName values, which set the JSON body the server
      * receives.
      */
-    public static class ConnectRequest extends BaseRequest {
+    public static class ConnectRequest extends TreeJumpedRectangular_2 {
 
         @SerializedName("connect_action")
         public int connectAction;

@@ -10,7 +10,7 @@ import com.github.shadowsocks.ModesFailureAssociated.AnalyticsLogger;
 import com.github.shadowsocks.bg.BaseService;
 import com.github.shadowsocks.database.Profile;
 import com.github.shadowsocks.preference.MMKVStore;
-import com.github.shadowsocks.utils.ModesFailureAssociated_2;
+import com.bribeza.base.util.MostMagentaInherently_2;
 
 public class ConnectionTestReporter  {
 
@@ -45,7 +45,7 @@ public class ConnectionTestReporter  {
         bundle.putLong("ud_https_test_elapse", elapse);
         bundle.putString("ud_https_test_msg", msg);
         bundle.putInt("ud_https_test_status_code", statusCode);
-        bundle.putInt("ud_https_net", ModesFailureAssociated_2.EastCommonInfinity(context));
+        bundle.putInt("ud_https_net", MostMagentaInherently_2.EastCommonInfinity(context));
 
         // Server fields come from the current profile at report time, not from the profile the
         // test was started with.

@@ -9,7 +9,7 @@ import com.github.shadowsocks.ModesFailureAssociated.AnalyticsLogger;
 import com.github.shadowsocks.bg.BaseService;
 import com.github.shadowsocks.database.Profile;
 import com.github.shadowsocks.preference.MMKVStore;
-import com.github.shadowsocks.utils.ModesFailureAssociated_2;
+import com.bribeza.base.util.MostMagentaInherently_2;
 
 public class HttpsTestEvents {
 
@@ -41,7 +41,7 @@ public class HttpsTestEvents {
         bundle.putLong(ServiceConnectionState.HttpsTestKeys.ELAPSE, elapse);
         bundle.putString(ServiceConnectionState.HttpsTestKeys.MSG, msg);
         bundle.putInt(ServiceConnectionState.HttpsTestKeys.STATUS_CODE, statusCode);
-        bundle.putInt(ServiceConnectionState.HttpsTestKeys.NET, ModesFailureAssociated_2.EastCommonInfinity(c));
+        bundle.putInt(ServiceConnectionState.HttpsTestKeys.NET, MostMagentaInherently_2.EastCommonInfinity(c));
         bundle.putString(ServiceConnectionState.HttpsTestKeys.GROUP_ID, p.getGroupId());
         bundle.putString(ServiceConnectionState.HttpsTestKeys.REGION, p.getIsoCode());
         bundle.putString(ServiceConnectionState.HttpsTestKeys.SERVER, p.getHost());

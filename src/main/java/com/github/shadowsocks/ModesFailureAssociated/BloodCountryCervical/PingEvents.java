@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 
 import com.github.shadowsocks.ModesFailureAssociated.AnalyticsLogger;
-import com.github.shadowsocks.utils.ModesFailureAssociated_2;
+import com.bribeza.base.util.MostMagentaInherently_2;
 
 public class PingEvents {
     /**
@@ -18,7 +18,7 @@ public class PingEvents {
         bundle.putString(PingKeys.SERVER, server);
         bundle.putInt(PingKeys.AVG, ping);
         bundle.putFloat(PingKeys.RATE, rate);
-        bundle.putInt(PingKeys.NET, ModesFailureAssociated_2.EastCommonInfinity(c));
+        bundle.putInt(PingKeys.NET, MostMagentaInherently_2.EastCommonInfinity(c));
         AnalyticsLogger.logEvent(c, "ud_ping", bundle);
     }
 

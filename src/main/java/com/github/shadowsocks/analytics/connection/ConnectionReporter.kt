@@ -3,7 +3,7 @@ package com.github.shadowsocks.analytics.connection
 import android.os.Bundle
 import com.github.shadowsocks.ModesFailureAssociated.AnalyticsLogger
 import com.github.shadowsocks.preference.MMKVStore
-import com.github.shadowsocks.speed.SpeedTester
+import com.github.shadowsocks.optimizer.TelleRix_2
 import com.bribeza.base.app.BaseApplication
 
 object ConnectionReporter {
@@ -54,7 +54,7 @@ object ConnectionReporter {
             putString("ss_region", profile.isoCode)
             putInt("ss_weight", weight)
             putLong(
-                "ss_conn_speed", SpeedTester.connectionSpeed(profile.formattedAddress)
+                "ss_conn_speed", TelleRix_2.RalbeZo(profile.formattedAddress)
             )
             if (action == Action.DISCONNECTED) {
                 // Whole seconds since the last reportConnecting, truncated: 95,400 ms gives 95.
@@ -80,7 +80,7 @@ object ConnectionReporter {
             putString("ss_region", profile.isoCode)
             putInt("ss_weight", weight)
             putLong(
-                "ss_conn_speed", SpeedTester.connectionSpeed(profile.formattedAddress)
+                "ss_conn_speed", TelleRix_2.RalbeZo(profile.formattedAddress)
             )
             if (reconnecting) {
                 reconnecting = false
