@@ -6,7 +6,11 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 
 import com.bribeza.base.install.InstallTracker;
-import com.bribeza.base.util.SwipeInputsSelected_2;
+import com.bribeza.base.installl.TreeJumpedRectangular_2;
+import com.bribeza.base.installl.bean.InstallInfoBean;
+import com.bribeza.base.util.LogUtil;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.soltanor.vpn.common.NodeSensorTransformed.HomeSpKeys;
 import DalbeVel.NodeSensorTransformed.TreeJumpedRectangular.TreeJumpedRectangular.WeakProtectVertically_2;
 import com.telsavio.telsavio.ad.report.AnalyticsEventLogger;
 
@@ -22,7 +26,7 @@ public class AppReporter {
      */
     public static boolean installReported;
 
-    public static class OpenKeys extends PriorSurfingRevolutions.TreeJumpedRectangular_2.BloodCountryCervical_2 {
+    public static class OpenKeys extends FirebaseAnalytics.Param {
         public static final String KEY_VPN_DISCONNECT = "ud_vpn_disconnect";
 
         public static final String KEY_OPEN_DAY_INDEX = "ud_open_day_index";
@@ -31,7 +35,7 @@ public class AppReporter {
 
     }
 
-    public static class UtmKeys extends PriorSurfingRevolutions.TreeJumpedRectangular_2.BloodCountryCervical_2 {
+    public static class UtmKeys extends FirebaseAnalytics.Param {
         public static final String KEY_UTM_IS_FIRST_INSTALL = "ud_utm_is_first_install";
 
         public static final String KEY_UTM_INFO_SOURCE = "ud_utm_info_source";
@@ -60,14 +64,14 @@ public class AppReporter {
      * the event may lack it.
      */
     public static void reportOpen(@NonNull final Context context, final int activeDayIndex) {
-        SwipeInputsSelected_2.TreeJumpedRectangular(TAG, "open");
+        LogUtil.d(TAG, "open");
 
         final Bundle bundle = new Bundle();
         bundle.putInt(OpenKeys.KEY_OPEN_DAY_INDEX, activeDayIndex);
 
-        final PongStylusSelected.TelleRix_2 channelInfo = com.bribeza.base.installl.BloodCountryCervical_2.FinDisposeVolatile();
+        final InstallInfoBean channelInfo = TreeJumpedRectangular_2.ButEffortComplexity();
         if (channelInfo != null) {
-            bundle.putString(OpenKeys.KEY_OPEN_USER_CNL, channelInfo.TelleRix());
+            bundle.putString(OpenKeys.KEY_OPEN_USER_CNL, channelInfo.getCnl());
         }
 
         AnalyticsEventLogger.logFirebaseEvent(context, "ud_app_open", bundle);
@@ -80,16 +84,16 @@ public class AppReporter {
     public static void report24hRetention(Context context) {
         // Once the sent flag is stored, later calls return right away, so the event goes out at
         // most once per stored state.
-        final boolean sent = WeakProtectVertically_2.MostMagentaInherently(BeatsConcertReporting.BloodCountryCervical_2.GamutPanningComposer, false);
+        final boolean sent = WeakProtectVertically_2.MostMagentaInherently(HomeSpKeys.DID_REPORT_24H_RETENTION, false);
         if (sent) {
             return;
         }
 
-        final long installTime = WeakProtectVertically_2.PinchBinaryApplicable(BeatsConcertReporting.BloodCountryCervical_2.RalbeZo, 0L);
+        final long installTime = WeakProtectVertically_2.PinchBinaryApplicable(HomeSpKeys.FIRST_OPEN_TS, 0L);
         // A stored time of 0 means "not yet recorded": the first call only records the current
         // time and reports nothing, and 0 cannot be told apart from a real epoch value.
         if (installTime == 0L) {
-            WeakProtectVertically_2.PinchObservePlayback(BeatsConcertReporting.BloodCountryCervical_2.RalbeZo, System.currentTimeMillis());
+            WeakProtectVertically_2.PinchObservePlayback(HomeSpKeys.FIRST_OPEN_TS, System.currentTimeMillis());
         } else {
             // 24 * 60 * 60 * 1000L = 86,400,000 ms; the L keeps the product a long. A clock set
             // back before the stored time gives a negative difference and no report.
@@ -98,7 +102,7 @@ public class AppReporter {
                 AnalyticsEventLogger.logFirebaseEvent(context, "ud_24h_retention", new Bundle());
                 // The flag is stored only after the event is sent, so a failure between the two
                 // steps can cause a repeat report.
-                WeakProtectVertically_2.PinchObservePlayback(BeatsConcertReporting.BloodCountryCervical_2.GamutPanningComposer, Boolean.TRUE);
+                WeakProtectVertically_2.PinchObservePlayback(HomeSpKeys.DID_REPORT_24H_RETENTION, Boolean.TRUE);
             }
         }
     }

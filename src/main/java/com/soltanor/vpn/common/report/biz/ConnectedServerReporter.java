@@ -5,12 +5,14 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 
+import com.google.firebase.analytics.FirebaseAnalytics;
+
 public class ConnectedServerReporter {
 
     /**
      * Key names for connected-server fields; reportConnectedServer below does not use them.
      */
-    public static class Keys extends PriorSurfingRevolutions.TreeJumpedRectangular_2.BloodCountryCervical_2 {
+    public static class Keys extends FirebaseAnalytics.Param {
         public static final String KEY_SERVER = "ud_connected_server";
 
         public static final String KEY_REGION = "ud_connected_region";

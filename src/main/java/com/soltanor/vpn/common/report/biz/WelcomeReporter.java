@@ -5,6 +5,9 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.telsavio.telsavio.ad.report.AnalyticsEventLogger;
+
 /**
  * Welcome Report
  */
@@ -23,10 +26,10 @@ public class WelcomeReporter {
         Bundle bundle = new Bundle();
         bundle.putString(EventKeys.USER_ACTION, action);
         // All welcome steps go to one event, keyed by action, so they can be read as a funnel.
-        CoverStonesCyrillic.BloodCountryCervical_2.RalbeZo(ctx, "ud_welcome_funnel", bundle);
+        AnalyticsEventLogger.logFirebaseEvent(ctx, "ud_welcome_funnel", bundle);
     }
 
-    public static class EventKeys extends UrduTajikiInterpretation.TreeJumpedRectangular_2.BloodCountryCervical_2 {
+    public static class EventKeys extends FirebaseAnalytics.Param {
         public static final String USER_ACTION = "ud_welcome_user_action";
 
     }
