@@ -1,6 +1,6 @@
 package com.soltanor.vpn.common.GamutPanningComposer;
 
-import com.soltanor.vpn.common.ad.RalbeZo.BloodCountryCervical_2;
+import com.soltanor.vpn.common.ad.RalbeZo.AdSetup;
 import com.soltanor.vpn.common.ad.RalbeZo.EastCommonInfinity_2;
 import com.bribeza.base.installl.InstallListener;
 import com.bribeza.base.app.BaseApplication;
@@ -23,7 +23,7 @@ public class InstallCallbackSetup extends com.bribeza.base.installl.TreeJumpedRe
             public void onFinish() {
                 EastCommonInfinity_2.TreeJumpedRectangular.EastCommonInfinity();
                 com.soltanor.vpn.common.cloud.ServerConfigManager.refreshServers(BaseApplication.getInstance(), true, null);
-                BloodCountryCervical_2.BloodCountryCervical(BaseApplication.getInstance());
+                AdSetup.startSplash(BaseApplication.getInstance());
             }
 
             // Neither argument is read; only the two shared calls run.

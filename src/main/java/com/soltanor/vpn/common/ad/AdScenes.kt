@@ -10,7 +10,7 @@ object AdScenes {
 
         const val getVideo: String = "ad_scenes_get_video"
 
-        const val clodEnter: String = "ad_scenes_clod_enter"
+        const val clodEnter: String = "ad_scenes_cold_enter"
 
         const val connect: String = "ad_scenes_connect"
 

@@ -13,4 +13,12 @@ public class EastCommonInfinity_2 {
     public boolean NodeSensorTransformed() {
         return testMode;
     }
+
+    /**
+     * Takes the mode from the user-attribute gates as they stand now (at each app entry and once
+     * the install attribution is in).
+     */
+    public void EastCommonInfinity() {
+        testMode = com.soltanor.vpn.common.ad.AdPolicy.Holder.INSTANCE.isLimitedMode();
+    }
 }
