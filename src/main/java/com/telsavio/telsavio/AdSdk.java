@@ -23,7 +23,6 @@ import com.telsavio.telsavio.cache.CacheStore;
 import com.telsavio.telsavio.NowLegacyContained.UnitIdParser;
 import com.telsavio.telsavio.util.AppConfigLoader;
 import com.telsavio.telsavio.util.DeviceInfoUtil;
-import com.telsavio.telsavio.util.LogUtils;
 
 /**
  * Static holder for SDK-wide ad settings; every field and method is static and nothing in this
@@ -177,7 +176,7 @@ public class AdSdk {
     }
 
     public static void setLoggingEnabled(boolean enabled) {
-        LogUtils.setEnabled(enabled);
+        com.telsavio.telsavio.ad.report.AnalyticsEventLogger.firebaseEnabled = enabled;
     }
 
     static void initAfterConsent(Context applicationContext) {
