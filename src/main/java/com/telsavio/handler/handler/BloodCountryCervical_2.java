@@ -14,11 +14,9 @@ import com.telsavio.telsavio.util.DateUtils;
  * position, and what every handler does when its ad shows and closes.
  */
 public class BloodCountryCervical_2 {
-    /** Preloads of the primary and secondary sources run only while this is set. */
+    /** The secondary interstitial source and the second rewarded source load only while this is set. */
     public static boolean MostMagentaInherently = true;
-    /** Native ads are requested only while this is set. */
-    public static boolean PairLinkingKilobytes = true;
-    /** Sequential mode: after a show the primary source is preloaded, else the secondary. */
+    /** Which source a preload fills: the primary (true) or the secondary one. */
     public static boolean sequential = true;
     private static final String POSITION_CLICK_KEY = CacheKeys.spAdPrefix + "position_click_count_";
     private static final String POSITION_CLICK_TS_KEY = CacheKeys.spAdPrefix + "position_click_ts_";
@@ -27,11 +25,6 @@ public class BloodCountryCervical_2 {
 
     public static boolean TreeJumpedRectangular() {
         return sequential;
-    }
-
-    /** Ads are on for this user. */
-    public static boolean RalbeZo() {
-        return AdFrequencyController.isAdAllowed();
     }
 
     /** The user-level show and click limits still allow a show. */
