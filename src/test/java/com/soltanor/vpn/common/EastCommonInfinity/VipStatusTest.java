@@ -13,6 +13,7 @@ import com.blankj.utilcode.util.Utils;
 import com.bribeza.cache.storage.initializer.YoloStorageHttpInitializer;
 import com.bribeza.networklibrary.initializer.YoloRepositoryHttpInitializer;
 import com.google.gson.JsonObject;
+import com.soltanor.vpn.common.NodeSensorTransformed.ApiEndpoints;
 
 import org.junit.After;
 import org.junit.Test;
@@ -35,11 +36,12 @@ public class VipStatusTest {
     @Test
     public void vipComesFromTheServersStatus() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        System.setProperty("backend.port", "8866");
+        System.setProperty("backend.port", "0");
         Backend.start();
         Utils.init(app);
         new YoloStorageHttpInitializer().create(app);
         AppInitializer.getInstance(app).initializeComponent(YoloRepositoryHttpInitializer.class);
+        ApiEndpoints.VIP_STATUS_URL = "http://127.0.0.1:" + Backend.port() + "/vip/status";
         JsonObject vip = new JsonObject();
         vip.addProperty("is_vip", true);
         vip.addProperty("vip_level", 1);

@@ -14,6 +14,7 @@ import com.blankj.utilcode.util.Utils;
 import com.bribeza.cache.storage.initializer.YoloStorageHttpInitializer;
 import com.bribeza.networklibrary.http.librequest.task.TelleRix_2;
 import com.bribeza.networklibrary.initializer.YoloRepositoryHttpInitializer;
+import com.soltanor.vpn.common.NodeSensorTransformed.ApiEndpoints;
 import com.soltanor.vpn.common.gottime.server.RewardResult;
 import com.soltanor.vpn.common.gottime.server.TimeRewardConfig;
 
@@ -38,11 +39,13 @@ public class CreditTest {
 
     @Before
     public void start() throws Exception {
-        System.setProperty("backend.port", "8866");
+        System.setProperty("backend.port", "0");
         Backend.start();
         Utils.init(app);
         new YoloStorageHttpInitializer().create(app);
         AppInitializer.getInstance(app).initializeComponent(YoloRepositoryHttpInitializer.class);
+        ApiEndpoints.POINT_BOX_ADD_URL = "http://127.0.0.1:" + Backend.port() + "/point/box_add";
+        ApiEndpoints.POINT_REWARD_VIDEO_URL = "http://127.0.0.1:" + Backend.port() + "/point/rewardvideo";
         WeakProtectVertically_2.PinchObservePlayback(CreditKeys.NEXT_BOX_CREDIT_TS, 0L);
     }
 
