@@ -25,7 +25,6 @@ import com.soltanor.vpn.common.regions.server.vm.RegionsManager;
 import com.soltanor.vpn.common.regions.server.vm.RegionsViewModel;
 import com.soltanor.vpn.common.track.click.ServerClickTracker;
 import com.soltanor.vpn.common.ui.CommonActivity;
-import com.soltanor.vpn.common.ui.LoadingDialogFragment;
 import com.soltanor.vpn.regions.item.ServerHeaderItem;
 import com.soltanor.vpn.regions.item.ServerItem;
 import com.soltanor.vpn.regions.item.SmartConnectItem;
@@ -47,7 +46,7 @@ public class RegionsActivity extends CommonActivity implements View.OnClickListe
     private              RecyclerView  mServerListView;
     private              GroupAdapter mListGroupAdapter;
     private              SwipeRefreshLayout mSwipeRefreshLayout;
-    private              LoadingDialogFragment mLoadingDialogFragment;
+    private              VipGetLoadingDialogFragment mLoadingDialogFragment;
     private              int                  mListViewLastPosition;
     private              int                  mListViewLastOffset;
 
@@ -187,7 +186,7 @@ public class RegionsActivity extends CommonActivity implements View.OnClickListe
             mLoadingDialogFragment = null;
         }
 
-        LoadingDialogFragment loadingDialogFragment = new LoadingDialogFragment();
+        VipGetLoadingDialogFragment loadingDialogFragment = new VipGetLoadingDialogFragment();
         mLoadingDialogFragment = loadingDialogFragment;
         // The reward video plays only after the loading dialog closes. Only a rewarded view clears
         // the click record and connects.

@@ -1,6 +1,7 @@
 package com.soltanor.vpn.regions;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -27,6 +29,7 @@ import com.github.shadowsocks.Core;
 import com.github.shadowsocks.VpnRequestActivity;
 import com.github.shadowsocks.database.Profile;
 import com.soltanor.vpn.R;
+import com.telsavio.telsavio.cloud.CloudConfigManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,6 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.net.ServerSocket;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -96,8 +100,11 @@ public class RegionsActivityTest {
         List<String> names = repair(activity);
         RecyclerView list = activity.findViewById(R.id.region_server_list);
         assertEquals(before + 1, Backend.LOG.stream().filter(l -> l.startsWith("GET /server/list")).count());
-        assertEquals(List.of("smart", "United States", "US 1", "US 2", "United Kingdom", "GB 1", "Germany", "DE 1",
-                "Japan", "JP 1", "Singapore", "SG VIP"), names);
+        // Profiles of a group are ordered by their ping score, so the two US rows may swap.
+        assertEquals(List.of("smart", "United States"), names.subList(0, 2));
+        assertTrue(names.subList(2, 4).containsAll(List.of("US 1", "US 2")));
+        assertEquals(List.of("United Kingdom", "GB 1", "Germany", "DE 1", "Japan", "JP 1", "Singapore", "SG VIP"),
+                names.subList(4, names.size()));
 
         list.getChildAt(names.indexOf("GB 1")).findViewById(R.id.server_item_container).performClick();
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -105,6 +112,27 @@ public class RegionsActivityTest {
         Profile profile = started.getParcelableExtra("extra_key_connect_vpn_best_profile");
         assertEquals(18103, profile.getRemotePort());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aVipPickPlaysTheRewardedVideoThenConnects() throws Exception {
+        DigitPublishAccurate.TelleRix_2.TelleRix = true;
+        RegionsActivity activity = Robolectric.buildActivity(RegionsActivity.class).setup().get();
+        CloudConfigManager.getInstance().fetchConfig(activity);
+        List<String> names = repair(activity);
+        RecyclerView list = activity.findViewById(R.id.region_server_list);
+        View vip = list.getChildAt(names.indexOf("SG VIP")).findViewById(R.id.server_item_container);
+
+        vip.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+
+        vip.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(VpnRequestActivity.class.getName(), started.getComponent().getClassName());
+        Profile profile = started.getParcelableExtra("extra_key_connect_vpn_best_profile");
+        assertEquals(18106, profile.getRemotePort());
     }
 
     @Test
