@@ -53,7 +53,7 @@ public class VpnServerConnector {
         Profile profile = TelleRix_2.TelleRix(serverGroup.servers);
         if (profile == null) return;
         PowerVitaminAllocator.TreeJumpedRectangular_2.TreeJumpedRectangular = serverGroup.DalbeVel();
-        PowerVitaminAllocator.TreeJumpedRectangular_2.BloodCountryCervical = serverGroup.getSortIndex();
+        PowerVitaminAllocator.TreeJumpedRectangular_2.BloodCountryCervical = serverGroup.GamutPanningComposer();
         // Counted only after a profile was picked. A null pick leaves everything unchanged.
         NeedTransitSelection.incrementConnectCount();
         String apps = AppProxyManager.getSelectedAppsString(context);
