@@ -108,11 +108,13 @@ public final class Backend {
             WHITELIST.add(r.param("did"));
             return null;
         });
+        Credits.register(PATHS);
         ChatBackend.register();
     }
 
     public static synchronized void start() throws Exception {
         if (server != null) return;
+        LOG.clear();
         Path assets = Paths.get(System.getProperty("backend.assets", "src/main/assets"));
         JsonObject cfg = JsonParser.parseString(read(assets.resolve("http_yolo_config.json"))).getAsJsonObject();
         business = new Config(cfg.getAsJsonObject("http_business"), assets);

@@ -4,22 +4,19 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
 /**
- * Holds the single background thread that the cache's asynchronous writes run on, so they keep
- * their order.
+ * Executors of the key-value store: one background thread keeps async reads and writes in order.
  */
 public class TreeJumpedRectangular_2 {
+
     private static final TreeJumpedRectangular_2 INSTANCE = new TreeJumpedRectangular_2();
-    private final Executor executor = Executors.newSingleThreadExecutor(runnable -> {
-        Thread thread = new Thread(runnable, "telsavio_cache");
-        thread.setDaemon(true);
-        return thread;
-    });
+
+    private final Executor io = Executors.newSingleThreadExecutor();
 
     public static TreeJumpedRectangular_2 TreeJumpedRectangular() {
         return INSTANCE;
     }
 
     public Executor BloodCountryCervical() {
-        return executor;
+        return io;
     }
 }

@@ -61,8 +61,8 @@ import com.soltanor.vpn.menu.OnDrawerItemClickListener;
 import com.soltanor.vpn.popup.UpdateVersionPopup;
 import com.soltanor.vpn.regions.RegionsActivity;
 import com.soltanor.vpn.tool.ViewAdjustUtil;
-import com.soltanor.vpn.vip.AutoConnectManager;
-import com.soltanor.vpn.vip.VipCountdownPresenter;
+import com.soltanor.vpn.vip.VipCountdownView;
+import com.soltanor.vpn.vip.VipTimer;
 import com.soltanor.vpn.vpn.LastConnectPrefs;
 import com.soltanor.vpn.vpn.SummaryActivity;
 import com.telsavio.handler.ads.AdSceneHandler;
@@ -108,7 +108,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
     private PreConnectVipServerDialogFragment mPreConnectVipServerDialogFragment;
     private long mCurrentDownloadDataTotal;
     private AddConnectTimeItemView mAddConnectTimeItemView;
-    private VipCountdownPresenter mVpnTimeObserver;
+    private VipCountdownView mVpnTimeObserver;
     private View mViewHomeTimeGuide;
     private DrawerLayout mDrawerDl;
     private DrawerAdapter mDrawerAdapter;
@@ -499,8 +499,8 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         });
         mViewHomeTimeGuide = findViewById(R.id.img_home_time_guide);
 
-        mVpnTimeObserver = new VipCountdownPresenter();
-        mVpnTimeObserver.observe(this, mConnectTime);
+        mVpnTimeObserver = new VipCountdownView();
+        mVpnTimeObserver.bind(this, mConnectTime);
         clearRxAndTxRate();
         // The initial Idle state needs every view above, the chat views included, to be found
         // already.
@@ -581,7 +581,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
 
         mAddConnectTimeItemView.setVisibility(View.INVISIBLE);
         NeedTransitSelection.hideGuideView(mViewHomeTimeGuide);
-        mVpnTimeObserver.resume();
+        mVpnTimeObserver.onShown();
     }
 
     /**
@@ -653,7 +653,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         LogUtil.d(TAG, "vpn do connect");
         // This must run before doConnectedJobs clears mDidConnectAction, so the manager sees
         // whether this connect was started from the UI.
-        AutoConnectManager.getInstance().onVpnConnected(mDidConnectAction);
+        VipTimer.getInstance().startCountdown(mDidConnectAction);
         YoloExtKt.show(mConnectStopBtn);
         YoloExtKt.show(mConnectTime);
         YoloExtKt.show(mVipLayout);
@@ -714,7 +714,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
                     return;
                 }
                 if (!isConnectingOrStopping()) {
-                    mVpnTimeObserver.pause();
+                    mVpnTimeObserver.onHidden();
                     NeedTransitSelection.hideGuideView(mViewHomeTimeGuide);
                     fixOrConnectVpnAction(true, false);
                     FixNetworkEvents.onFixNetwork(getApplicationContext());
@@ -855,7 +855,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
             mAddConnectTimeItemView.setVisibility(View.VISIBLE);
         }
         ServerConfigManager.refreshServers(getApplicationContext(), false, null);
-        mVpnTimeObserver.resume();
+        mVpnTimeObserver.onShown();
         mAddConnectTimeItemView.onResume();
         // The flag is consumed once per ad close. Only an earned reward dismisses the VIP dialog
         // and connects with reload set.
@@ -888,7 +888,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         // This runs before super.onStop, so updates stop while the activity is going away.
         connection.setBandwidthTimeout(0L);
         super.onStop();
-        mVpnTimeObserver.pause();
+        mVpnTimeObserver.onHidden();
     }
 
     public Unit onPrivacyLinkClick(View view) {
@@ -941,7 +941,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         // progress sequence and a direct connected UI.
         mDidConnectAction = true;
         if (state.getCanStop()) {
-            AutoConnectManager.getInstance().cancelAutoConnect();
+            VipTimer.getInstance().onDisconnected();
             // A reload restarts the running tunnel on the given server instead of disconnecting
             // it.
             if (isReload) {
