@@ -1,6 +1,7 @@
 package com.soltanor.vpn.regions;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -112,6 +113,18 @@ public class RegionsActivityTest {
         Profile profile = started.getParcelableExtra("extra_key_connect_vpn_best_profile");
         assertEquals(18103, profile.getRemotePort());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void smartConnectTakesTheBestFreeServerOfAllGroups() throws Exception {
+        RegionsActivity activity = Robolectric.buildActivity(RegionsActivity.class).setup().get();
+        List<String> names = repair(activity);
+        RecyclerView list = activity.findViewById(R.id.region_server_list);
+        list.getChildAt(names.indexOf("smart")).performClick();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Profile profile = started.getParcelableExtra("extra_key_connect_vpn_best_profile");
+        assertFalse(profile.isVip());
+        assertTrue(profile.getScore() > 0);
     }
 
     @Test

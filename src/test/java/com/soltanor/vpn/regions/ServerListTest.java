@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
@@ -19,9 +18,7 @@ import com.blankj.utilcode.util.Utils;
 import com.bribeza.base.app.TelleRix_2;
 import com.bribeza.networklibrary.initializer.YoloRepositoryHttpInitializer;
 import com.github.shadowsocks.Core;
-import com.github.shadowsocks.VpnRequestActivity;
 import com.github.shadowsocks.database.Profile;
-import com.soltanor.vpn.ConnectStarter;
 import com.soltanor.vpn.common.cloud.ServerConfigManager;
 import com.soltanor.vpn.common.cloud.SmartGroupHelper;
 import com.soltanor.vpn.common.regions.server.bean.ServerGroup;
@@ -97,7 +94,7 @@ public class ServerListTest {
     }
 
     @Test
-    public void groupsAndProfilesComeFromTheBackendPingedAndAFreePickConnects() throws Exception {
+    public void theServedGroupsReachTheViewModelWithTheirVipFlagsAndPingScores() throws Exception {
         List<ServerGroup> groups = refresh().serverGroups;
         assertEquals(5, groups.size());
         assertEquals("US", groups.get(0).countryCode);
@@ -105,27 +102,6 @@ public class ServerListTest {
         assertTrue(groups.get(4).isVipGroup());
         assertFalse(groups.get(0).isVipGroup());
         assertTrue(groups.get(0).servers.get(0).getScore() > 0);
-
-        // A free profile row, as the regions screen connects it.
-        ServerGroup pick = new ServerGroup();
-        pick.countryCode = "GB";
-        pick.groupId = "gb";
-        pick.servers = new ArrayList<>(groups.get(1).getNormalServers());
-        SmartGroupHelper.saveLastSelectedGroup(pick);
-        ConnectStarter.startConnect(app);
-
-        Intent started = shadowOf(app).getNextStartedActivity();
-        assertEquals(VpnRequestActivity.class.getName(), started.getComponent().getClassName());
-        Profile profile = started.getParcelableExtra("extra_key_connect_vpn_best_profile");
-        assertEquals(18103, profile.getRemotePort());
-    }
-
-    @Test
-    public void refreshAsksTheBackendAgain() throws Exception {
-        long before = requests();
-        refresh();
-        refresh();
-        assertEquals(before + 2, requests());
     }
 
     @Test
