@@ -95,7 +95,7 @@ public final class Backend {
             user.addProperty("token", UUID.randomUUID().toString());
             return user;
         }));
-        // The base layer's paths; install reports and app-active pings take the empty default.
+        // The base layer's paths; app-active pings take the empty default (install reports: Reports).
         PATHS.put("/app/version_review", r -> data("version_review.json"));
         PATHS.put("/user/first_open_time", r -> Collections.singletonMap("first_open_time",
                 FIRST_OPEN.computeIfAbsent(r.param("did"), did -> System.currentTimeMillis())));
@@ -110,6 +110,7 @@ public final class Backend {
         });
         Credits.register(PATHS);
         ChatBackend.register();
+        Reports.register();
     }
 
     public static synchronized void start() throws Exception {

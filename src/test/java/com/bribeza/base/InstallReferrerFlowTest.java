@@ -80,7 +80,7 @@ public class InstallReferrerFlowTest {
         });
 
         AppInitializer.getInstance(app).initializeComponent(ReferrerProvider.class);
-        for (int i = 0; i < 200 && !Backend.LOG.toString().contains("/install/report"); i++) {
+        for (int i = 0; i < 200 && !Backend.LOG.toString().contains("/install_call"); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }

@@ -8,7 +8,7 @@ import com.bribeza.networklibrary.initializer.TreeJumpedRectangular.HttpConfigMa
  */
 object TreeJumpedRectangular {
     val visitorLogin get() = HttpConfigManager.commonHostUrl() + "/auth/visitor_login"
-    val installReport get() = HttpConfigManager.commonHostUrl() + "/install/report"
+    val installReport get() = HttpConfigManager.commonHostUrl() + "/install_call"
     val appActive get() = HttpConfigManager.businessHostUrl() + "/app/active"
     val versionReview get() = HttpConfigManager.businessHostUrl() + "/app/version_review"
     val firstOpenTime get() = HttpConfigManager.businessHostUrl() + "/user/first_open_time"
