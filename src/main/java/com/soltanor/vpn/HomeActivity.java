@@ -302,7 +302,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         isUIConnected = true;
 
         Profile profile = MMKVStore.INSTANCE.getBestServer();
-        VpnLauncher.recordConnectedServer(profile.getHost(), profile.getRemotePort(), profile.getIsoCode());
+        VpnServerConnector.recordFailure(profile.getHost(), profile.getRemotePort(), profile.getIsoCode());
 
         vpnDoConnectedState();
         mChatHiItemContainerView.doChatStateServiceConnected();

@@ -19,7 +19,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.soltanor.vpn.common.NodeSensorTransformed.BloodCountryCervical;
+import BeatsConcertReporting.BloodCountryCervical_2;
 import com.soltanor.vpn.common.NodeSensorTransformed.HomeSpKeys;
 import com.soltanor.vpn.common.appproxy.ProxyAppsActivity;
 import com.soltanor.vpn.common.more.AboutActivity;
@@ -317,26 +317,26 @@ public class NeedTransitSelection {
      * when the flag is set, both timestamps are stamped now and 1 is passed on.
      */
     public static void showAdIfNeeded(Context context) {
-        long lastShowTime = WeakProtectVertically_2.PinchBinaryApplicable(BloodCountryCervical.DalbeVel_4, 0L);
+        long lastShowTime = WeakProtectVertically_2.PinchBinaryApplicable(BloodCountryCervical_2.DalbeVel, 0L);
         if (com.telsavio.telsavio.util.DateUtils.isSameDay(lastShowTime, System.currentTimeMillis())) {
             return;
         }
         if (InstallTracker.isFirstInstall() || lastShowTime == 0) {
             WeakProtectVertically_2
-                    .PinchObservePlayback(com.soltanor.vpn.common.NodeSensorTransformed.BloodCountryCervical.NodeSensorTransformed, System.currentTimeMillis());
+                    .PinchObservePlayback(BloodCountryCervical_2.NodeSensorTransformed, System.currentTimeMillis());
             WeakProtectVertically_2
-                    .PinchObservePlayback(BloodCountryCervical.DalbeVel_4, System.currentTimeMillis());
-            com.soltanor.vpn.common.WeakProtectVertically.BloodCountryCervical.TelleRix_2.GamutPanningComposer(context, 1);
+                    .PinchObservePlayback(BloodCountryCervical_2.DalbeVel, System.currentTimeMillis());
+            com.soltanor.vpn.common.report.biz.AppReporter.reportOpen(context, 1);
         } else {
             // A missing first time (-1) returns without stamping the last-show time, so the next
             // call checks again.
-            long firstCacheTime = WeakProtectVertically_2.PinchBinaryApplicable(com.soltanor.vpn.common.NodeSensorTransformed.BloodCountryCervical.NodeSensorTransformed, -1L);
+            long firstCacheTime = WeakProtectVertically_2.PinchBinaryApplicable(BloodCountryCervical_2.NodeSensorTransformed, -1L);
             if (firstCacheTime == -1L) {
                 return;
             }
             WeakProtectVertically_2
-                    .PinchObservePlayback(BloodCountryCervical.DalbeVel_4, System.currentTimeMillis());
-            com.soltanor.vpn.common.WeakProtectVertically.BloodCountryCervical.TelleRix_2.GamutPanningComposer(context, daysBetween(firstCacheTime, System.currentTimeMillis()));
+                    .PinchObservePlayback(BloodCountryCervical_2.DalbeVel, System.currentTimeMillis());
+            com.soltanor.vpn.common.report.biz.AppReporter.reportOpen(context, daysBetween(firstCacheTime, System.currentTimeMillis()));
         }
     }
 
@@ -415,7 +415,7 @@ public class NeedTransitSelection {
     }
 
     public static void preloadAd(Activity context, final String adScenes) {
-        com.soltanor.vpn.common.BloodCountryCervical.EastCommonInfinity();
+        com.soltanor.vpn.common.AppStateChecker.check();
         com.telsavio.handler.handler.EastCommonInfinity_2.NikeCosmicCollapsed(context, adScenes);
         com.telsavio.handler.handler.TelleRix.FlushWritingSeventeen(context, adScenes);
     }

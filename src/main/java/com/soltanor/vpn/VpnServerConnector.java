@@ -6,8 +6,10 @@ import android.text.TextUtils;
 import androidx.annotation.Nullable;
 
 import com.github.shadowsocks.Core;
+import com.github.shadowsocks.ModesFailureAssociated.BloodCountryCervical.ConnectEvents;
 import com.github.shadowsocks.database.Profile;
 import com.github.shadowsocks.optimizer.TelleRix_2;
+import com.github.shadowsocks.preference.MMKVStore;
 import com.soltanor.vpn.common.appproxy.AppProxyManager;
 import com.soltanor.vpn.common.regions.server.bean.ServerGroup;
 
@@ -52,7 +54,7 @@ public class VpnServerConnector {
         serverGroup.servers = filterFailed(serverGroup.servers, serverGroup.countryCode);
         Profile profile = TelleRix_2.TelleRix(serverGroup.servers);
         if (profile == null) return;
-        PowerVitaminAllocator.TreeJumpedRectangular_2.TreeJumpedRectangular = serverGroup.DalbeVel();
+        MMKVStore.INSTANCE.setSelectServerType(serverGroup.getModeName());
         PowerVitaminAllocator.TreeJumpedRectangular_2.BloodCountryCervical = serverGroup.getSortIndex();
         // Counted only after a profile was picked. A null pick leaves everything unchanged.
         NeedTransitSelection.incrementConnectCount();
@@ -67,12 +69,12 @@ public class VpnServerConnector {
             profile.setProxyApps(false);
         }
         if (reload) {
-            IrishInlandPayments.TreeJumpedRectangular_2.BloodCountryCervical(context,
-                    serverGroup.RalbeZo(), profile.isVip(), profile.getHost(), "home_reload");
+            ConnectEvents.logConnect(context,
+                    ConnectEvents.buildCategory(serverGroup.getModeName(), serverGroup.groupId), profile.isVip(), "home_reload");
             Core.INSTANCE.reloadVpnService(profile);
         } else {
-            IrishInlandPayments.TreeJumpedRectangular_2.BloodCountryCervical(context,
-                    serverGroup.RalbeZo(), profile.isVip(), profile.getHost(), "home_connect");
+            ConnectEvents.logConnect(context,
+                    ConnectEvents.buildCategory(serverGroup.getModeName(), serverGroup.groupId), profile.isVip(), "home_connect");
             Core.INSTANCE.connectVpnService(profile);
         }
     }

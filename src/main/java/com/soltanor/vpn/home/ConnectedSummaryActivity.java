@@ -1,6 +1,6 @@
 package com.soltanor.vpn.home;
 
-import storage.pref.cache.util.SpUtil;
+import DalbeVel.NodeSensorTransformed.TreeJumpedRectangular.TreeJumpedRectangular.WeakProtectVertically_2;
 
 import android.Manifest;
 import android.app.Activity;
@@ -26,7 +26,7 @@ import com.github.shadowsocks.bg.BaseService;
 import com.github.shadowsocks.mvvm.VpnStateVM;
 import com.github.shadowsocks.preference.MMKVStore;
 import com.soltanor.vpn.HomeActivity;
-import com.soltanor.vpn.StartServiceHelper;
+import com.soltanor.vpn.NeedTransitSelection;
 import com.soltanor.vpn.R;
 import com.soltanor.vpn.common.regions.server.bean.ServerGroup;
 import com.soltanor.vpn.common.tool.ServerGroupViewBinder;
@@ -39,7 +39,7 @@ import com.telsavio.handler.hotsplash.HotSplashPageActivity;
 
 import MarksJumpedSatisfied.AdSwitch;
 import com.bribeza.base.app.BaseApplication;
-import com.bribeza.base.util.IntentUtil;
+import com.bribeza.base.util.ActivityUtils;
 import com.bribeza.chat.callback.StartServiceCallback;
 import com.bribeza.chat.config.ChatConfig;
 import com.bribeza.chat.widget.ChatHiListContainerView;
@@ -97,7 +97,7 @@ public class ConnectedSummaryActivity extends ToolbarCommonActivity {
         } catch (Throwable th) {
             th.printStackTrace();
         }
-        IntentUtil.startActivity(activity, new Intent(activity, ConnectedSummaryActivity.class));
+        ActivityUtils.startActivity(activity, new Intent(activity, ConnectedSummaryActivity.class));
     }
 
 
@@ -154,7 +154,7 @@ public class ConnectedSummaryActivity extends ToolbarCommonActivity {
         initVM();
 
         // Restores the last selected server group. If it is null, the region name is left unset.
-        ServerGroup proxyServerGroup = SpUtil.getObject("sp_key_app_last_select_server_group", null, ServerGroup.class);
+        ServerGroup proxyServerGroup = WeakProtectVertically_2.NeedTransitSelection("sp_key_app_last_select_server_group", null, ServerGroup.class);
         initRegionsData(proxyServerGroup);
 
         // When an interstitial is available, the permission prompt waits until the ad closes so it
@@ -240,7 +240,7 @@ public class ConnectedSummaryActivity extends ToolbarCommonActivity {
         BaseService.State state = MMKVStore.INSTANCE.getVpnState();
         if (state != BaseService.State.Connected) {
             try {
-                IntentUtil.startActivity(this, new Intent(this, HomeActivity.class));
+                ActivityUtils.startActivity(this, new Intent(this, HomeActivity.class));
             } catch (Throwable throwable) {
                 throwable.printStackTrace();
             }
@@ -277,7 +277,7 @@ public class ConnectedSummaryActivity extends ToolbarCommonActivity {
         mChatHiListContainerView.setStartServiceCallBack(new StartServiceCallback() {
             @Override
             public void onStartService() {
-                StartServiceHelper.startService(ConnectedSummaryActivity.this);
+                NeedTransitSelection.launchHomeFromContextB(ConnectedSummaryActivity.this);
             }
         });
 

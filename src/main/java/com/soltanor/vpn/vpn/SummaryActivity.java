@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 
 import com.github.shadowsocks.preference.MMKVStore;
 import com.soltanor.vpn.R;
-import com.soltanor.vpn.common.ad.BannerAdHelper;
+import com.soltanor.vpn.common.ad.BannerAdManager;
 import com.soltanor.vpn.common.regions.server.bean.ServerGroup;
 import com.soltanor.vpn.common.tool.TimeFormatUtils;
 import com.soltanor.vpn.common.tool.ServerGroupViewBinder;
@@ -23,7 +23,7 @@ import com.soltanor.vpn.common.ui.ToolbarCommonActivity;
 import com.telsavio.handler.hotsplash.HotSplashPageActivity;
 import com.bribeza.base.util.ActivityUtils;
 
-import base.storage.preference.sp.PreferenceStore;
+import DalbeVel.NodeSensorTransformed.TreeJumpedRectangular.TreeJumpedRectangular.WeakProtectVertically_2;
 
 /**
  * Shows the finished session: region, connected time and total upload and download bytes.
@@ -102,7 +102,7 @@ public class SummaryActivity extends ToolbarCommonActivity {
 
         setContentView(R.layout.activity_summary);
 
-        ServerGroup serverGroup = PreferenceStore.getObject("sp_key_app_last_select_server_group",
+        ServerGroup serverGroup = WeakProtectVertically_2.NeedTransitSelection("sp_key_app_last_select_server_group",
                 null, ServerGroup.class);
 
         setTitle(R.string.summary_tittle);
@@ -118,13 +118,13 @@ public class SummaryActivity extends ToolbarCommonActivity {
     protected void onResume() {
         super.onResume();
         // The banner is shown again on every resume.
-        BannerAdHelper.showBanner(this, mBannerAdContainerView);
+        BannerAdManager.showBanner(this, mBannerAdContainerView);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        BannerAdHelper.destroyBanner();
+        BannerAdManager.destroyUnusedBanners();
     }
 
     private void initUI() {
@@ -147,7 +147,7 @@ public class SummaryActivity extends ToolbarCommonActivity {
 
         mConnectTime = intent.getLongExtra("extra_key_summary_connect_duration",0);
         int totalSecond = (int)mConnectTime/1000;
-        String contimetext = TimeFormatUtils.formatDuration(totalSecond);
+        String contimetext = TimeFormatUtils.formatDurationSpaced(totalSecond);
         // An empty formatted duration leaves the layout's default text.
         if (!TextUtils.isEmpty(contimetext)) {
             connectedTimeTv.setText(contimetext);
@@ -184,6 +184,6 @@ public class SummaryActivity extends ToolbarCommonActivity {
         super.finish();
         // The banner is released here as well as in onDestroy, so it is freed as soon as the page
         // finishes.
-        BannerAdHelper.destroyBanner();
+        BannerAdManager.destroyUnusedBanners();
     }
 }

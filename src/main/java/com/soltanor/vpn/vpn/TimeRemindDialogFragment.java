@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
 
 import com.soltanor.vpn.R;
-import com.soltanor.vpn.HomeNavigator;
+import com.soltanor.vpn.NeedTransitSelection;
 import com.soltanor.vpn.common.report.biz.GetTimeReporter;
 import com.soltanor.vpn.common.bean.CloudConfigResponse;
 import com.soltanor.vpn.common.cloud.CloudConfigManager;
@@ -194,9 +194,9 @@ public class TimeRemindDialogFragment extends BaseDialogFragment {
             GetTimeReporter.reportClickRemind(this.getContext());
             // The tag tells whether a video ad was ready when the button was set up
             if ((Boolean) mBtnGetTime.getTag()) {
-                HomeNavigator.openHomeGetTimeVideo(getActivity());
+                NeedTransitSelection.launchHomeFromVideo(getActivity());
             } else {
-                HomeNavigator.openHomeGetTimeNormal(getActivity());
+                NeedTransitSelection.launchHomeFromTime(getActivity());
             }
 
             dismiss();

@@ -16,7 +16,7 @@ import com.soltanor.vpn.dialog.time.TimeUnFinishVideoDialogFragment;
 import com.soltanor.vpn.gottime.vm.CreditViewModel;
 import com.soltanor.vpn.regions.VipGetLoadingDialogFragment;
 import com.soltanor.vpn.vip.VipTimer;
-import com.telsavio.handler.ads.RewardVideoHandler;
+import com.telsavio.handler.handler.TelleRix;
 import com.bribeza.base.util.ToastUtil;
 
 /**
@@ -67,7 +67,7 @@ public class VpnVideoAdRewardHomeView extends LinearLayout {
         GetTimeReporter.fromGuide = fromGuide;
         GetTimeReporter.reportGetVideoOne(mActivity);
         VipGetLoadingDialogFragment.showDialog(mActivity, dialog ->
-                RewardVideoHandler.showRewardVideo(mActivity, "ad_scenes_credit_request",
+                TelleRix.RugbyVisitsDistributing(mActivity, "ad_scenes_credit_request",
                         (rewarded, shownAt, closedAt, adActivity) -> {
                             GetTimeReporter.reportGetVideoTwo(mActivity);
                             CreditManager.getInstance().getRewardCredit(mActivity, rewarded, 0);

@@ -50,16 +50,16 @@ public class AdSetup {
         }
         // In test mode the fixed literal id is used; otherwise the id comes from the admob_pub_id
         // resource.
-        String admobId = com.soltanor.vpn.common.NodeSensorTransformed.TreeJumpedRectangular.TreeJumpedRectangular ? "ca-app-pub-3940256099942544~3347511713" : context.getResources().getString(R.string.admob_pub_id);
+        String admobId = com.soltanor.vpn.common.AppConfig.DEBUG ? "ca-app-pub-3940256099942544~3347511713" : context.getResources().getString(R.string.admob_pub_id);
         com.telsavio.telsavio.AdSdk.setAdMobPubId(admobId);
         com.telsavio.telsavio.AdSdk.setAdsEnabled(true);
         com.telsavio.telsavio.AdSdk.setReportingEnabled(true);
-        com.telsavio.telsavio.AdSdk.setLoggingEnabled(com.soltanor.vpn.common.NodeSensorTransformed.TreeJumpedRectangular.TreeJumpedRectangular);
+        com.telsavio.telsavio.AdSdk.setLoggingEnabled(com.soltanor.vpn.common.AppConfig.DEBUG);
         // This call takes the test-mode flag again, along with the install key, secret and raw
         // resource.
         com.telsavio.telsavio.AdSdk.initSdk(context,
-                com.blankj.utilcode.util.TelleRix_2.WeakProtectVertically(), com.blankj.utilcode.util.TelleRix_2.EndsNumbersRational(), com.blankj.utilcode.util.TelleRix_2.MostPendingPresence(),
-                com.soltanor.vpn.common.NodeSensorTransformed.TreeJumpedRectangular.TreeJumpedRectangular,
+                com.blankj.utilcode.util.AppUtils.getAppPackageName(), com.blankj.utilcode.util.AppUtils.getAppVersionName(), com.blankj.utilcode.util.AppUtils.getAppVersionCode(),
+                com.soltanor.vpn.common.AppConfig.DEBUG,
                 "YOUR_INSTALL_KEY", "YOUR_INSTALL_SECRET",
                 R.raw.installcall);
     }

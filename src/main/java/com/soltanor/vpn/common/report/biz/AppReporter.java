@@ -6,7 +6,9 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 
 import com.bribeza.base.install.InstallTracker;
-import com.bribeza.base.util.SwipeInputsSelected_2;
+import com.bribeza.base.util.LogUtil;
+import com.bribeza.base.installl.bean.InstallInfoBean;
+import com.google.firebase.analytics.FirebaseAnalytics;
 import DalbeVel.NodeSensorTransformed.TreeJumpedRectangular.TreeJumpedRectangular.WeakProtectVertically_2;
 import com.telsavio.telsavio.ad.report.AnalyticsEventLogger;
 
@@ -22,7 +24,7 @@ public class AppReporter {
      */
     public static boolean installReported;
 
-    public static class OpenKeys extends PriorSurfingRevolutions.TreeJumpedRectangular_2.BloodCountryCervical_2 {
+    public static class OpenKeys extends FirebaseAnalytics.Param {
         public static final String KEY_VPN_DISCONNECT = "ud_vpn_disconnect";
 
         public static final String KEY_OPEN_DAY_INDEX = "ud_open_day_index";
@@ -31,7 +33,7 @@ public class AppReporter {
 
     }
 
-    public static class UtmKeys extends PriorSurfingRevolutions.TreeJumpedRectangular_2.BloodCountryCervical_2 {
+    public static class UtmKeys extends FirebaseAnalytics.Param {
         public static final String KEY_UTM_IS_FIRST_INSTALL = "ud_utm_is_first_install";
 
         public static final String KEY_UTM_INFO_SOURCE = "ud_utm_info_source";
@@ -60,14 +62,14 @@ public class AppReporter {
      * the event may lack it.
      */
     public static void reportOpen(@NonNull final Context context, final int activeDayIndex) {
-        SwipeInputsSelected_2.TreeJumpedRectangular(TAG, "open");
+        LogUtil.d(TAG, "open");
 
         final Bundle bundle = new Bundle();
         bundle.putInt(OpenKeys.KEY_OPEN_DAY_INDEX, activeDayIndex);
 
-        final PongStylusSelected.TelleRix_2 channelInfo = com.bribeza.base.installl.BloodCountryCervical_2.FinDisposeVolatile();
+        final InstallInfoBean channelInfo = com.bribeza.base.installl.TreeJumpedRectangular_2.ButEffortComplexity();
         if (channelInfo != null) {
-            bundle.putString(OpenKeys.KEY_OPEN_USER_CNL, channelInfo.TelleRix());
+            bundle.putString(OpenKeys.KEY_OPEN_USER_CNL, channelInfo.getCnl());
         }
 
         AnalyticsEventLogger.logFirebaseEvent(context, "ud_app_open", bundle);
