@@ -10,7 +10,7 @@ public class AdUnitIds {
     public static int getHomeBannerAdUnitId() {
         // The test-mode flag is checked first, so every banner slot shares the test unit while it
         // is set.
-        if (com.soltanor.vpn.common.NodeSensorTransformed.TreeJumpedRectangular.TreeJumpedRectangular) {
+        if (com.soltanor.vpn.common.AppConfig.DEBUG) {
             return R.string.banner_ad_unit_id_test;
         } else if (com.telsavio.telsavio.cloud.CloudConfigManager.getInstance().isNewUser()) {
             return R.string.nu_home_banner_ad_unit_id;
@@ -23,7 +23,7 @@ public class AdUnitIds {
      * Same three-way choice as the home banner, but for the separate "spec" slot.
      */
     public static int getHomeBannerSpecAdUnitId() {
-        if (com.soltanor.vpn.common.NodeSensorTransformed.TreeJumpedRectangular.TreeJumpedRectangular) {
+        if (com.soltanor.vpn.common.AppConfig.DEBUG) {
             return R.string.banner_ad_unit_id_test;
         } else if (com.telsavio.telsavio.cloud.CloudConfigManager.getInstance().isNewUser()) {
             return R.string.nu_home_banner_spec_ad_unit_id;
@@ -33,7 +33,7 @@ public class AdUnitIds {
     }
 
     public static int getSummaryBannerAdUnitId() {
-        if (com.soltanor.vpn.common.NodeSensorTransformed.TreeJumpedRectangular.TreeJumpedRectangular) {
+        if (com.soltanor.vpn.common.AppConfig.DEBUG) {
             return R.string.banner_ad_unit_id_test;
         } else if (com.telsavio.telsavio.cloud.CloudConfigManager.getInstance().isNewUser()) {
             return R.string.nu_summary_banner_ad_unit_id;
@@ -43,7 +43,7 @@ public class AdUnitIds {
     }
 
     public static int getSummaryBannerSpecAdUnitId() {
-        if (com.soltanor.vpn.common.NodeSensorTransformed.TreeJumpedRectangular.TreeJumpedRectangular) {
+        if (com.soltanor.vpn.common.AppConfig.DEBUG) {
             return R.string.banner_ad_unit_id_test;
         } else if (com.telsavio.telsavio.cloud.CloudConfigManager.getInstance().isNewUser()) {
             return R.string.nu_summary_banner_spec_ad_unit_id;

@@ -39,7 +39,7 @@ public class BannerAdManager extends com.telsavio.handler.handler.BloodCountryCe
    * second request.
    */
   public static void loadBanner(final Activity activity) {
-    if (!com.telsavio.telsavio.BloodCountryCervical_2.DidPassiveAcceptable()) {
+    if (!com.telsavio.telsavio.TreeJumpedRectangular_2.ModesFailureAssociated()) {
       return;
     }
     if (com.telsavio.handler.handler.BloodCountryCervical_2.RalbeZo()) {
@@ -48,12 +48,12 @@ public class BannerAdManager extends com.telsavio.handler.handler.BloodCountryCe
         // Starts as false so the Boolean cast in the ready checks works before the first load
         // completes.
         specialBanner.setTag(false);
-        specialBanner.setAdUnitId(activity.getString(TreeJumpedRectangular_2.TelleRix()));
+        specialBanner.setAdUnitId(activity.getString(AdUnitIds.getSummaryBannerSpecAdUnitId()));
         specialBanner.setAdSize(getAdaptiveSize(activity));
         specialBanner.setOnPaidEventListener(new OnPaidEventListener() {
           @Override
           public void onPaidEvent(@NonNull @NotNull AdValue adValue) {
-            com.telsavio.telsavio.ad.report.EastCommonInfinity_2.TelleRix(activity.getBaseContext(), activity.getString(TreeJumpedRectangular_2.TelleRix()),
+            com.telsavio.telsavio.ad.report.EastCommonInfinity.TelleRix(activity.getBaseContext(), activity.getString(AdUnitIds.getSummaryBannerSpecAdUnitId()),
                 "ad_scenes_summary_banner_special", "banner_adb_summary_special", "admob", adValue,
                 specialBanner.getResponseInfo());
           }
@@ -116,7 +116,7 @@ public class BannerAdManager extends com.telsavio.handler.handler.BloodCountryCe
         return;
       }
 
-      IndexGuidedRacquetball.TreeJumpedRectangular_2.TreeJumpedRectangular.TreeJumpedRectangular(specialBanner);
+      IndexGuidedRacquetball.TreeJumpedRectangular_2.INSTANCE.TreeJumpedRectangular(specialBanner);
     } else {
 
       // A special banner that is still waiting to be shown takes priority, so no normal banner is
@@ -128,12 +128,12 @@ public class BannerAdManager extends com.telsavio.handler.handler.BloodCountryCe
       if (normalBanner == null) {
         normalBanner = new AdView(activity.getBaseContext());
         normalBanner.setTag(false);
-        normalBanner.setAdUnitId(activity.getString(TreeJumpedRectangular_2.EastCommonInfinity()));
+        normalBanner.setAdUnitId(activity.getString(AdUnitIds.getSummaryBannerAdUnitId()));
         normalBanner.setAdSize(getAdaptiveSize(activity));
         normalBanner.setOnPaidEventListener(new OnPaidEventListener() {
           @Override
           public void onPaidEvent(@NonNull @NotNull AdValue adValue) {
-            com.telsavio.telsavio.ad.report.EastCommonInfinity_2.TelleRix(activity.getBaseContext(), activity.getString(TreeJumpedRectangular_2.EastCommonInfinity()),
+            com.telsavio.telsavio.ad.report.EastCommonInfinity.TelleRix(activity.getBaseContext(), activity.getString(AdUnitIds.getSummaryBannerAdUnitId()),
                 "ad_scenes_summary_banner_normal", "banner_adb_summary_normal", "admob", adValue,
                 normalBanner.getResponseInfo());
           }
@@ -195,7 +195,7 @@ public class BannerAdManager extends com.telsavio.handler.handler.BloodCountryCe
         return;
       }
 
-      IndexGuidedRacquetball.TreeJumpedRectangular_2.TreeJumpedRectangular.TreeJumpedRectangular(normalBanner);
+      IndexGuidedRacquetball.TreeJumpedRectangular_2.INSTANCE.TreeJumpedRectangular(normalBanner);
     }
   }
 
