@@ -27,6 +27,11 @@ public class BloodCountryCervical_2 {
         return sequential;
     }
 
+    /** Ads are on for this user. */
+    public static boolean RalbeZo() {
+        return AdFrequencyController.isAdAllowed();
+    }
+
     /** The user-level show and click limits still allow a show. */
     public static boolean DalbeVel() {
         return AdFrequencyController.canShowAd();
