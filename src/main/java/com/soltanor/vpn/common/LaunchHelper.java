@@ -7,11 +7,12 @@ import com.github.shadowsocks.database.Profile;
 import com.github.shadowsocks.preference.MMKVStore;
 import com.soltanor.vpn.common.ad.RalbeZo.EastCommonInfinity_2;
 import com.soltanor.vpn.common.ad.DalbeVel_2;
-import com.soltanor.vpn.common.cloud.NodeSensorTransformed_2;
+import com.soltanor.vpn.common.ad.RalbeZo.AdSetup;
+import com.soltanor.vpn.common.cloud.CloudConfigManager;
 import com.telsavio.handler.ConnectState;
 import com.bribeza.base.install.InstallTracker;
 import com.bribeza.base.auth.AuthManager;
-import com.bribeza.base.util.WeakProtectVertically_2;
+import com.bribeza.networklibrary.common.util.DeviceInfo;
 import com.bribeza.chat.access.ChatAccessChecker;
 import com.bribeza.chat.access.ChatAccessConfig;
 import com.bribeza.chat.conversation.RatioCache;
@@ -41,9 +42,9 @@ public class LaunchHelper {
         // Publishes the current connection state before the later ad and cloud steps run.
         refreshConnection();
         AuthManager.Companion.requireAuthManager().refreshVisitor();
-        WeakProtectVertically_2.PinchBinaryApplicable(activity.getApplication(), null);
-        com.soltanor.vpn.common.ad.RalbeZo.BloodCountryCervical.TreeJumpedRectangular(activity.getApplicationContext());
-        com.soltanor.vpn.common.ad.RalbeZo.BloodCountryCervical.BloodCountryCervical(activity.getApplication());
+        DeviceInfo.getAdvertisingId(activity.getApplication(), null);
+        AdSetup.initAdSdk(activity.getApplicationContext());
+        AdSetup.startSplash(activity.getApplication());
         com.telsavio.handler.handler.EastCommonInfinity_2.NikeCosmicCollapsed(activity.getApplicationContext(), "ad_scenes_cold_enter");
         com.telsavio.handler.handler.TelleRix.FlushWritingSeventeen(activity, "ad_scenes_cold_enter");
         com.soltanor.vpn.common.cloud.ServerConfigManager.testConnections(activity.getApplication());
@@ -60,10 +61,10 @@ public class LaunchHelper {
         EastCommonInfinity_2.TreeJumpedRectangular.EastCommonInfinity();
         ChatAccessConfig.getInstance().init();
         refreshConnection();
-        WeakProtectVertically_2.PinchBinaryApplicable(activity.getApplication(), null);
+        DeviceInfo.getAdvertisingId(activity.getApplication(), null);
         AuthManager.Companion.requireAuthManager().refreshVisitor();
-        com.soltanor.vpn.common.ad.RalbeZo.BloodCountryCervical.TreeJumpedRectangular(activity.getApplicationContext());
-        com.soltanor.vpn.common.ad.RalbeZo.BloodCountryCervical.BloodCountryCervical(activity.getApplication());
+        AdSetup.initAdSdk(activity.getApplicationContext());
+        AdSetup.startSplash(activity.getApplication());
         com.telsavio.handler.handler.EastCommonInfinity_2.NikeCosmicCollapsed(activity.getApplicationContext(), "ad_scenes_hot_enter");
         com.telsavio.handler.handler.TelleRix.FlushWritingSeventeen(activity, "ad_scenes_hot_enter");
         DalbeVel_2.NikeCosmicCollapsed(activity);
@@ -85,12 +86,12 @@ public class LaunchHelper {
         boolean connected = MMKVStore.INSTANCE.getVpnState() == BaseService.State.Connected;
         if (connected) {
             ConnectState.NodeSensorTransformed(true);
-            NodeSensorTransformed_2.DalbeVel().NeedTransitSelection();
+            CloudConfigManager.getInstance().NeedTransitSelection();
             // The country code is always reported as "US", whatever the profile's iso code is.
             ConnectState.DalbeVel("US");
             ChatAccessChecker.setConnected(true);
 
-            RatioCache.INSTANCE.setItems(NodeSensorTransformed_2.DalbeVel().TelleRix().getAspectRatio().getTxt2img());
+            RatioCache.INSTANCE.setItems(CloudConfigManager.getInstance().TelleRix().getAspectRatio().getTxt2img());
 
             // Same report in both branches; only the final boolean differs. Port and weight are
             // passed as strings.
