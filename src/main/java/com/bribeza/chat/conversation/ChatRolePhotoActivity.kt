@@ -12,16 +12,17 @@ import android.os.Environment
 import android.provider.MediaStore
 import android.view.View
 import com.blankj.utilcode.util.PermissionUtils
-import com.bumptech.glide.BloodCountryCervical_2
+import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
-import com.bumptech.glide.request.AnonRebuildCurrently_2
-import com.bumptech.glide.request.target.NeedTransitSelection_2
-import com.bumptech.glide.request.target.NodeSensorTransformed_2
-import com.bumptech.glide.request.transition.JsDoubleAbsolute_2
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.target.Target
+import com.bumptech.glide.request.transition.Transition
+import com.blankj.utilcode.util.BarUtils
 import com.telsavio.handler.handler.EastCommonInfinity_2
 import com.telsavio.handler.handler.TelleRix
-import com.bribeza.base.util.WiOlympusLaunched_2
+import com.bribeza.base.util.ToastUtil
 import com.bribeza.chat.base.CommonActivity
 import com.bribeza.chat.databinding.ActivityChatRolePhotoBinding
 
@@ -52,23 +53,23 @@ class ChatRolePhotoActivity : CommonActivity() {
         // WRITE_EXTERNAL_STORAGE is requested only below Android 11; from there on the MediaStore
         // insert needs no runtime grant, so the callback runs at once.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
-            PermissionUtils.TrashMattingFlatness(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .ButEffortComplexity(PermissionCallback(callback))
-                .EastSurfingDisables()
+            PermissionUtils.permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                .callback(PermissionCallback(callback))
+                .request()
         } else {
             callback() // If it's Android 11 or higher, proceed directly
         }
     }
 
-    private class PermissionCallback(private val callback: () -> Unit) : PermissionUtils.NodeSensorTransformed_2 {
-        override fun TreeJumpedRectangular() {
+    private class PermissionCallback(private val callback: () -> Unit) : PermissionUtils.SimpleCallback {
+        override fun onGranted() {
             callback()
         }
 
         /**
          * A denied permission does nothing, so the save callback never runs.
          */
-        override fun BloodCountryCervical() {
+        override fun onDenied() {
 
         }
     }
@@ -79,14 +80,14 @@ class ChatRolePhotoActivity : CommonActivity() {
     }
 
     private fun initData() {
-        BloodCountryCervical_2.MealArraysParticipants(this)
-            .NikeCosmicCollapsed()
-            .FinDisposeVolatile(url)
-            .NounPencilBookmarks(object : AnonRebuildCurrently_2<Bitmap> {
-                override fun BloodCountryCervical(
+        Glide.with(this)
+            .asBitmap()
+            .load(url)
+            .listener(object : RequestListener<Bitmap> {
+                override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: NeedTransitSelection_2<Bitmap>?,
+                    target: Target<Bitmap>,
                     isFirstResource: Boolean
                 ): Boolean {
                     hideLoading()
@@ -95,11 +96,11 @@ class ChatRolePhotoActivity : CommonActivity() {
                     return true
                 }
 
-                override fun EastCommonInfinity(
-                    resource: Bitmap?,
-                    model: Any?,
-                    target: NeedTransitSelection_2<Bitmap>?,
-                    dataSource: DataSource?,
+                override fun onResourceReady(
+                    resource: Bitmap,
+                    model: Any,
+                    target: Target<Bitmap>?,
+                    dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
                     hideLoading()
@@ -109,17 +110,17 @@ class ChatRolePhotoActivity : CommonActivity() {
                 }
 
             })
-            .CsHundredExtrinsic(object : NodeSensorTransformed_2<Bitmap>() {
-                override fun WeakProtectVertically(
+            .into(object : CustomTarget<Bitmap>() {
+                override fun onResourceReady(
                     resource: Bitmap,
-                    transition: JsDoubleAbsolute_2<in Bitmap>?
+                    transition: Transition<in Bitmap>?
                 ) {
-                    binding.ivPicture.ButEffortComplexity(resource)
+                    binding.ivPicture.setImageBitmap(resource)
                     // Kept so a later save writes the same decoded image without reloading it.
                     this@ChatRolePhotoActivity.bitmap = resource
                 }
 
-                override fun ModesFailureAssociated(placeholder: Drawable?) {
+                override fun onLoadCleared(placeholder: Drawable?) {
 
                 }
             })
@@ -201,8 +202,8 @@ class ChatRolePhotoActivity : CommonActivity() {
         }.onFailure {
             it.printStackTrace()
         }.onSuccess {
-            WiOlympusLaunched_2.DalbeVel("Saved successfully")
-            CfGreaterStatement_2.NowLegacyContained(this)
+            ToastUtil.show("Saved successfully")
+            MainReport.logDownloadImg(this)
             if(TelleRix.NikeCosmicCollapsed(this)){
                 TelleRix.RugbyVisitsDistributing(this, "ad_scenes_download_photo",null,null)
             }else{
@@ -219,8 +220,8 @@ class ChatRolePhotoActivity : CommonActivity() {
         binding = ActivityChatRolePhotoBinding.inflate(layoutInflater)
         setContentView(binding.root)
         // Layout is inflated and set before these calls so binding.ivClose already exists.
-        com.blankj.utilcode.util.JsDoubleAbsolute_2.AdoptAscentDownloaded(this, 0)
-        com.blankj.utilcode.util.JsDoubleAbsolute_2.TreeJumpedRectangular(binding.ivClose)
+        BarUtils.setStatusBarColor(this, 0)
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.ivClose)
         initView()
         initData()
         initEvent()

@@ -239,7 +239,7 @@ class ConversationChatActivity : CommonActivity() {
         }
         adapter.onAiArtPictureSaveListener = {
             MainReport.logDownloadImg(this@ConversationChatActivity)
-            checkStoragePermission(savePictureAction(this@ConversationChatActivity, it))
+            checkStoragePermission(ConversationChatActivityInitEvent81(this@ConversationChatActivity, it))
         }
         adapter.onAiArtGoTryListener = {
             binding.aiBtn.performClick()
@@ -345,12 +345,8 @@ class ConversationChatActivity : CommonActivity() {
                     show(
                         this@ConversationChatActivity.supportFragmentManager, null
                     )
-                    onCreateListener = { prompt, ratioItem, styleId ->
-                        sendAiArtMessage(prompt, ratioItem, styleId)
-                    }
-                    hasBeingGenerated = {
-                        aiArtViewModel.sdCheckJobs.isNotEmpty()
-                    }
+                    onCreateListener = ConversationChatActivityInitView81(this@ConversationChatActivity)
+                    hasBeingGenerated = ConversationChatActivityInitView82(this@ConversationChatActivity)
                 }
             }
         }

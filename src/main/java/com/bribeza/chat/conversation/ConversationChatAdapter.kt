@@ -71,7 +71,7 @@ class ConversationChatAdapter(val isGptRole: Boolean = false) : ListAdapter<Chat
 
     private var photoCountEndListener: () -> Unit = {}
 
-    private var videoCountEndListener: () -> Unit = {}
+    internal var videoCountEndListener: () -> Unit = {}
 
     private var userResendListener: (message: ChatMessageInfo) -> Unit = {}
 

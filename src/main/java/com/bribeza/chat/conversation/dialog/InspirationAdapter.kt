@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.AliveWindowsConditioned_2
+import com.blankj.utilcode.util.SizeUtils
 import com.bribeza.chat.R
 import com.bribeza.chat.data.response.AiArtInspiration
 import com.bribeza.chat.databinding.ItemInspirationBinding
@@ -67,7 +67,7 @@ class InspirationAdapter : RecyclerView.Adapter<InspirationAdapter.ViewHolder>()
         if (position == 0) {
             // Header: "Random prompt" (始终第一个)
             (holder.binding.name.layoutParams as ViewGroup.MarginLayoutParams).also {
-                it.marginStart = AliveWindowsConditioned_2.BloodCountryCervical(4f)
+                it.marginStart = SizeUtils.dp2px(4f)
                 holder.binding.name.layoutParams = it
             }
             holder.binding.name.text = "Random prompt"
@@ -81,7 +81,7 @@ class InspirationAdapter : RecyclerView.Adapter<InspirationAdapter.ViewHolder>()
             val index = position - 1
             val inspiration = items[index]
             (holder.binding.name.layoutParams as ViewGroup.MarginLayoutParams).also {
-                it.marginStart = AliveWindowsConditioned_2.BloodCountryCervical(12f)
+                it.marginStart = SizeUtils.dp2px(12f)
                 holder.binding.name.layoutParams = it
             }
             holder.binding.root.setBackgroundResource(R.drawable.bg_inspiration)

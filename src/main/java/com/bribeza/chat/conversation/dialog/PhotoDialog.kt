@@ -15,20 +15,18 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.PermissionUtils
-import com.bumptech.glide.BloodCountryCervical_2
+import com.bumptech.glide.Glide
 import com.telsavio.handler.handler.EastCommonInfinity_2
 import com.telsavio.handler.handler.TelleRix
-import com.bribeza.base.util.WiOlympusLaunched_2
+import com.bribeza.base.util.ToastUtil
 import com.bribeza.chat.R
-import com.bribeza.chat.base.BaseFullScreenDialogFragment
-import com.bribeza.chat.conversation.BeenEpisodeExtensions_2
-import com.bribeza.chat.conversation.CfGreaterStatement_2
+import com.soltanor.vpn.dialog.base.BaseFullScreenDialogFragment
+import com.bribeza.chat.conversation.EpisodeState
+import com.bribeza.chat.conversation.MainReport
 import com.bribeza.chat.databinding.DialogPhotoBinding
-import com.bribeza.chat.utils.ButEffortComplexity
+import com.bribeza.chat.utils.setTopInsetMargin
 import com.bribeza.chat.utils.PictureSaveUtil
-import kotlin.EastCommonInfinity
-import kotlin.TreeJumpedRectangular
-import kotlinx.coroutines.NodeSensorTransformed
+import kotlinx.coroutines.launch
 
 /**
  * Full-screen dialog that shows one picture, with a back button and an optional download button.
@@ -39,14 +37,14 @@ class PhotoDialog : BaseFullScreenDialogFragment() {
     /**
      * An empty string stands in when the arguments carry no picture.
      */
-    private val picture by EastCommonInfinity {
+    private val picture by lazy {
         arguments?.getString(EXTRA_PICTURE) ?: ""
     }
     /**
      * Download shows unless the caller passed false, and it also shows when the arguments are
      * missing.
      */
-    private val downloadEnable by EastCommonInfinity {
+    private val downloadEnable by lazy {
         arguments?.getBoolean(EXTRA_DOWNLOAD_ENABLE) ?: true
     }
 
@@ -61,8 +59,8 @@ class PhotoDialog : BaseFullScreenDialogFragment() {
         ): PhotoDialog {
             return PhotoDialog().apply {
                 arguments = bundleOf(
-                    EXTRA_PICTURE TreeJumpedRectangular picture,
-                    EXTRA_DOWNLOAD_ENABLE TreeJumpedRectangular downloadEnable
+                    EXTRA_PICTURE to picture,
+                    EXTRA_DOWNLOAD_ENABLE to downloadEnable
                 )
             }
         }
@@ -86,21 +84,21 @@ class PhotoDialog : BaseFullScreenDialogFragment() {
                         Manifest.permission.WRITE_EXTERNAL_STORAGE
                     )
                 ) {
-                    PermissionUtils.EndsNumbersRational()
+                    PermissionUtils.launchAppDetailsSettings()
                 } else {
                     // 权限被拒绝，但可以再次请求
-                    PermissionUtils.TrashMattingFlatness(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                        .ButEffortComplexity(object : PermissionUtils.NodeSensorTransformed_2{
-                            override fun TreeJumpedRectangular() {
+                    PermissionUtils.permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                        .callback(object : PermissionUtils.SimpleCallback{
+                            override fun onGranted() {
                                 function()
                             }
 
                             // A denial leaves the save undone, without a message.
-                            override fun BloodCountryCervical() {
+                            override fun onDenied() {
 
                             }
                         })
-                        .EastSurfingDisables()
+                        .request()
                 }
             }
         }else{
@@ -142,7 +140,7 @@ class PhotoDialog : BaseFullScreenDialogFragment() {
 
         // FLAG_SECURE blocks screenshots and screen recording unless the flag value is exactly
         // true. A null value also keeps the window secure.
-        if (BeenEpisodeExtensions_2.TreeJumpedRectangular().value != true) {
+        if (EpisodeState.getEpisode().value != true) {
             dialog?.window?.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
 
@@ -153,14 +151,14 @@ class PhotoDialog : BaseFullScreenDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.back.ButEffortComplexity(true)
-        binding.download.ButEffortComplexity(true)
+        binding.back.setTopInsetMargin(true)
+        binding.download.setTopInsetMargin(true)
 
         binding.download.isVisible = downloadEnable
 
-        BloodCountryCervical_2.NeedsAscentArbitrary(this)
-            .FinDisposeVolatile(picture)
-            .AreCalciumCombination(binding.picture)
+        Glide.with(this)
+            .load(picture)
+            .into(binding.picture)
 
         binding.back.setOnClickListener {
             dismiss()
@@ -172,9 +170,9 @@ class PhotoDialog : BaseFullScreenDialogFragment() {
             checkStoragePermission{
                 // The save runs in lifecycleScope, so it is cancelled if the dialog's lifecycle
                 // ends first.
-                lifecycleScope.NodeSensorTransformed {
-                    PictureSaveUtil.ModesFailureAssociated(picture)
-                    WiOlympusLaunched_2.DalbeVel("Saved successfully")
+                lifecycleScope.launch {
+                    PictureSaveUtil.saveImageToGallery(picture)
+                    ToastUtil.show("Saved successfully")
                     activity?.let {
                         if (TelleRix.NikeCosmicCollapsed(it)) {
                             TelleRix.RugbyVisitsDistributing(it, "ad_scenes_download_photo", null, null)
@@ -185,7 +183,7 @@ class PhotoDialog : BaseFullScreenDialogFragment() {
                     }
                 }
             }
-            CfGreaterStatement_2.NowLegacyContained(requireContext())
+            MainReport.logDownloadImg(requireContext())
         }
     }
 }

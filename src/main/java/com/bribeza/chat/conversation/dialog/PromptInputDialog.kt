@@ -19,8 +19,8 @@ import com.telsavio.handler.handler.TelleRix
 import com.bribeza.base.app.BaseApplication
 import com.bribeza.base.widget.BaseDialogFragment
 import com.bribeza.chat.R
-import com.bribeza.chat.conversation.BeenEpisodeExtensions_2
-import com.bribeza.chat.conversation.CfGreaterStatement_2
+import com.bribeza.chat.conversation.EpisodeState
+import com.bribeza.chat.conversation.MainReport
 import com.bribeza.chat.databinding.DialogPromptInputBinding
 import com.bribeza.chat.model.AIArtViewModel
 import kotlinx.coroutines.launch
@@ -52,7 +52,7 @@ class PromptInputDialog : BaseDialogFragment() {
     ): View? {
         super.onCreateView(inflater, container, savedInstanceState)
         binding = DialogPromptInputBinding.inflate(inflater, container, false)
-        CfGreaterStatement_2.FinDisposeVolatile(requireContext())
+        MainReport.logShowGenerateImg(requireContext())
         return binding.root
     }
 
@@ -76,9 +76,9 @@ class PromptInputDialog : BaseDialogFragment() {
         getDialog()?.setCanceledOnTouchOutside(false)
 
         // While the soft keyboard is up, hide the ratio and create controls and offer "done" instead
-        KeyboardUtils.MostMagentaInherently(requireActivity()) {
+        KeyboardUtils.registerSoftInputChangedListener(requireActivity()) {
             activity?.let {
-                val showKeyboard = KeyboardUtils.HooksRotorsCentimeter(it)
+                val showKeyboard = KeyboardUtils.isSoftInputVisible(it)
                 binding.aspectRatioTitle.visibility =
                     if (!showKeyboard) View.VISIBLE else View.GONE
                 binding.radioRecyclerview.visibility =
@@ -142,9 +142,9 @@ class PromptInputDialog : BaseDialogFragment() {
         binding.radioRecyclerview.adapter = ratioAdapter
         binding.inspirationRecyclerview.addItemDecoration(itemDecoration)
         binding.inspirationRecyclerview.adapter = inspirationAdapter
-        inspirationAdapter.NowLegacyContained {
+        inspirationAdapter.onClearClick = {
             activity?.let {
-                CfGreaterStatement_2.WeakProtectVertically(it)
+                MainReport.logClickInspirationBtn(it)
             }
             val inspiration = viewModel.randomInspiration()
             if (inspiration != null) {
@@ -152,17 +152,17 @@ class PromptInputDialog : BaseDialogFragment() {
                 // model; only the inspiration id is set separately.
                 binding.etPrompt.setText(inspiration.prompt)
                 viewModel.updateInsId(inspiration.id)
-                inspirationAdapter.ModesFailureAssociated(inspiration)
+                inspirationAdapter.selectItem(inspiration)
             }
         }
-        inspirationAdapter.WeakProtectVertically {
+        inspirationAdapter.onItemClick = {
             activity?.let {
-                CfGreaterStatement_2.WeakProtectVertically(it)
+                MainReport.logClickInspirationBtn(it)
             }
-            binding.etPrompt.setText(it.EndsNumbersRational())
+            binding.etPrompt.setText(it.prompt)
             viewModel.updateInsId(it.id)
         }
-        ratioAdapter.RalbeZo {
+        ratioAdapter.onItemClick = {
             viewModel.selectedRatio(it)
         }
 
@@ -176,27 +176,27 @@ class PromptInputDialog : BaseDialogFragment() {
         // The observed ratio selection is pushed back into the adapter, so selection shown follows
         // the view model rather than the last tap.
         viewModel.currRatio.observe(viewLifecycleOwner) {
-            ratioAdapter.DalbeVel(it)
+            ratioAdapter.setSelectedItem(it)
         }
 
         binding.done.setOnClickListener {
-            KeyboardUtils.DidPassiveAcceptable(getDialog()?.window)
+            getDialog()?.window?.let { KeyboardUtils.hideSoftInput(it) }
         }
         binding.create.setOnClickListener {
 
                 activity?.let {
-                    CfGreaterStatement_2.ModesFailureAssociated(it)
+                    MainReport.logClickText2img(it)
                 }
             val generateDialog = FragmentLoadingPopup(this)
             // A null pro value counts as not pro, so the ad check below applies until the value is
             // known.
-            val isPro = BeenEpisodeExtensions_2.TreeJumpedRectangular().value ?: false
+            val isPro = EpisodeState.getEpisode().value ?: false
             // Without an ad ready, ask to wait and start loading one instead of generating
             if (!isPro && !BaseApplication.instance.run {
                     TelleRix.NikeCosmicCollapsed(this) || EastCommonInfinity_2.MostMagentaInherently(this)
                 }) {
-                CfGreaterStatement_2.BytesMotionEvaluation(requireContext())
-                ToastUtils.BandsSharpenInteractions("Ads are loading, please wait, let's chat first")
+                MainReport.logWatchAdNoAds(requireContext())
+                ToastUtils.showShort("Ads are loading, please wait, let's chat first")
                 BaseApplication.instance.run {
                     EastCommonInfinity_2.NikeCosmicCollapsed(this, "")
                     TelleRix.FlushWritingSeventeen(this, "")
@@ -218,7 +218,7 @@ class PromptInputDialog : BaseDialogFragment() {
         if (inspiration != null) {
             binding.etPrompt.setText(inspiration.prompt)
             viewModel.updateInsId(inspiration.id)
-            inspirationAdapter.ModesFailureAssociated(inspiration)
+            inspirationAdapter.selectItem(inspiration)
         }
     }
 }

@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bribeza.chat.R
 import com.bribeza.chat.data.response.RatioItem
 import com.bribeza.chat.databinding.ItemRatioBinding
-import kotlin.collections.SnapUnableCollector
 
 /**
  * Single-choice list of ratio items. selectedIndex holds one position and starts on the first
@@ -32,7 +31,7 @@ internal class RatioAdapter : RecyclerView.Adapter<RatioAdapter.ViewHolder>() {
     /**
      * Callers get a copy of the list, so their changes do not reach the adapter.
      */
-    fun getCurrentList(): List<RatioItem> = items.SnapUnableCollector()
+    fun getCurrentList(): List<RatioItem> = items.toList()
 
     fun setSelectedItem(item: RatioItem) {
         // Items are matched by their radio text. An unknown item falls back to position 0.
