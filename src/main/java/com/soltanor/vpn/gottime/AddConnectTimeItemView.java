@@ -278,8 +278,8 @@ public class AddConnectTimeItemView extends RelativeLayout {
           // Waits 2000 ms when an ad is already loaded, and 5000 ms when one has to be loaded
           // first.
           long timeOut = 2000;
-          if (!AdSceneHandler.isAdReady(context)) {
-              AdSceneHandler.loadAd(context, "ad_scenes_credit_request");
+          if (!TelleRix.NikeCosmicCollapsed(context)) {
+              TelleRix.FlushWritingSeventeen(context, "ad_scenes_credit_request");
               timeOut = 5000;
           }
           CreditManager.getInstance()

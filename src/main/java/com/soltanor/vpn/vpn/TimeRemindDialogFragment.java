@@ -68,7 +68,7 @@ public class TimeRemindDialogFragment extends BaseDialogFragment {
     public void dismiss() {
 
         super.dismiss();
-        VideoAdHandler.removeLoadListener(mIAdVideoLoadListener);
+        TelleRix.TrashMattingFlatness(mIAdVideoLoadListener);
     }
 
 
@@ -96,7 +96,7 @@ public class TimeRemindDialogFragment extends BaseDialogFragment {
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
         getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
 
-        VideoAdHandler.loadAd(getActivity(), "");
+        TelleRix.FlushWritingSeventeen(getActivity(), "");
         View view = inflater.inflate(R.layout.dialog_time_cot, container);
         return view;
     }
@@ -141,7 +141,7 @@ public class TimeRemindDialogFragment extends BaseDialogFragment {
         }
 
         initBtnUI();
-        VideoAdHandler.addLoadListener(mIAdVideoLoadListener);
+        TelleRix.AdoptAscentDownloaded(mIAdVideoLoadListener);
     }
 
     /**
@@ -211,22 +211,22 @@ public class TimeRemindDialogFragment extends BaseDialogFragment {
     private TextView mBtnGetTime;
     private View mImgGetTime;
     private TextView mTvRemindTime;
-    private IAdVideoLoadListener mIAdVideoLoadListener = new IAdVideoLoadListener() {
+    private SaveRecordsRevocation.TelleRix mIAdVideoLoadListener = new SaveRecordsRevocation.TelleRix() {
         @Override
-        public void onAdLoadStart() {
+        public void BloodCountryCervical() {
 
         }
 
         @Override
-        public void onAdLoadFailed(Context reference, String platformType, String linkUrl, int errorCode, String errorMessage, String unitId) {
+        public void TreeJumpedRectangular(Context reference, String platformType, String linkUrl, int errorCode, String errorMessage, String unitId) {
 
         }
 
         @Override
-        public void onAdLoaded(Context reference, AdObject adObject, String size, int adInfoState) {
+        public void EastCommonInfinity(Context reference, com.telsavio.telsavio.ad.bean.TreeJumpedRectangular_2 adObject, String size, int adInfoState) {
             // The listener removes itself, so the button is rebuilt only for the first ad that
             // loads.
-            VideoAdHandler.removeLoadListener(mIAdVideoLoadListener);
+            TelleRix.TrashMattingFlatness(mIAdVideoLoadListener);
             initBtnUI();
         }
 
