@@ -6,6 +6,9 @@ import android.os.Handler
 import android.os.IBinder
 import android.os.Looper
 import androidx.core.content.ContextCompat
+import com.github.shadowsocks.ModesFailureAssociated.BloodCountryCervical.ConnectReporter
+import com.github.shadowsocks.ModesFailureAssociated.BloodCountryCervical.DisconnectEvents
+import com.github.shadowsocks.analytics.connection.ConnectionReporter
 import com.github.shadowsocks.bg.service.manager.KeepAliveManager
 import com.github.shadowsocks.bg.service.notification.DisconnectNotification
 import com.github.shadowsocks.bg.service.notification.IdleNotification
@@ -47,6 +50,7 @@ class VpnService : BaseVpnService(), BaseService.Interface {
         stopTunnel()
         data.profileName = profile.toString()
         data.changeState(BaseService.State.Connecting)
+        ConnectionReporter.reportConnecting()
         if (!receiverRegistered) {
             ContextCompat.registerReceiver(this, receiver, IntentFilter().apply {
                 addAction(BaseService.ACTION_CLOSE)
@@ -60,11 +64,15 @@ class VpnService : BaseVpnService(), BaseService.Interface {
             data.monitor = TrafficMonitor(statFile)
             data.tunnel = SsLocalProcess(profile, statFile).apply { start() }
         } catch (e: Exception) {
+            ConnectReporter.reportConnectFailed(this, e.message ?: e.javaClass.name)
+            ConnectionReporter.reportConnectionAction(ConnectionReporter.Action.CONNECT_FAILED)
             stopRunner(e.message ?: e.javaClass.name)
             return START_NOT_STICKY
         }
         MMKVStore.vpnConnectedTimestamp = System.currentTimeMillis()
         data.changeState(BaseService.State.Connected)
+        ConnectReporter.reportConnected(this)
+        ConnectionReporter.reportConnectionAction(ConnectionReporter.Action.CONNECTED)
         data.notification?.updateStatus(BaseService.State.Connected)
         scheduleForceStop()
         return START_NOT_STICKY
@@ -93,12 +101,17 @@ class VpnService : BaseVpnService(), BaseService.Interface {
 
     fun stopRunner(msg: String? = null) {
         if (data.state == BaseService.State.Stopping) return
+        val wasConnected = data.state == BaseService.State.Connected
         data.changeState(BaseService.State.Stopping)
         handler.removeCallbacks(forceStop)
         data.trafficMonitor.stop()
         data.notification?.stopForeground()
         data.notification = null
         stopTunnel()
+        if (wasConnected) {
+            DisconnectEvents.logDisconnect(this)
+            ConnectionReporter.reportConnectionAction(ConnectionReporter.Action.DISCONNECTED)
+        }
         if (receiverRegistered) {
             unregisterReceiver(receiver)
             receiverRegistered = false

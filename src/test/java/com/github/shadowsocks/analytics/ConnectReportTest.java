@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
 
 import androidx.startup.AppInitializer;
 
@@ -14,8 +16,7 @@ import com.bribeza.cache.storage.initializer.YoloStorageHttpInitializer;
 import com.bribeza.networklibrary.initializer.YoloRepositoryHttpInitializer;
 import com.github.shadowsocks.Core;
 import com.github.shadowsocks.ModesFailureAssociated.BloodCountryCervical.ConnectReporter;
-import com.github.shadowsocks.ModesFailureAssociated.BloodCountryCervical.DisconnectEvents;
-import com.github.shadowsocks.analytics.connection.ConnectionReporter;
+import com.github.shadowsocks.bg.VpnService;
 import com.github.shadowsocks.database.Profile;
 import com.github.shadowsocks.preference.MMKVStore;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -27,7 +28,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
@@ -59,6 +63,13 @@ public class ConnectReportTest {
         MMKVStore.INSTANCE.setBestServer(profile);
     }
 
+    /** The VPN service goes Connected on the selected profile (MMKVStore.bestServer). */
+    private ServiceController<VpnService> connect() {
+        ServiceController<VpnService> service = Robolectric.buildService(VpnService.class, new Intent()).create().startCommand(0, 1);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        return service;
+    }
+
     @After
     public void stop() {
         Backend.stop();
@@ -72,7 +83,7 @@ public class ConnectReportTest {
     @Test
     public void connectAndSessionUsageReachTheBackend() throws Exception {
         ConnectReporter.startConnect(app, "JP", "g1", "group-smart", true);
-        ConnectReporter.reportConnected(app);
+        connect();
         UsageReporter.reportUsage(app, 90000, 2048, 1024, "10.0.0.7", 8388, "JP", "g1");
 
         List<JsonObject> connects = await("/connect/user", 2);
@@ -101,12 +112,12 @@ public class ConnectReportTest {
     public void connectionEventsReachFirebase() {
         FirebaseAnalytics firebase = FirebaseAnalytics.getInstance(app);
         int before = firebase.events.size();
-        ConnectionReporter.INSTANCE.reportConnecting();
-        ConnectReporter.startConnect(app, "JP", "g1", "group-smart", false);
-        DisconnectEvents.logDisconnect(app);
+        connect().get().stopRunner(null);
 
-        assertEquals(List.of("ud_ss_conn_info", "ud_connect_vpn", "ud_disconnect"), firebase.events.subList(before, firebase.events.size()));
-        Bundle disconnect = firebase.eventParams.get(firebase.eventParams.size() - 1);
+        assertEquals(List.of("ud_ss_conn_info", "ud_connect_vpn", "ud_ss_conn_info", "ud_disconnect", "ud_ss_conn_info"),
+                firebase.events.subList(before, firebase.events.size()));
+        assertEquals(13, firebase.eventParams.get(firebase.eventParams.size() - 1).getInt("ss_conn_action"));
+        Bundle disconnect = firebase.eventParams.get(firebase.eventParams.size() - 2);
         assertEquals("10.0.0.7", disconnect.getString("ud_server_ip"));
         assertEquals(8388, disconnect.getInt("ud_server_port"));
         assertEquals("JP", disconnect.getString("ud_server_region"));
