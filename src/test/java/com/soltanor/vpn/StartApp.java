@@ -4,6 +4,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ComponentName;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -18,6 +21,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -25,6 +30,7 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 
 import backend.Backend;
+import com.github.shadowsocks.bg.VpnService;
 
 /**
  * The start command (README): Robolectric plays the phone. It starts the backend replacement (stubs/backend)
@@ -37,6 +43,8 @@ import backend.Backend;
 public class StartApp {
 
     private int shot;
+    /** The core's VPN service: the phone creates it, binds it and hands it the intents that start it. */
+    private ServiceController<VpnService> vpn;
 
     /** Before the Application starts, as the servers are up before the phone starts the app. */
     @BeforeClass
@@ -49,6 +57,14 @@ public class StartApp {
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("application: " + app.getClass().getName());
+        // the phone is online
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+        vpn = Robolectric.buildService(VpnService.class).create();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, VpnService.class),
+                vpn.get().onBind(new Intent()));
         Activity current = launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         current = follow(app, current);
         String taps = System.getProperty("taps", "");
@@ -78,6 +94,8 @@ public class StartApp {
         Activity shown = current;
         for (int i = 0; i < 10; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8));
+            Intent service = shadowOf(app).getNextStartedService();
+            if (service != null) vpn.withIntent(service).startCommand(0, 1);
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next == null || next.getComponent() == null) break;
             current = launch(next);

@@ -2,15 +2,17 @@ package com.soltanor.vpn.common.regions.server.bean;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Gson-mapped server list response. A field stays null when its key is missing from the JSON.
+ * Gson-mapped server list response. A field stays null when its key is missing from the JSON; the
+ * server list is empty then (as in the empty response that stands when no list was loaded yet).
  */
 public class ServerResponse {
 
     @SerializedName("server_list")
-    public List<ServerGroup> serverGroups;
+    public List<ServerGroup> serverGroups = new ArrayList<>();
     @SerializedName("special_lang")
     public List<String> specialLangs;
     @SerializedName("special_language")
