@@ -6,7 +6,7 @@ import android.os.Handler;
 
 import androidx.annotation.Nullable;
 
-import com.github.shadowsocks.AppState;
+import com.soltanor.vpn.AppState;
 import com.soltanor.vpn.HomeActivity;
 import com.soltanor.vpn.R;
 import com.soltanor.vpn.common.ActivityHelper;
