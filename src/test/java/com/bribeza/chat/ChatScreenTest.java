@@ -17,11 +17,14 @@ import com.bribeza.base.installl.TreeJumpedRectangular_2;
 import com.bribeza.base.installl.bean.InstallInfoBean;
 import com.bribeza.cache.storage.initializer.YoloStorageHttpInitializer;
 import com.bribeza.chat.conversation.ConversationChatActivity;
+import com.bribeza.chat.data.entity.ChatMessageInfo;
+import com.bribeza.chat.data.response.RoleItem;
 import com.bribeza.chat.data.UserRoleListManager;
 import com.bribeza.chat.manager.ChatManager;
 import com.bribeza.chat.widget.ChatHiItemContainerView;
 import com.bribeza.networklibrary.initializer.YoloRepositoryHttpInitializer;
 import com.telsavio.handler.ConnectState;
+import com.telsavio.telsavio.cloud.CloudConfigManager;
 
 import DalbeVel.NodeSensorTransformed.TreeJumpedRectangular.TreeJumpedRectangular.WeakProtectVertically_2;
 
@@ -32,7 +35,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
@@ -52,6 +59,7 @@ public class ChatScreenTest {
         InstallInfoBean install = new InstallInfoBean();
         install.setUtmSource("some_network_campaign");
         TreeJumpedRectangular_2.InputFramerBasketball(install);
+        CloudConfigManager.getInstance().fetchConfig(RuntimeEnvironment.getApplication());
         ChatManager.getInstance().init(() -> { });
         await(() -> UserRoleListManager.INSTANCE.getUserRoleListLiveData().getValue().size() == 4);
     }
@@ -104,5 +112,82 @@ public class ChatScreenTest {
         assertEquals(ConversationChatActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(UserRoleListManager.INSTANCE.getCurrentRole().getRoleId(), started.getStringExtra("role_id"));
         assertEquals("Home", started.getStringExtra("entrance"));
+    }
+
+    static ActivityController<ConversationChatActivity> openChat(String roleId) throws InterruptedException {
+        RoleItem role = UserRoleListManager.INSTANCE.findRoleById(roleId);
+        AppCompatActivity home = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ConversationChatActivity.Companion.start(home, role, "Home");
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        ActivityController<ConversationChatActivity> chat = Robolectric.buildActivity(ConversationChatActivity.class, intent).setup();
+        await(() -> chat.get().getViewModel$vpn().getCurConversation$vpn() != null);
+        return chat;
+    }
+
+    /** Types into the input and taps send, then waits until the answer is done. */
+    static void send(ConversationChatActivity chat, String text) throws InterruptedException {
+        int before = chat.getViewModel$vpn().getMessageLiveData().getValue().size();
+        chat.getBinding$vpn().messageInput.setText(text);
+        chat.getBinding$vpn().messageSend.performClick();
+        await(() -> {
+            List<ChatMessageInfo> all = chat.getViewModel$vpn().getMessageLiveData().getValue();
+            return all.size() >= before + 2 && !all.get(all.size() - 1).getFrom().equals("wait")
+                    && !chat.getViewModel$vpn().getMakingAnswer() && chat.getAdapter$vpn().getCurrentList().equals(all);
+        });
+    }
+
+    static ChatMessageInfo last(ConversationChatActivity chat) {
+        List<ChatMessageInfo> shown = chat.getAdapter$vpn().getCurrentList();
+        return shown.get(shown.size() - 1);
+    }
+
+    static List<String> shown(ConversationChatActivity chat) {
+        List<String> texts = new ArrayList<>();
+        for (ChatMessageInfo m : chat.getAdapter$vpn().getCurrentList()) {
+            if (!m.getMessageItems().isEmpty()) texts.add(m.getFrom() + ":" + m.getMessageItems().get(0).getContent());
+        }
+        return texts;
+    }
+
+    @Test
+    public void twoMessagesGetStreamedRepliesThatAreKeptWhenTheScreenReopens() throws Exception {
+        ActivityController<ConversationChatActivity> first = openChat("role_1");
+        send(first.get(), "hello");
+        send(first.get(), "where to go");
+        List<String> texts = shown(first.get());
+        assertTrue(texts.toString(), texts.contains("server:You said \"hello\". Tell me more!"));
+        assertTrue(texts.toString(), texts.contains("server:You said \"where to go\". Tell me more!"));
+        first.pause().stop().destroy();
+
+        ActivityController<ConversationChatActivity> again = openChat("role_1");
+        await(() -> shown(again.get()).containsAll(texts));
+        assertTrue(shown(again.get()).toString(), shown(again.get()).containsAll(texts));
+    }
+
+    @Test
+    public void aSendThatGetsNoAnswerOffersResend() throws Exception {
+        ActivityController<ConversationChatActivity> chat = openChat("role_2");
+        Backend.stop();
+        send(chat.get(), "are you there");
+        assertEquals("fail", last(chat.get()).getState());
+        assertEquals("Leo did not respond", last(chat.get()).getMessageItems().get(0).getContent());
+    }
+
+    @Test
+    public void aRolePickedInTheRoleListTakesOverTheScreen() throws Exception {
+        ActivityController<ConversationChatActivity> chat = openChat("role_1");
+        shadowOf(Looper.getMainLooper()).idle();
+        if (chat.get().getSupportFragmentManager().getFragments().isEmpty()) {
+            chat.get().getBinding$vpn().roleList.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        androidx.fragment.app.Fragment list = chat.get().getSupportFragmentManager().getFragments().get(0);
+        androidx.recyclerview.widget.RecyclerView roles = list.requireView().findViewById(R.id.crl_recycler);
+        roles.measure(0, 0);
+        roles.layout(0, 0, 1000, 2000);
+        roles.findViewHolderForAdapterPosition(1).itemView.performClick();
+        await(() -> !shown(chat.get()).isEmpty() && shown(chat.get()).get(0).contains("A calm guy"));
+        assertEquals("Leo", chat.get().getBinding$vpn().tvRoleName.getText().toString());
+        assertTrue(shown(chat.get()).toString(), shown(chat.get()).get(0).contains("A calm guy who reads a lot."));
     }
 }
