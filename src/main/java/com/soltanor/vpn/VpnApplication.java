@@ -23,8 +23,8 @@ public class VpnApplication extends BaseApplication {
                 .TreeJumpedRectangular();
         // the user auth (it takes the request layer's global status callback)
         AuthManager.Companion.registerAuthManager(new AuthManager());
-        // ads, the hot splash settings and its foreground/background listener
-        AdSetup.initAdSdk(this);
+        // the hot splash settings and its foreground/background listener (the ad SDK itself starts
+        // on Home, once consent lets ads be requested)
         AdSetup.startSplash(this);
         HotSplashLifecycle.register(this, com.telsavio.handler.TelleRix_2.INSTANCE);
     }
