@@ -16,7 +16,9 @@ import com.blankj.utilcode.util.Utils;
 import com.bribeza.base.installl.TreeJumpedRectangular_2;
 import com.bribeza.base.installl.bean.InstallInfoBean;
 import com.bribeza.cache.storage.initializer.YoloStorageHttpInitializer;
+import com.bribeza.chat.access.ChatAccessConfig;
 import com.bribeza.chat.conversation.ConversationChatActivity;
+import com.bribeza.chat.conversation.dialog.PromptInputDialog;
 import com.bribeza.chat.data.entity.ChatMessageInfo;
 import com.bribeza.chat.data.response.RoleItem;
 import com.bribeza.chat.data.UserRoleListManager;
@@ -24,8 +26,11 @@ import com.bribeza.chat.manager.ChatManager;
 import com.bribeza.chat.widget.ChatHiItemContainerView;
 import com.bribeza.networklibrary.initializer.YoloRepositoryHttpInitializer;
 import com.telsavio.handler.ConnectState;
+import com.telsavio.handler.handler.EastCommonInfinity_2;
+import com.telsavio.handler.handler.TelleRix;
 import com.telsavio.telsavio.cloud.CloudConfigManager;
 
+import DigitPublishAccurate.TelleRix_2;
 import DalbeVel.NodeSensorTransformed.TreeJumpedRectangular.TreeJumpedRectangular.WeakProtectVertically_2;
 
 import org.junit.After;
@@ -59,6 +64,7 @@ public class ChatScreenTest {
         InstallInfoBean install = new InstallInfoBean();
         install.setUtmSource("some_network_campaign");
         TreeJumpedRectangular_2.InputFramerBasketball(install);
+        TelleRix_2.TelleRix = true; // the ad layer's debug config, as the ad tests use
         CloudConfigManager.getInstance().fetchConfig(RuntimeEnvironment.getApplication());
         ChatManager.getInstance().init(() -> { });
         await(() -> UserRoleListManager.INSTANCE.getUserRoleListLiveData().getValue().size() == 4);
@@ -141,6 +147,13 @@ public class ChatScreenTest {
         return shown.get(shown.size() - 1);
     }
 
+    static View row(ConversationChatActivity chat, int position) {
+        androidx.recyclerview.widget.RecyclerView list = chat.getBinding$vpn().recyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
     static List<String> shown(ConversationChatActivity chat) {
         List<String> texts = new ArrayList<>();
         for (ChatMessageInfo m : chat.getAdapter$vpn().getCurrentList()) {
@@ -171,6 +184,13 @@ public class ChatScreenTest {
         send(chat.get(), "are you there");
         assertEquals("fail", last(chat.get()).getState());
         assertEquals("Leo did not respond", last(chat.get()).getMessageItems().get(0).getContent());
+        View resend = row(chat.get(), chat.get().getAdapter$vpn().getItemCount() - 1).findViewById(R.id.resend_button);
+        assertEquals(View.VISIBLE, resend.getVisibility());
+
+        Backend.start();
+        resend.performClick();
+        await(() -> last(chat.get()).getState().equals("success"));
+        assertEquals("You said \"are you there\". Tell me more!", last(chat.get()).getMessageItems().get(0).getContent());
     }
 
     @Test
@@ -189,5 +209,33 @@ public class ChatScreenTest {
         await(() -> !shown(chat.get()).isEmpty() && shown(chat.get()).get(0).contains("A calm guy"));
         assertEquals("Leo", chat.get().getBinding$vpn().tvRoleName.getText().toString());
         assertTrue(shown(chat.get()).toString(), shown(chat.get()).get(0).contains("A calm guy who reads a lot."));
+    }
+
+    @Test
+    public void aPictureAskedForInThePromptDialogArrivesAsAPictureItem() throws Exception {
+        ChatAccessConfig.getInstance().setGenImgEnabled(true);
+        ActivityController<ConversationChatActivity> chat = openChat("role_1");
+        EastCommonInfinity_2.NikeCosmicCollapsed(chat.get(), "");
+        TelleRix.FlushWritingSeventeen(chat.get(), "");
+        await(() -> TelleRix.NikeCosmicCollapsed(chat.get()) || EastCommonInfinity_2.MostMagentaInherently(chat.get()));
+
+        chat.get().getBinding$vpn().aiBtn.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        androidx.fragment.app.Fragment prompt = null;
+        for (androidx.fragment.app.Fragment f : chat.get().getSupportFragmentManager().getFragments()) {
+            if (f instanceof PromptInputDialog) prompt = f;
+        }
+        ((android.widget.EditText) prompt.requireView().findViewById(R.id.et_prompt)).setText("a red fox in snow");
+        prompt.requireView().findViewById(R.id.create).performClick();
+
+        for (int i = 0; i < 300 && chat.get().getAdapter$vpn().getCurrentList().stream().noneMatch(m -> m.getFrom().equals("server_ai_art")
+                && m.getState().equals("success")); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); // the task is polled every 3 s
+        }
+        ChatMessageInfo picture = chat.get().getAdapter$vpn().getCurrentList().stream()
+                .filter(m -> m.getFrom().equals("server_ai_art")).findFirst().get();
+        assertTrue(picture.getMessageItems().get(0).getUrl(), picture.getMessageItems().get(0).getUrl().endsWith("/chat/placeholder.png"));
+        assertTrue(shown(chat.get()).toString(), shown(chat.get()).contains("user_ai_art:a red fox in snow"));
     }
 }
