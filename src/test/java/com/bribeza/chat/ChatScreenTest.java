@@ -71,11 +71,16 @@ public class ChatScreenTest {
     }
 
     @After
-    public void stop() {
+    public void stop() throws Exception {
         Backend.stop();
         Backend.LOG.clear();
         ConnectState.NodeSensorTransformed(false);
+        TreeJumpedRectangular_2.InputFramerBasketball(new InstallInfoBean());
         WeakProtectVertically_2.PairLinkingKilobytes("file_key_install_info");
+        // lets the next test class fetch the roles again (the fetch is held back for an hour)
+        java.lang.reflect.Field lastFetch = UserRoleListManager.class.getDeclaredField("lastFetchTime");
+        lastFetch.setAccessible(true);
+        lastFetch.setLong(null, 0L);
     }
 
     static void await(BooleanSupplier done) throws InterruptedException {
