@@ -77,10 +77,13 @@ public class ChatScreenTest {
         ConnectState.NodeSensorTransformed(false);
         TreeJumpedRectangular_2.InputFramerBasketball(new InstallInfoBean());
         WeakProtectVertically_2.PairLinkingKilobytes("file_key_install_info");
-        // lets the next test class fetch the roles again (the fetch is held back for an hour)
+        // the next test classes find no role fetch held back for an hour and no install info kept by the requests
         java.lang.reflect.Field lastFetch = UserRoleListManager.class.getDeclaredField("lastFetchTime");
         lastFetch.setAccessible(true);
         lastFetch.setLong(null, 0L);
+        java.lang.reflect.Field kept = com.bribeza.networklibrary.common.util.InstallInfoStore.class.getDeclaredField("installInfo");
+        kept.setAccessible(true);
+        kept.set(null, null);
     }
 
     static void await(BooleanSupplier done) throws InterruptedException {
