@@ -5,7 +5,7 @@ package DigitPublishAccurate;
  * raw resource the app ships. Hosts come from settings: the default points at the local backend.
  */
 public class TreeJumpedRectangular_2 {
-    public static String NodeSensorTransformed = "http://127.0.0.1:8080";
+    public static String NodeSensorTransformed = "http://127.0.0.1:8866";
     public static String TelleRix = "";
     public static int DalbeVel;
     public static String EastCommonInfinity = "X-Config-Key";

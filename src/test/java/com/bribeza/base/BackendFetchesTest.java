@@ -16,8 +16,9 @@ import com.bribeza.base.TelleRix.ReviewInfoLoader;
 import com.bribeza.base.viewmodel.RegionsLimitViewModel;
 import com.bribeza.networklibrary.initializer.YoloRepositoryHttpInitializer;
 
-import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,17 +31,20 @@ import backend.Backend;
 @RunWith(RobolectricTestRunner.class)
 public class BackendFetchesTest {
 
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        Backend.start();
+    }
+
     @Before
     public void start() throws Exception {
-        System.setProperty("backend.port", "8866");
-        Backend.start();
         Application app = RuntimeEnvironment.getApplication();
         Utils.init(app);
         AppInitializer.getInstance(app).initializeComponent(YoloRepositoryHttpInitializer.class);
     }
 
-    @After
-    public void stop() {
+    @AfterClass
+    public static void stop() {
         Backend.stop();
     }
 

@@ -23,7 +23,8 @@ import com.bribeza.referrerlibrary.ReferrerProvider;
 import com.google.android.finsky.externalreferrer.IGetInstallReferrerService;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,8 +38,13 @@ import backend.Backend;
 public class InstallReferrerFlowTest {
     private static final String PLAY = "com.android.vending";
 
-    @After
-    public void stop() {
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        Backend.start();
+    }
+
+    @AfterClass
+    public static void stop() {
         Backend.stop();
     }
 
@@ -66,8 +72,6 @@ public class InstallReferrerFlowTest {
 
     @Test
     public void referrerProviderStartsTheFlowThatParsesSavesReportsAndTellsListeners() throws Exception {
-        System.setProperty("backend.port", "8866");
-        Backend.start();
         Application app = RuntimeEnvironment.getApplication();
         Utils.init(app);
         AppsFlyerLib.getInstance().stop(true, app);

@@ -17,7 +17,9 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 object HttpsTester {
-    private const val testUrl = "https://cp.cloudflare.com"
+    // The probe address is a setting (system property "vpn.test.url"); tests and the start command point it
+    // at the backend replacement on this machine.
+    private val testUrl = System.getProperty("vpn.test.url", "https://cp.cloudflare.com")
 
     private const val readTimeout = 10000
     private const val connectTimeout = 10000
