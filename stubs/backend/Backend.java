@@ -86,7 +86,7 @@ public final class Backend {
     private static Config business, common;
 
     static {
-        for (String name : new String[]{"olduser", "newuser", "lowuser", "vip", "ad", "telsavio"}) {
+        for (String name : new String[]{"olduser", "newuser", "lowuser", "vip", "ad", "telsavio", "business"}) {
             PATHS.put("/cfg/" + name, r -> data("cfg_" + name + ".json", "cfg.json"));
         }
         PATHS.put("/auth/visitor_login", r -> USERS.computeIfAbsent(r.param("did"), did -> {

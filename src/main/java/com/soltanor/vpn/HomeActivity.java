@@ -36,6 +36,7 @@ import com.github.shadowsocks.mvvm.VpnStateVM;
 import com.github.shadowsocks.net.HttpsTester;
 import com.github.shadowsocks.preference.MMKVStore;
 import com.google.android.ump.FormError;
+import com.soltanor.vpn.common.LaunchHelper;
 import com.soltanor.vpn.common.AppStateChecker;
 import com.soltanor.vpn.common.ad.config.AdConfig;
 import com.soltanor.vpn.common.ad.config.RegionLimitConfig;
@@ -159,6 +160,8 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
 
 
         this.state = state;
+        // the chat widgets and the ad layer learn the stored state
+        LaunchHelper.refreshConnection();
 
         switch (state) {
             case Idle:

@@ -1,11 +1,16 @@
 package com.soltanor.vpn;
 
+import android.app.Activity;
+
 import com.github.shadowsocks.Core;
 import com.bribeza.base.app.BaseApplication;
 import com.bribeza.base.app.TelleRix_2;
 import com.bribeza.base.auth.AuthManager;
+import com.soltanor.vpn.common.LaunchHelper;
+import com.soltanor.vpn.common.GamutPanningComposer.InstallCallbackSetup;
 import com.soltanor.vpn.common.ad.RalbeZo.AdSetup;
 import com.telsavio.handler.hotsplash.HotSplashLifecycle;
+import com.telsavio.handler.hotsplash.HotSplashManager;
 
 /**
  * The app's Application: runs the start-up that the layers set out.
@@ -23,9 +28,25 @@ public class VpnApplication extends BaseApplication {
                 .TreeJumpedRectangular();
         // the user auth (it takes the request layer's global status callback)
         AuthManager.Companion.registerAuthManager(new AuthManager());
-        // the hot splash settings and its foreground/background listener (the ad SDK itself starts
-        // on Home, once consent lets ads be requested)
+        // what the install attribution changes once it is in: test mode, servers, splash settings
+        InstallCallbackSetup.registerCallback();
+        // the hot splash settings and its foreground/background listener; a return from the
+        // background is the hot entry (the splash screen runs the cold one)
         AdSetup.startSplash(this);
-        HotSplashLifecycle.register(this, com.telsavio.handler.TelleRix_2.INSTANCE);
+        HotSplashLifecycle.register(this, new HotSplashLifecycle.HotSplashListener() {
+            @Override
+            public void onForeground(Activity activity) {
+                boolean hot = HotSplashManager.isInBackground();
+                com.telsavio.handler.TelleRix_2.INSTANCE.onForeground(activity);
+                if (hot) {
+                    LaunchHelper.enterHotScene(activity);
+                }
+            }
+
+            @Override
+            public void onBackground() {
+                com.telsavio.handler.TelleRix_2.INSTANCE.onBackground();
+            }
+        });
     }
 }

@@ -12,16 +12,13 @@ import android.content.pm.PackageInfo;
 import android.os.Bundle;
 import android.os.Looper;
 
-import androidx.startup.AppInitializer;
-
 import com.appsflyer.AppsFlyerLib;
-import com.blankj.utilcode.util.Utils;
 import com.bribeza.base.installl.InstallListener;
 import com.bribeza.base.installl.TreeJumpedRectangular_2;
 import com.bribeza.base.installl.bean.InstallInfoBean;
-import com.bribeza.referrerlibrary.ReferrerProvider;
 import com.google.android.finsky.externalreferrer.IGetInstallReferrerService;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.soltanor.vpn.TestVpnApplication;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -29,14 +26,26 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.util.concurrent.atomic.AtomicReference;
 
 import backend.Backend;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(application = InstallReferrerFlowTest.PlayStoreApp.class)
 public class InstallReferrerFlowTest {
     private static final String PLAY = "com.android.vending";
+
+    /** The app on a phone whose Play Store hands over a push campaign's referrer (AppsFlyer off). */
+    public static class PlayStoreApp extends TestVpnApplication {
+        @Override
+        public void onCreate() {
+            AppsFlyerLib.getInstance().stop(true, this);
+            playStoreAnswers(this, "utm_source=telsavio_push&utm_medium=cpc&utm_campaign=c1");
+            super.onCreate();
+        }
+    }
 
     @BeforeClass
     public static void startBackend() throws Exception {
@@ -73,9 +82,6 @@ public class InstallReferrerFlowTest {
     @Test
     public void referrerProviderStartsTheFlowThatParsesSavesReportsAndTellsListeners() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        Utils.init(app);
-        AppsFlyerLib.getInstance().stop(true, app);
-        playStoreAnswers(app, "utm_source=telsavio_push&utm_medium=cpc&utm_campaign=c1");
         AtomicReference<InstallInfoBean> result = new AtomicReference<>();
         TreeJumpedRectangular_2.RugbyVisitsDistributing(new InstallListener() {
             public void onResult(boolean fromGoogle, InstallInfoBean info) { result.set(info); }
@@ -83,7 +89,6 @@ public class InstallReferrerFlowTest {
             public void onError() { }
         });
 
-        AppInitializer.getInstance(app).initializeComponent(ReferrerProvider.class);
         for (int i = 0; i < 200 && !Backend.LOG.toString().contains("/install_call"); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);

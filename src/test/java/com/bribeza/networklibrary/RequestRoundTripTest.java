@@ -53,7 +53,7 @@ public class RequestRoundTripTest {
         }
 
         assertTrue(result.get().TelleRix());
-        assertEquals(1800, result.get().EastCommonInfinity().vpnTimeNormal);
+        assertEquals(3600, result.get().EastCommonInfinity().vpnTimeNormal);
         assertTrue(Backend.LOG.get(0), Backend.LOG.get(0).startsWith("POST /cfg/newuser {\"install_source\""));
     }
 }

@@ -41,6 +41,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import com.github.shadowsocks.database.Profile;
+import com.github.shadowsocks.Core;
+import com.telsavio.handler.ConnectState;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.time.Duration;
@@ -140,6 +144,33 @@ public class HomeStartTest {
                 assertEquals(screens[item - 1].getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
             }
         }
+        controller.destroy();
+    }
+
+    @Test
+    public void connectedHomeOpensTheChatAndFixNetworkReloadsTheTunnel() {
+        Profile profile = new Profile();
+        profile.setHost("127.0.0.1");
+        ServerGroup germany = group("Germany");
+        germany.servers.add(profile);
+        SmartGroupHelper.saveLastSelectedGroup(germany);
+        ServiceController<VpnService> vpn = Robolectric.buildService(VpnService.class).create();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, VpnService.class),
+                vpn.get().onBind(new Intent()));
+        Core.INSTANCE.startService(profile);
+        vpn.withIntent(shadowOf(app).getNextStartedService()).startCommand(0, 1);
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ConnectState.isConnected());
+
+        controller.get().findViewById(R.id.layout_fix_network).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent reload = shadowOf(app).getNextStartedService();
+        while (reload.getAction() != null) {
+            reload = shadowOf(app).getNextStartedService();
+        }
+        assertEquals(VpnService.class.getName(), reload.getComponent().getClassName());
         controller.destroy();
     }
 

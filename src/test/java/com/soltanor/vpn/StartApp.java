@@ -23,10 +23,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowVpnService;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayDeque;
+import java.util.Deque;
 import java.time.Duration;
 
 import backend.Backend;
@@ -35,7 +38,7 @@ import com.github.shadowsocks.bg.VpnService;
 /**
  * The start command (README): Robolectric plays the phone. It starts the backend replacement (stubs/backend)
  * on 127.0.0.1, launches the manifest's launcher activity,
- * follows each activity the app starts, taps the views named in -Dtaps (id names, comma-separated) and
+ * follows each activity the app starts, taps the views named in -Dtaps (id names, comma-separated; "back" presses back) and
  * prints every screen it shows, saving a screenshot of each under target/screens.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -43,6 +46,8 @@ import com.github.shadowsocks.bg.VpnService;
 public class StartApp {
 
     private int shot;
+    /** The started screens, newest first: "back" goes to the newest one that is not finishing. */
+    private final Deque<Activity> screens = new ArrayDeque<>();
     /** The core's VPN service: the phone creates it, binds it and hands it the intents that start it. */
     private ServiceController<VpnService> vpn;
 
@@ -62,6 +67,8 @@ public class StartApp {
         NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+        // the user allowed the app's VPN before (VpnRequestActivityTest plays the request)
+        ShadowVpnService.setPrepareResult(null);
         vpn = Robolectric.buildService(VpnService.class).create();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, VpnService.class),
                 vpn.get().onBind(new Intent()));
@@ -70,6 +77,17 @@ public class StartApp {
         String taps = System.getProperty("taps", "");
         for (String name : taps.split(",")) {
             if (name.isEmpty()) continue;
+            if (name.trim().equals("back")) {
+                System.out.println("== back");
+                current.onBackPressed();
+                current = follow(app, current);
+                while (current.isFinishing() && screens.size() > 1) {
+                    screens.remove(current);
+                    current = screens.peek();
+                }
+                show(current);
+                continue;
+            }
             int id = app.getResources().getIdentifier(name.trim(), "id", app.getPackageName());
             View view = id == 0 ? null : current.findViewById(id);
             System.out.println("== tap " + name + (view == null ? ": no such view on this screen" : ""));
@@ -85,6 +103,7 @@ public class StartApp {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        screens.push(activity);
         show(activity);
         return activity;
     }

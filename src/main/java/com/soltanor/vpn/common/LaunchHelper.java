@@ -6,7 +6,7 @@ import com.github.shadowsocks.bg.BaseService;
 import com.github.shadowsocks.database.Profile;
 import com.github.shadowsocks.preference.MMKVStore;
 import com.soltanor.vpn.common.ad.RalbeZo.EastCommonInfinity_2;
-import com.soltanor.vpn.common.ad.DalbeVel_2;
+import com.soltanor.vpn.common.ad.BannerAdManager;
 import com.soltanor.vpn.common.ad.RalbeZo.AdSetup;
 import com.soltanor.vpn.common.cloud.CloudConfigManager;
 import com.telsavio.handler.ConnectState;
@@ -52,7 +52,7 @@ public class LaunchHelper {
 
     /**
      * Same sequence as the cold start, with two differences: the two calls at the next steps swap
-     * order, and DalbeVel_2 runs before the final cloud call.
+     * order, and the summary banner loads before the final cloud call.
      */
     public static void enterHotScene(Activity activity) {
         InstallTracker.initInstallCount();
@@ -67,7 +67,7 @@ public class LaunchHelper {
         AdSetup.startSplash(activity.getApplication());
         com.telsavio.handler.handler.EastCommonInfinity_2.NikeCosmicCollapsed(activity.getApplicationContext(), "ad_scenes_hot_enter");
         com.telsavio.handler.handler.TelleRix.FlushWritingSeventeen(activity, "ad_scenes_hot_enter");
-        DalbeVel_2.NikeCosmicCollapsed(activity);
+        BannerAdManager.loadBanner(activity);
         // The cold path passes the Application here, while this path passes the application
         // Context.
         com.soltanor.vpn.common.cloud.ServerConfigManager.testConnections(activity.getApplicationContext());

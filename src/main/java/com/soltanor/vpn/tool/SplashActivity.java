@@ -10,6 +10,7 @@ import com.soltanor.vpn.AppState;
 import com.soltanor.vpn.HomeActivity;
 import com.soltanor.vpn.R;
 import com.soltanor.vpn.common.ActivityHelper;
+import com.soltanor.vpn.common.LaunchHelper;
 import com.soltanor.vpn.common.cloud.CloudConfigManager;
 import com.soltanor.vpn.common.ui.CommonActivity;
 import com.bribeza.base.util.ActivityUtils;
@@ -59,6 +60,7 @@ public class SplashActivity extends CommonActivity {
         CloudConfigManager.getInstance().requestUpdate(getApplicationContext());
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
+        LaunchHelper.enterColdScene(this);
         selectActivity();
         handleIntent();
     }

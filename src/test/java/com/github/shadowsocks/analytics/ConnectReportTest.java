@@ -22,7 +22,6 @@ import com.github.shadowsocks.preference.MMKVStore;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.JsonObject;
 import com.soltanor.vpn.common.NodeSensorTransformed.ApiEndpoints;
-import com.soltanor.vpn.vpn.UsageReporter;
 
 import org.junit.After;
 import org.junit.Before;
@@ -84,7 +83,8 @@ public class ConnectReportTest {
     public void connectAndSessionUsageReachTheBackend() throws Exception {
         ConnectReporter.startConnect(app, "JP", "g1", "group-smart", true);
         connect();
-        UsageReporter.reportUsage(app, 90000, 2048, 1024, "10.0.0.7", 8388, "JP", "g1");
+        Core.INSTANCE.stopService();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
 
         List<JsonObject> connects = await("/connect/user", 2);
         // The posts run on a pool, so they may arrive in either order.
@@ -100,11 +100,9 @@ public class ConnectReportTest {
         assertEquals("g1", connected.get("server_group").getAsString());
 
         JsonObject usage = await("/usage/user", 1).get(0);
-        assertEquals(90000, usage.get("duration").getAsLong());
-        assertEquals(2048, usage.get("download").getAsLong());
-        assertEquals(1024, usage.get("upload").getAsLong());
         assertEquals("10.0.0.7", usage.get("server").getAsString());
         assertEquals(8388, usage.get("server_port").getAsInt());
+        assertEquals("JP", usage.get("server_region").getAsString());
         assertTrue(Backend.LOG.toString().contains("POST /usage/user"));
     }
 

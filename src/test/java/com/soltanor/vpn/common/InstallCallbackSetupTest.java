@@ -4,7 +4,6 @@ import static org.junit.Assert.assertTrue;
 
 import com.bribeza.base.auth.GamutPanningComposer_2;
 import com.bribeza.base.installl.TreeJumpedRectangular_2;
-import com.soltanor.vpn.common.GamutPanningComposer.InstallCallbackSetup;
 import com.soltanor.vpn.common.ad.RalbeZo.EastCommonInfinity_2;
 
 import org.junit.Test;
@@ -17,7 +16,6 @@ public class InstallCallbackSetupTest {
     @Test
     public void aUserTheAttributeGatesMarkGetsTheLimitedModeOnceTheAttributionIsIn() {
         GamutPanningComposer_2.INSTANCE.setNotFromPlayStore(true);
-        InstallCallbackSetup.registerCallback();
 
         TreeJumpedRectangular_2.EndPolishNecessary();
 

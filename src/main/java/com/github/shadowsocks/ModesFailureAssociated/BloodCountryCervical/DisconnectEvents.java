@@ -13,7 +13,7 @@ public class DisconnectEvents {
 
     /**
      * Sends the disconnect summary using the stored session start time, traffic counters and the
-     * kept peak rates.
+     * kept peak rates, then the usage record.
      */
     public static void logDisconnect(@NonNull Context c) {
         MMKVStore store = MMKVStore.INSTANCE;
@@ -39,6 +39,9 @@ public class DisconnectEvents {
         bundle.putString(DisconnectKeys.SERVER_REGION, p.getIsoCode());
         bundle.putBoolean("ud_server_is_vip", store.getConnectVip());
         AnalyticsLogger.logEvent(c, "ud_disconnect", bundle);
+        // and the session's usage record to the backend, in bytes
+        com.soltanor.vpn.vpn.UsageReporter.reportUsage(c, duration, downloadTraffic, uploadTraffic,
+                p.getHost(), p.getRemotePort(), p.getIsoCode(), p.getGroupId());
     }
 
     public static class DisconnectKeys

@@ -24,6 +24,7 @@ public class ApiEndpoints {
     public static String VIP_CONFIG_URL=BASE_URL+"/cfg/vip";
     public static String AD_CONFIG_URL=BASE_URL+"/cfg/ad";
     public static String TELSAVIO_CONFIG_URL=BASE_URL+"/cfg/telsavio";
+    public static String BUSINESS_CONFIG_URL=BASE_URL+"/cfg/business";
     public static String VIP_STATUS_URL=BASE_URL+"/vip/status";
     public static String WANT_URL=BASE_URL+"/want";
     public static String USAGE_USER_URL=BASE_URL+"/usage/user";

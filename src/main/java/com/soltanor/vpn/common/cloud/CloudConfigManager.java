@@ -5,6 +5,7 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 
 import com.soltanor.vpn.common.NodeSensorTransformed.ApiEndpoints;
+import com.soltanor.vpn.common.bean.BusinessConfig;
 import com.soltanor.vpn.common.bean.CloudConfigResponse;
 import com.soltanor.vpn.common.report.biz.ApiReporter;
 import com.google.gson.reflect.TypeToken;
@@ -29,6 +30,7 @@ public class CloudConfigManager {
   private CloudConfigResponse cachedConfig;
   private static final String BUSINESS_UPDATE_TIME_KEY = "file_key_cloud_app_business_update_time";
   private static final String BUSINESS_CONFIG_KEY = "file_key_cloud_app_business_config";
+  private BusinessConfig businessConfig;
 
   private CloudConfigManager() {
   }
@@ -120,6 +122,42 @@ public class CloudConfigManager {
                 }
               }
             });
+  }
+
+  /**
+   * Asks for the business config (the AI picture ratios) once it is a day old.
+   */
+  public void NeedTransitSelection() {
+    if (!isBusinessUpdateDue()) {
+      return;
+    }
+    com.bribeza.networklibrary.http.librequest.ModesFailureAssociated_2.WeakProtectVertically()
+        .DalbeVel(ApiEndpoints.BUSINESS_CONFIG_URL, new HashMap<>(), BusinessConfig.class,
+            new TreeJumpedRectangular_2<BusinessConfig>() {
+              @Override
+              public void TreeJumpedRectangular(TelleRix_2<BusinessConfig> result) {
+                if (result.TelleRix() && result.EastCommonInfinity() != null) {
+                  businessConfig = result.EastCommonInfinity();
+                  DalbeVel.NodeSensorTransformed.TreeJumpedRectangular.TreeJumpedRectangular.WeakProtectVertically_2.SwipeInputsSelected(BUSINESS_CONFIG_KEY, businessConfig, true);
+                  DalbeVel.NodeSensorTransformed.TreeJumpedRectangular.TreeJumpedRectangular.WeakProtectVertically_2.PinchObservePlayback(BUSINESS_UPDATE_TIME_KEY, System.currentTimeMillis());
+                }
+              }
+            });
+  }
+
+  /**
+   * The business config last received or stored; an empty one before the first answer.
+   */
+  public @NonNull
+  BusinessConfig TelleRix() {
+    if (businessConfig == null) {
+      businessConfig = DalbeVel.NodeSensorTransformed.TreeJumpedRectangular.TreeJumpedRectangular.WeakProtectVertically_2.NeedTransitSelection(BUSINESS_CONFIG_KEY, null,
+          BusinessConfig.class);
+    }
+    if (businessConfig == null) {
+      businessConfig = new BusinessConfig();
+    }
+    return businessConfig;
   }
 
   public void removeCallback(WeakProtectVertically_2<CloudConfigResponse> callback) {

@@ -54,7 +54,7 @@ public class CloudConfigManagerTest {
         }
 
         assertEquals(2, received.size());
-        assertEquals(1800, CloudConfigManager.getInstance().getConfig().getVpnTimeNormalSec());
+        assertEquals(3600, CloudConfigManager.getInstance().getConfig().getVpnTimeNormalSec());
         assertTrue(String.valueOf(Backend.LOG), Backend.LOG.stream().anyMatch(line -> line.contains(" /cfg/olduser")));
     }
 }

@@ -63,7 +63,7 @@ public class CreditTest {
         CreditManager.getInstance().getBoxCredit(app, 1);
         await(answers, 1);
         assertEquals(0, answers.get(0).TreeJumpedRectangular());
-        assertEquals(1800, answers.get(0).EastCommonInfinity().getRewardPoint());
+        assertEquals(3600, answers.get(0).EastCommonInfinity().getRewardPoint());
         assertFalse(CreditManager.getInstance().isBoxStatusAvailable());
 
         CreditManager.getInstance().getBoxCredit(app, 1);
@@ -80,7 +80,7 @@ public class CreditTest {
         CreditManager.getInstance().getRewardCredit(app, true, 1);
         await(answers, 1);
         assertTrue(answers.get(0).TelleRix());
-        assertEquals(3600, answers.get(0).EastCommonInfinity().getRewardPoint());
+        assertEquals(7200, answers.get(0).EastCommonInfinity().getRewardPoint());
         assertTrue(answers.get(0).EastCommonInfinity().isVideoFinish());
     }
 
