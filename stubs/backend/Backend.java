@@ -103,6 +103,10 @@ public final class Backend {
                 ? Collections.singletonMap("error", 0) : data("region_limit.json"));
         // The server list (with the VIP flags of its profiles) and the new-location wish.
         PATHS.put("/server/list", r -> data("servers.json"));
+        // The ad layer's cloud config: its ad units (Google's test units) and cache sizes, read
+        // bare (without the reply wrapper).
+        PATHS.put("/ad/cloud/config", r -> new ChatBackend.Raw("application/json; charset=utf-8",
+                Collections.singletonList(GSON.toJson(data("ad_config.json")).getBytes(StandardCharsets.UTF_8))));
         PATHS.put("/want", r -> null);
         PATHS.put("/region/whitelist", r -> {
             WHITELIST.add(r.param("did"));

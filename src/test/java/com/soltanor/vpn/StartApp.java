@@ -33,6 +33,7 @@ import java.util.Deque;
 import java.time.Duration;
 
 import backend.Backend;
+import com.google.firebase.analytics.FirebaseAnalytics;
 import com.github.shadowsocks.bg.VpnService;
 
 /**
@@ -96,6 +97,7 @@ public class StartApp {
             current = follow(app, current);
         }
         System.out.println("backend log:\n   " + String.join("\n   ", Backend.LOG));
+        System.out.println("analytics events (Firebase stand-in): " + FirebaseAnalytics.getInstance(app).events);
         Backend.stop();
     }
 
@@ -111,12 +113,17 @@ public class StartApp {
     /** Lets time run (the splash waits), then opens each activity that was started, and shows the screen. */
     private Activity follow(Application app, Activity current) throws Exception {
         Activity shown = current;
-        for (int i = 0; i < 10; i++) {
+        int quiet = 0;
+        for (int i = 0; i < 12; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8));
             Intent service = shadowOf(app).getNextStartedService();
             if (service != null) vpn.withIntent(service).startCommand(0, 1);
             Intent next = shadowOf(app).getNextStartedActivity();
-            if (next == null || next.getComponent() == null) break;
+            // the app may still be on its way (the connect sequence takes its time)
+            if (next == null || next.getComponent() == null) {
+                if (++quiet == 3) break;
+                continue;
+            }
             current = launch(next);
         }
         if (current == shown) show(current);

@@ -55,6 +55,7 @@ public class AddConnectTimeItemView extends RelativeLayout {
 
     private AppCompatActivity mAppCompatActivity;
     private CreditViewModel mCreditViewModel;
+    private boolean mBoxAsked;
     private boolean mIsPageLoading;
     private LoadingDialogFragment mLoadingDialogFragment;
     private AnimatorSet mAnimatorSet;
@@ -118,6 +119,12 @@ public class AddConnectTimeItemView extends RelativeLayout {
         mCreditViewModel.getBoxCreditLiveData().observe(mAppCompatActivity, new Observer<TelleRix_2<TimeRewardConfig>>() {
             @Override
             public void onChanged(TelleRix_2<TimeRewardConfig> task) {
+                // Home's widget and the summary's both hear every answer: only the one that asked
+                // takes it, so the box is granted once
+                if (!mBoxAsked) {
+                    return;
+                }
+                mBoxAsked = false;
                 // Runs before the switch so that every result code, including errors, closes the
                 // loading dialog opened in getNormalTime.
                 myHideLoading();
@@ -282,6 +289,7 @@ public class AddConnectTimeItemView extends RelativeLayout {
               TelleRix.FlushWritingSeventeen(context, "ad_scenes_credit_request");
               timeOut = 5000;
           }
+          mBoxAsked = true;
           CreditManager.getInstance()
               .getBoxCredit(context, timeOut);
           // The box credit observer in initVM hides this dialog when the result arrives.

@@ -27,6 +27,7 @@ public class VpnVideoAdRewardHomeView extends LinearLayout {
 
     private final TextView mTvVideoTime;
     private AppCompatActivity mActivity;
+    private boolean mVideoAsked;
 
     public VpnVideoAdRewardHomeView(Context context) {
         this(context, null);
@@ -46,6 +47,11 @@ public class VpnVideoAdRewardHomeView extends LinearLayout {
     public void initVM(CreditViewModel creditViewModel, AppCompatActivity activity) {
         mActivity = activity;
         creditViewModel.getVideoCatCreditLiveData().observe(activity, task -> {
+            // as with the box: only the widget that played the video takes the answer
+            if (!mVideoAsked) {
+                return;
+            }
+            mVideoAsked = false;
             if (!task.TelleRix()) {
                 ToastUtil.show(R.string.dialog_result_ads_watch_whole);
             } else if (!task.EastCommonInfinity().isVideoFinish()) {
@@ -70,6 +76,7 @@ public class VpnVideoAdRewardHomeView extends LinearLayout {
                 TelleRix.RugbyVisitsDistributing(mActivity, "ad_scenes_credit_request",
                         (rewarded, shownAt, closedAt, adActivity) -> {
                             GetTimeReporter.reportGetVideoTwo(mActivity);
+                            mVideoAsked = true;
                             CreditManager.getInstance().getRewardCredit(mActivity, rewarded, 0);
                         }, null));
     }
