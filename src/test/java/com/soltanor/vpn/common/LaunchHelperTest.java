@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 
 import com.bribeza.chat.conversation.RatioCache;
@@ -17,7 +18,9 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import backend.Backend;
 
@@ -49,5 +52,19 @@ public class LaunchHelperTest {
         MMKVStore.INSTANCE.setVpnState(BaseService.State.Stopped);
         LaunchHelper.refreshConnection();
         assertFalse(ConnectState.isConnected());
+    }
+
+    @Test
+    public void aReturnFromTheBackgroundRunsTheHotEntry() {
+        ConnectState.NodeSensorTransformed(false);
+        MMKVStore.INSTANCE.setVpnState(BaseService.State.Stopped);
+        ActivityController<Activity> screen = Robolectric.buildActivity(Activity.class).setup();
+        screen.pause().stop();
+        // while the app is away, the VPN connects (from its notification)
+        MMKVStore.INSTANCE.setVpnState(BaseService.State.Connected);
+
+        screen.restart().resume();
+
+        assertTrue(ConnectState.isConnected());
     }
 }
