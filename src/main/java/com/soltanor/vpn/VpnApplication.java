@@ -7,10 +7,15 @@ import com.bribeza.base.app.BaseApplication;
 import com.bribeza.base.app.TelleRix_2;
 import com.bribeza.base.auth.AuthManager;
 import com.soltanor.vpn.common.LaunchHelper;
+import com.soltanor.vpn.common.ad.AdScenes;
 import com.soltanor.vpn.common.GamutPanningComposer.InstallCallbackSetup;
 import com.soltanor.vpn.common.ad.RalbeZo.AdSetup;
+import com.telsavio.handler.handler.AdFrequencyController;
+import com.telsavio.handler.handler.EastCommonInfinity_2;
 import com.telsavio.handler.hotsplash.HotSplashLifecycle;
 import com.telsavio.handler.hotsplash.HotSplashManager;
+
+import LossHourlyExporting.AdCallback;
 
 /**
  * The app's Application: runs the start-up that the layers set out.
@@ -40,11 +45,21 @@ public class VpnApplication extends BaseApplication {
                 com.telsavio.handler.TelleRix_2.INSTANCE.onForeground(activity);
                 if (hot) {
                     LaunchHelper.enterHotScene(activity);
+                    // the hot splash page, when the away time opened it, shows the hot entry's
+                    // interstitial over this screen
+                    AdFrequencyController.requestAd(new AdCallback() {
+                        @Override
+                        public void show(String placement, String scene, String source, int delay) {
+                            EastCommonInfinity_2.AdoptAscentDownloaded(activity, placement, null);
+                        }
+                    }, "ad_scenes_hot_enter", AdScenes.Primary.hotSplash, "hot_enter", "");
                 }
             }
 
             @Override
             public void onBackground() {
+                // the return's hot splash request ends when the app leaves again
+                AdFrequencyController.finishAd();
                 com.telsavio.handler.TelleRix_2.INSTANCE.onBackground();
             }
         });

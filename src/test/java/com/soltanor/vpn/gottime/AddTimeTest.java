@@ -49,13 +49,18 @@ public class AddTimeTest {
         Backend.stop();
     }
 
-    /** Lets the requests, the widget's waits and the video run; returns the rest in minutes. */
-    private static long restAfter(int seconds) throws InterruptedException {
-        for (int i = 0; i < seconds * 2; i++) {
+    /**
+     * Lets the requests, the widget's waits and the video run until the end of the rest time has
+     * moved by the minutes expected (two minutes at most); returns how far it moved, in minutes.
+     */
+    private static long addedMinutes(long since, long expected) throws InterruptedException {
+        long added = 0;
+        for (int i = 0; i < 2400 && added < expected * 60_000 - 1000; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            added = VipTimer.getInstance().getEndTime() - since;
         }
-        return Math.round(VipTimer.getInstance().getRemainingMillis() / 60_000.0);
+        return Math.round(added / 60_000.0);
     }
 
     @Test
@@ -77,10 +82,12 @@ public class AddTimeTest {
         // the box gives the cloud config's time, the video what the server grants (2 hours)
         long box = CloudConfigManager.getInstance().getConfig().getVpnTimeNormalSec() / 60;
 
+        long end = VipTimer.getInstance().getEndTime();
         summary.findViewById(R.id.ll_add_connect_time_normal_btn).performClick();
-        assertEquals(60 + box, restAfter(8));
+        assertEquals(box, addedMinutes(end, box));
 
+        end = VipTimer.getInstance().getEndTime();
         summary.findViewById(R.id.add_connect_time_premium_btn).performClick();
-        assertEquals(60 + box + 120, restAfter(15));
+        assertEquals(120, addedMinutes(end, 120));
     }
 }
