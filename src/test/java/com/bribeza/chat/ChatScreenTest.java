@@ -211,12 +211,34 @@ public class ChatScreenTest {
         }
         androidx.fragment.app.Fragment list = chat.get().getSupportFragmentManager().getFragments().get(0);
         androidx.recyclerview.widget.RecyclerView roles = list.requireView().findViewById(R.id.crl_recycler);
-        roles.measure(0, 0);
-        roles.layout(0, 0, 1000, 2000);
+        // the dialog lays its rows out itself
+        assertTrue(roles.getChildCount() > 1);
         roles.findViewHolderForAdapterPosition(1).itemView.performClick();
         await(() -> !shown(chat.get()).isEmpty() && shown(chat.get()).get(0).contains("A calm guy"));
         assertEquals("Leo", chat.get().getBinding$vpn().tvRoleName.getText().toString());
         assertTrue(shown(chat.get()).toString(), shown(chat.get()).get(0).contains("A calm guy who reads a lot."));
+    }
+
+    @Test
+    public void aSuggestionTappedInTheSuggestionDialogIsSent() throws Exception {
+        ActivityController<ConversationChatActivity> chat = openChat("role_1");
+        // with the AI button hidden, so is the guide whose "Try it" taps it
+        assertEquals(View.GONE, chat.get().getBinding$vpn().aiBtn.getVisibility());
+        assertEquals(View.GONE, chat.get().getBinding$vpn().aiGuide.getVisibility());
+        send(chat.get(), "hello");
+        chat.get().getBinding$vpn().inspirationButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        androidx.fragment.app.Fragment dialog = null;
+        for (androidx.fragment.app.Fragment f : chat.get().getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.bribeza.chat.conversation.ChatSuggestDialog) dialog = f;
+        }
+        androidx.recyclerview.widget.RecyclerView pages =
+                (androidx.recyclerview.widget.RecyclerView) ((android.view.ViewGroup) dialog.requireView().findViewById(R.id.view_pager)).getChildAt(0);
+        androidx.recyclerview.widget.RecyclerView questions = pages.getChildAt(0).findViewById(R.id.recycler_view);
+        assertEquals(1, questions.getChildCount());
+        questions.getChildAt(0).performClick();
+        await(() -> shown(chat.get()).contains("server:You said \"How was your day?\". Tell me more!"));
+        assertTrue(shown(chat.get()).toString(), shown(chat.get()).contains("server:You said \"How was your day?\". Tell me more!"));
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.content.ComponentName;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowVpnService;
@@ -49,6 +51,7 @@ public class StartApp {
     private int shot;
     /** The started screens, newest first: "back" goes to the newest one that is not finishing. */
     private final Deque<Activity> screens = new ArrayDeque<>();
+    private final java.util.Map<Activity, ActivityController<? extends Activity>> controllers = new java.util.HashMap<>();
     /** The core's VPN service: the phone creates it, binds it and hands it the intents that start it. */
     private ServiceController<VpnService> vpn;
 
@@ -104,7 +107,20 @@ public class StartApp {
     private Activity launch(Intent intent) throws Exception {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        // as on the phone, a single-task screen that is open takes the intent, and the screens above it close
+        if (RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode
+                == ActivityInfo.LAUNCH_SINGLE_TASK) {
+            for (Activity open : screens) {
+                if (open.getClass() != type || open.isFinishing()) continue;
+                while (screens.peek() != open) screens.pop().finish();
+                controllers.get(open).newIntent(intent);
+                show(open);
+                return open;
+            }
+        }
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        Activity activity = controller.get();
+        controllers.put(activity, controller);
         screens.push(activity);
         show(activity);
         return activity;

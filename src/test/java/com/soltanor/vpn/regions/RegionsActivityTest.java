@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
@@ -28,7 +29,9 @@ import com.bribeza.base.app.TelleRix_2;
 import com.bribeza.networklibrary.initializer.YoloRepositoryHttpInitializer;
 import com.github.shadowsocks.Core;
 import com.github.shadowsocks.VpnRequestActivity;
+import com.github.shadowsocks.bg.VpnService;
 import com.github.shadowsocks.database.Profile;
+import com.soltanor.vpn.HomeActivity;
 import com.soltanor.vpn.R;
 import com.telsavio.telsavio.cloud.CloudConfigManager;
 
@@ -39,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.net.ServerSocket;
@@ -65,6 +69,8 @@ public class RegionsActivityTest {
         NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, VpnService.class),
+                Robolectric.buildService(VpnService.class).create().get().onBind(new Intent()));
         for (int port = 18101; port <= 18106; port++) servers.add(new ServerSocket(port));
     }
 
@@ -94,6 +100,19 @@ public class RegionsActivityTest {
         return names;
     }
 
+    /** The pick reaches Home, which shows the group it names and connects: returns the profile. */
+    private static Profile connectedByHome(String region) {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent home = shadowOf(app).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+        ActivityController<HomeActivity> screen = Robolectric.buildActivity(HomeActivity.class, home).setup();
+        assertEquals(region, ((TextView) screen.get().findViewById(R.id.tv_current_regions_name)).getText().toString());
+        screen.pause().stop().destroy();
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(VpnRequestActivity.class.getName(), started.getComponent().getClassName());
+        return started.getParcelableExtra("extra_key_connect_vpn_best_profile");
+    }
+
     @Test
     public void repairListsTheServedGroupsAndAFreePickConnects() throws Exception {
         RegionsActivity activity = Robolectric.buildActivity(RegionsActivity.class).setup().get();
@@ -108,11 +127,8 @@ public class RegionsActivityTest {
                 names.subList(4, names.size()));
 
         list.getChildAt(names.indexOf("GB 1")).findViewById(R.id.server_item_container).performClick();
-        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(VpnRequestActivity.class.getName(), started.getComponent().getClassName());
-        Profile profile = started.getParcelableExtra("extra_key_connect_vpn_best_profile");
-        assertEquals(18103, profile.getRemotePort());
         assertTrue(activity.isFinishing());
+        assertEquals(18103, connectedByHome("United Kingdom - GB 1").getRemotePort());
     }
 
     @Test
@@ -121,8 +137,7 @@ public class RegionsActivityTest {
         List<String> names = repair(activity);
         RecyclerView list = activity.findViewById(R.id.region_server_list);
         list.getChildAt(names.indexOf("smart")).performClick();
-        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        Profile profile = started.getParcelableExtra("extra_key_connect_vpn_best_profile");
+        Profile profile = connectedByHome("Fastest server");
         assertFalse(profile.isVip());
         assertTrue(profile.getScore() > 0);
     }
@@ -142,10 +157,7 @@ public class RegionsActivityTest {
 
         vip.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
-        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(VpnRequestActivity.class.getName(), started.getComponent().getClassName());
-        Profile profile = started.getParcelableExtra("extra_key_connect_vpn_best_profile");
-        assertEquals(18106, profile.getRemotePort());
+        assertEquals(18106, connectedByHome("Singapore - SG VIP").getRemotePort());
     }
 
     @Test
