@@ -58,7 +58,7 @@ public class InstallReferrerFlowTest {
     }
 
     /** Plays the Play Store's install-referrer service, answering with the given referrer. */
-    private static void playStoreAnswers(Application app, String referrer) {
+    public static void playStoreAnswers(Application app, String referrer) {
         PackageInfo play = new PackageInfo();
         play.packageName = PLAY;
         play.setLongVersionCode(90000000);

@@ -148,6 +148,25 @@ public class HomeStartTest {
     }
 
     @Test
+    public void aLimitedRegionGetsADialogThatSaysSo() throws Exception {
+        var allowed = Backend.PATHS.put("/region/limit", r -> java.util.Collections.singletonMap("error", 9));
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        androidx.fragment.app.Fragment limit = null;
+        for (int i = 0; i < 200 && limit == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            for (androidx.fragment.app.Fragment f : controller.get().getSupportFragmentManager().getFragments()) {
+                if (f instanceof com.soltanor.vpn.dialog.RegionsLimitDialogFragment) limit = f;
+            }
+        }
+        Backend.PATHS.put("/region/limit", allowed);
+        assertEquals(app.getString(R.string.dialog_regions_limit_title),
+                ((TextView) limit.requireView().findViewById(R.id.dialog_regions_tittle)).getText().toString());
+        assertEquals("OK", ((TextView) limit.requireView().findViewById(R.id.dialog_regions_limit_ok)).getText().toString());
+        controller.destroy();
+    }
+
+    @Test
     public void connectedHomeOpensTheChatAndFixNetworkReloadsTheTunnel() {
         Profile profile = new Profile();
         profile.setHost("127.0.0.1");

@@ -16,6 +16,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +35,8 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Deque;
 import java.time.Duration;
 
@@ -92,10 +98,16 @@ public class StartApp {
                 show(current);
                 continue;
             }
-            int id = app.getResources().getIdentifier(name.trim(), "id", app.getPackageName());
-            View view = id == 0 ? null : current.findViewById(id);
+            String[] nth = name.trim().split("#");
+            int id = app.getResources().getIdentifier(nth[0], "id", app.getPackageName());
+            List<View> found = new ArrayList<>();
+            for (View root : windows(current)) if (id != 0) withId(root, id, found);
+            int index = nth.length > 1 ? Integer.parseInt(nth[1]) - 1 : 0;
+            View view = index < found.size() ? found.get(index) : null;
             System.out.println("== tap " + name + (view == null ? ": no such view on this screen" : ""));
             if (view == null) continue;
+            // as a touch does, a tap on a view that takes no clicks goes to the row or container that does
+            while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
             view.performClick();
             current = follow(app, current);
         }
@@ -131,6 +143,7 @@ public class StartApp {
         Activity shown = current;
         int quiet = 0;
         for (int i = 0; i < 12; i++) {
+            Thread.sleep(250); // the network's threads run in real time
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8));
             Intent service = shadowOf(app).getNextStartedService();
             if (service != null) vpn.withIntent(service).startCommand(0, 1);
@@ -152,6 +165,11 @@ public class StartApp {
         collect(root, texts);
         System.out.println("== screen " + activity.getClass().getName() + (activity.isFinishing() ? " (finishing)" : ""));
         System.out.print(texts);
+        for (View dialog : windows(activity).subList(1, windows(activity).size())) {
+            StringBuilder words = new StringBuilder();
+            collect(dialog, words);
+            System.out.print("== dialog over it\n" + words);
+        }
         if (root.getWidth() > 0 && root.getHeight() > 0) {
             Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
             root.draw(new Canvas(bitmap));
@@ -161,6 +179,27 @@ public class StartApp {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             }
             System.out.println("   screenshot " + file);
+        }
+    }
+
+    /** The screen, then the dialogs open over it (the newest last). */
+    private static List<View> windows(Activity activity) {
+        List<View> roots = new ArrayList<>(List.of(activity.getWindow().getDecorView()));
+        if (activity instanceof FragmentActivity) {
+            for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+                if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null && ((DialogFragment) f).getDialog().isShowing()) {
+                    roots.add(((DialogFragment) f).getDialog().getWindow().getDecorView());
+                }
+            }
+        }
+        return roots;
+    }
+
+    /** The views with the id, in the newest dialog first, then in the order they are laid out. */
+    private static void withId(View view, int id, List<View> out) {
+        if (view.getId() == id && view.getVisibility() == View.VISIBLE) out.add(0, view);
+        if (view instanceof ViewGroup) {
+            for (int i = ((ViewGroup) view).getChildCount() - 1; i >= 0; i--) withId(((ViewGroup) view).getChildAt(i), id, out);
         }
     }
 

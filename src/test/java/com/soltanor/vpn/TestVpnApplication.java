@@ -16,6 +16,10 @@ public class TestVpnApplication extends VpnApplication {
     @Override
     @SuppressWarnings("unchecked")
     public void onCreate() {
+        // -Dreferrer=utm_source=...: the Play Store hands this referrer over (StartApp plays a campaign install)
+        if (System.getProperty("referrer") != null) {
+            com.bribeza.base.InstallReferrerFlowTest.playStoreAnswers(this, System.getProperty("referrer"));
+        }
         try {
             for (ProviderInfo info : getPackageManager()
                     .getPackageInfo(getPackageName(), PackageManager.GET_PROVIDERS).providers) {
