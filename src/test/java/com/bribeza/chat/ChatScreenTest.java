@@ -213,10 +213,11 @@ public class ChatScreenTest {
         androidx.recyclerview.widget.RecyclerView roles = list.requireView().findViewById(R.id.crl_recycler);
         // the dialog lays its rows out itself
         assertTrue(roles.getChildCount() > 1);
-        for (int i = 0; i < roles.getChildCount(); i++) {
-            View row = roles.getChildAt(i);
-            if (((android.widget.TextView) row.findViewById(R.id.crl_name)).getText().toString().equals("Leo")) row.performClick();
-        }
+        int leo = ((com.bribeza.chat.conversation.ChatRoleListDialog) list).getChatRoleList().stream()
+                .map(c -> c.getRoleId()).collect(java.util.stream.Collectors.toList()).indexOf("role_2");
+        roles.scrollToPosition(leo);
+        shadowOf(Looper.getMainLooper()).idle();
+        roles.findViewHolderForAdapterPosition(leo).itemView.performClick();
         await(() -> !shown(chat.get()).isEmpty() && shown(chat.get()).get(0).contains("A calm guy"));
         assertEquals("Leo", chat.get().getBinding$vpn().tvRoleName.getText().toString());
         assertTrue(shown(chat.get()).toString(), shown(chat.get()).get(0).contains("A calm guy who reads a lot."));
