@@ -101,7 +101,9 @@ public class StartApp {
             String[] nth = name.trim().split("#");
             int id = app.getResources().getIdentifier(nth[0], "id", app.getPackageName());
             List<View> found = new ArrayList<>();
-            for (View root : windows(current)) if (id != 0) withId(root, id, found);
+            List<View> windows = windows(current);
+            java.util.Collections.reverse(windows);
+            for (View root : windows) withId(root, id, found);
             int index = nth.length > 1 ? Integer.parseInt(nth[1]) - 1 : 0;
             View view = index < found.size() ? found.get(index) : null;
             System.out.println("== tap " + name + (view == null ? ": no such view on this screen" : ""));
@@ -165,7 +167,8 @@ public class StartApp {
         collect(root, texts);
         System.out.println("== screen " + activity.getClass().getName() + (activity.isFinishing() ? " (finishing)" : ""));
         System.out.print(texts);
-        for (View dialog : windows(activity).subList(1, windows(activity).size())) {
+        List<View> windows = windows(activity);
+        for (View dialog : windows.subList(1, windows.size())) {
             StringBuilder words = new StringBuilder();
             collect(dialog, words);
             System.out.print("== dialog over it\n" + words);
@@ -195,11 +198,12 @@ public class StartApp {
         return roots;
     }
 
-    /** The views with the id, in the newest dialog first, then in the order they are laid out. */
+    /** The visible views with the id, in the order they are laid out. */
     private static void withId(View view, int id, List<View> out) {
-        if (view.getId() == id && view.getVisibility() == View.VISIBLE) out.add(0, view);
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view.getId() == id) out.add(view);
         if (view instanceof ViewGroup) {
-            for (int i = ((ViewGroup) view).getChildCount() - 1; i >= 0; i--) withId(((ViewGroup) view).getChildAt(i), id, out);
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) withId(((ViewGroup) view).getChildAt(i), id, out);
         }
     }
 
