@@ -243,6 +243,11 @@ public class ChatScreenTest {
         questions.getChildAt(0).performClick();
         await(() -> shown(chat.get()).contains("server:You said \"How was your day?\". Tell me more!"));
         assertTrue(shown(chat.get()).toString(), shown(chat.get()).contains("server:You said \"How was your day?\". Tell me more!"));
+        // the role's background stays behind the conversation, which keeps its room on the screen
+        assertTrue(chat.get().getBinding$vpn().recyclerView.getHeight() > 0);
+        // the screen shows the whole streamed reply, not only its first words
+        View reply = row(chat.get(), chat.get().getAdapter$vpn().getItemCount() - 1);
+        assertEquals("You said \"How was your day?\". Tell me more!", ((android.widget.TextView) reply.findViewById(R.id.tv_message)).getText().toString());
     }
 
     @Test

@@ -1,7 +1,6 @@
 package com.github.shadowsocks;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
@@ -13,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import com.soltanor.vpn.StartedServices;
 
 @RunWith(RobolectricTestRunner.class)
 public class BootReceiverTest {
@@ -26,6 +26,6 @@ public class BootReceiverTest {
 
         new BootReceiver().onReceive(app, new Intent(Intent.ACTION_BOOT_COMPLETED));
 
-        assertEquals(VpnService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+        assertEquals(VpnService.class.getName(), StartedServices.next().getComponent().getClassName());
     }
 }

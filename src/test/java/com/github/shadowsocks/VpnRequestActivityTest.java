@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import com.soltanor.vpn.StartedServices;
 
 @RunWith(RobolectricTestRunner.class)
 public class VpnRequestActivityTest {
@@ -34,7 +35,7 @@ public class VpnRequestActivityTest {
         shadowOf(activity).receiveResult(prompt, Activity.RESULT_OK, null);
 
         assertTrue(MMKVStore.INSTANCE.getUserGrantVpnPermission());
-        assertEquals(VpnService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+        assertEquals(VpnService.class.getName(), StartedServices.next().getComponent().getClassName());
         assertEquals("127.0.0.1", MMKVStore.INSTANCE.getBestServer().getHost());
         assertTrue(activity.isFinishing());
     }

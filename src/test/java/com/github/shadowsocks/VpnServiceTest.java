@@ -26,6 +26,7 @@ import org.robolectric.android.controller.ServiceController;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import com.soltanor.vpn.StartedServices;
 
 @RunWith(RobolectricTestRunner.class)
 public class VpnServiceTest {
@@ -45,7 +46,7 @@ public class VpnServiceTest {
         Profile profile = new Profile();
         profile.setHost("127.0.0.1");
         Core.INSTANCE.startService(profile);
-        controller.withIntent(shadowOf(app).getNextStartedService()).startCommand(0, 1);
+        controller.withIntent(StartedServices.next()).startCommand(0, 1);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Arrays.asList(State.Connecting, State.Connected), states);
         assertEquals(State.Connected, MMKVStore.INSTANCE.getVpnState());

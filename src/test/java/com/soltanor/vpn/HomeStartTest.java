@@ -177,7 +177,7 @@ public class HomeStartTest {
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, VpnService.class),
                 vpn.get().onBind(new Intent()));
         Core.INSTANCE.startService(profile);
-        vpn.withIntent(shadowOf(app).getNextStartedService()).startCommand(0, 1);
+        vpn.withIntent(StartedServices.next()).startCommand(0, 1);
         ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(ConnectState.isConnected());
@@ -185,9 +185,9 @@ public class HomeStartTest {
         controller.get().findViewById(R.id.layout_fix_network).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
-        Intent reload = shadowOf(app).getNextStartedService();
+        Intent reload = StartedServices.next();
         while (reload.getAction() != null) {
-            reload = shadowOf(app).getNextStartedService();
+            reload = StartedServices.next();
         }
         assertEquals(VpnService.class.getName(), reload.getComponent().getClassName());
         controller.destroy();

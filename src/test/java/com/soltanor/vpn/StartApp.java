@@ -145,10 +145,15 @@ public class StartApp {
         Activity shown = current;
         int quiet = 0;
         for (int i = 0; i < 12; i++) {
-            Thread.sleep(250); // the network's threads run in real time
+            Thread.sleep(500); // the network's threads run in real time (a streamed chat reply takes about a second)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8));
-            Intent service = shadowOf(app).getNextStartedService();
-            if (service != null) vpn.withIntent(service).startCommand(0, 1);
+            // a bind reaches the service as a bind: only what the app started gets onStartCommand
+            Intent service = StartedServices.next();
+            if (service != null) {
+                System.out.println("== service start " + service.getComponent().getShortClassName()
+                        + (service.getAction() == null ? "" : " " + service.getAction()));
+                vpn.withIntent(service).startCommand(0, 1);
+            }
             Intent next = shadowOf(app).getNextStartedActivity();
             // the app may still be on its way (the connect sequence takes its time)
             if (next == null || next.getComponent() == null) {

@@ -181,7 +181,9 @@ class ConversationViewModel(private val store: SavedStateHandle) : ViewModel() {
 
                             // This variant writes to the last list entry without a uuid check and
                             // without an empty-list guard. It relies on the "generating"
-                            // placeholder added in checkMessage still being last.
+                            // placeholder added in checkMessage still being last. The entry is
+                            // copied first, so the list's differ sees the new text and redraws it.
+                            streamData[streamData.size - 1] = streamData[streamData.size - 1].let { it.copy(messageItems = ArrayList(it.messageItems.map { item -> item.copy() })) }
                             if (streamData[streamData.size - 1].messageItems.size == 0) {
                                 streamData[streamData.size - 1].messageItems.add(
                                     ChatItem(
@@ -314,6 +316,8 @@ class ConversationViewModel(private val store: SavedStateHandle) : ViewModel() {
                             if (index < 0) {
                                 return@launch
                             }
+                            // copied first, so the list's differ sees the new text and redraws it
+                            streamData[index] = streamData[index].let { it.copy(messageItems = ArrayList(it.messageItems.map { item -> item.copy() })) }
                             if (streamData[index].messageItems.size == 0) {
                                 streamData[index].messageItems.add(
                                     ChatItem(

@@ -31,6 +31,7 @@ import org.robolectric.android.controller.ServiceController;
 import java.time.Duration;
 
 import DalbeVel.NodeSensorTransformed.TreeJumpedRectangular.TreeJumpedRectangular.WeakProtectVertically_2;
+import com.soltanor.vpn.StartedServices;
 
 @RunWith(RobolectricTestRunner.class)
 public class ConnectTimeTest {
@@ -52,7 +53,7 @@ public class ConnectTimeTest {
         Profile profile = new Profile();
         profile.setHost("127.0.0.1");
         Core.INSTANCE.startService(profile);
-        service.withIntent(shadowOf(app).getNextStartedService()).startCommand(0, 1);
+        service.withIntent(StartedServices.next()).startCommand(0, 1);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(State.Connected, MMKVStore.INSTANCE.getVpnState());
 
