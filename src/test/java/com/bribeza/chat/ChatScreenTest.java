@@ -173,11 +173,17 @@ public class ChatScreenTest {
     @Test
     public void twoMessagesGetStreamedRepliesThatAreKeptWhenTheScreenReopens() throws Exception {
         ActivityController<ConversationChatActivity> first = openChat("role_1");
-        send(first.get(), "hello");
+        send(first.get(), "hello **world**");
         send(first.get(), "where to go");
         List<String> texts = shown(first.get());
-        assertTrue(texts.toString(), texts.contains("server:You said \"hello\". Tell me more!"));
-        assertTrue(texts.toString(), texts.contains("server:You said \"where to go\". Tell me more!"));
+        // the finished replies take the place of the pending question and answer: each shows once, as stored
+        assertEquals(List.of("user:hello **world**", "server:You said \"hello **world**\". Tell me more!", "user:where to go",
+                "server:You said \"where to go\". Tell me more!"), texts.subList(texts.size() - 4, texts.size()));
+        List<ChatMessageInfo> all = first.get().getAdapter$vpn().getCurrentList();
+        for (ChatMessageInfo m : all.subList(all.size() - 4, all.size())) assertEquals("success", m.getState());
+        CharSequence drawn = ((android.widget.TextView) row(first.get(), all.size() - 3).findViewById(R.id.tv_message)).getText();
+        assertTrue(drawn instanceof android.text.Spanned);
+        assertEquals(1, ((android.text.Spanned) drawn).getSpans(0, drawn.length(), android.text.style.StyleSpan.class).length);
         first.pause().stop().destroy();
 
         ActivityController<ConversationChatActivity> again = openChat("role_1");
@@ -188,6 +194,7 @@ public class ChatScreenTest {
     @Test
     public void aSendThatGetsNoAnswerOffersResend() throws Exception {
         ActivityController<ConversationChatActivity> chat = openChat("role_2");
+        send(chat.get(), "hello");
         Backend.stop();
         send(chat.get(), "are you there");
         assertEquals("fail", last(chat.get()).getState());
@@ -199,6 +206,10 @@ public class ChatScreenTest {
         resend.performClick();
         await(() -> last(chat.get()).getState().equals("success"));
         assertEquals("You said \"are you there\". Tell me more!", last(chat.get()).getMessageItems().get(0).getContent());
+        // the earlier question and answer stay, and the resent question shows once
+        List<String> texts = shown(chat.get());
+        assertEquals(List.of("user:hello", "server:You said \"hello\". Tell me more!", "user:are you there",
+                "server:You said \"are you there\". Tell me more!"), texts.subList(texts.size() - 4, texts.size()));
     }
 
     @Test

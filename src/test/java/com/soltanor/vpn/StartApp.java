@@ -19,6 +19,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -43,6 +44,8 @@ import java.time.Duration;
 import backend.Backend;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.github.shadowsocks.bg.VpnService;
+import com.bribeza.chat.model.ChatDataViewModel;
+import com.bribeza.chat.model.ChatUserInfo;
 
 /**
  * The start command (README): Robolectric plays the phone. It starts the backend replacement (stubs/backend)
@@ -91,11 +94,6 @@ public class StartApp {
                 System.out.println("== back");
                 current.onBackPressed();
                 current = follow(app, current);
-                while (current.isFinishing() && screens.size() > 1) {
-                    screens.remove(current);
-                    current = screens.peek();
-                }
-                show(current);
                 continue;
             }
             String[] nth = name.trim().split("#");
@@ -113,6 +111,14 @@ public class StartApp {
             view.performClick();
             current = follow(app, current);
         }
+        if (current.findViewById(R.id.home_chat_item_container) != null) {
+            // the role on Home's chat widget shows only as a picture: its name and last message
+            shadowOf(Looper.getMainLooper()).idle();
+            ChatDataViewModel chat = new ViewModelProvider((FragmentActivity) current).get(ChatDataViewModel.class);
+            ChatUserInfo role = chat.getRoleItemChatUserInfo();
+            System.out.println("Home's chat widget: " + chat.getRoleItemLiveData().getValue().getRoleName()
+                    + (role == null ? "" : ", last message: " + role.getLastMessage()));
+        }
         System.out.println("backend log:\n   " + String.join("\n   ", Backend.LOG));
         System.out.println("analytics events (Firebase stand-in): " + FirebaseAnalytics.getInstance(app).events);
         Backend.stop();
@@ -126,13 +132,16 @@ public class StartApp {
                 == ActivityInfo.LAUNCH_SINGLE_TASK) {
             for (Activity open : screens) {
                 if (open.getClass() != type || open.isFinishing()) continue;
-                while (screens.peek() != open) screens.pop().finish();
+                for (Activity above : screens) if (above != open) above.finish(); else break;
                 controllers.get(open).newIntent(intent);
-                show(open);
-                return open;
+                return closeFinished(open);
             }
         }
+        // as on the phone, the screen below pauses, the new one comes up, then the one below stops
+        Activity below = screens.peek();
+        if (below != null) controllers.get(below).pause();
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        if (below != null) controllers.get(below).stop();
         Activity activity = controller.get();
         controllers.put(activity, controller);
         screens.push(activity);
@@ -162,8 +171,29 @@ public class StartApp {
             }
             current = launch(next);
         }
-        if (current == shown) show(current);
-        return current;
+        if (current == shown && !current.isFinishing()) show(current);
+        return closeFinished(current);
+    }
+
+    /**
+     * As on the phone, finished screens are destroyed: a finished top screen pauses, the one below it restarts and
+     * resumes, then the finished one stops and is destroyed.
+     */
+    private Activity closeFinished(Activity current) throws Exception {
+        Activity top = screens.peek();
+        List<Activity> gone = new ArrayList<>();
+        for (Activity open : screens) if (open.isFinishing() && gone.size() < screens.size() - 1) gone.add(open);
+        screens.removeAll(gone);
+        if (!gone.contains(top)) {
+            for (Activity stopped : gone) controllers.remove(stopped).destroy();
+            return current;
+        }
+        controllers.get(top).pause();
+        controllers.get(screens.peek()).restart().resume();
+        controllers.get(top).stop();
+        for (Activity stopped : gone) controllers.remove(stopped).destroy();
+        show(screens.peek());
+        return screens.peek();
     }
 
     private void show(Activity activity) throws Exception {

@@ -150,7 +150,8 @@ class ConversationViewModel(private val store: SavedStateHandle) : ViewModel() {
                         content = ""
                     )
                 ),
-                from = "user"
+                from = "user",
+                canRetry = true
             )
         )
 
@@ -216,6 +217,13 @@ class ConversationViewModel(private val store: SavedStateHandle) : ViewModel() {
                     ) {
                         makingAnswer = false
                         messageReceived()
+                    }
+
+                    override fun onReceivedEnd(conversationId: String, messages: List<ChatMessageInfo>) {
+                        MessageHelper.clearListener(roleInfo.roleId)
+                        viewModelScope.launch(Dispatchers.Main) {
+                            this@ConversationViewModel.onReceivedEnd(messages, conversationId, question)
+                        }
                     }
 
                 }
@@ -348,6 +356,13 @@ class ConversationViewModel(private val store: SavedStateHandle) : ViewModel() {
                         makingAnswer = false
                         messageReceived()
                     }
+
+                    override fun onReceivedEnd(conversationId: String, messages: List<ChatMessageInfo>) {
+                        MessageHelper.clearListener(roleInfo.roleId)
+                        viewModelScope.launch(Dispatchers.Main) {
+                            this@ConversationViewModel.onReceivedEnd(messages, conversationId, question)
+                        }
+                    }
                 }
             )
         }
@@ -416,7 +431,8 @@ class ConversationViewModel(private val store: SavedStateHandle) : ViewModel() {
                 ),
                 state = "empty",
                 from = "user",
-                uuid = userUuid
+                uuid = userUuid,
+                canRetry = true
             )
         )
 

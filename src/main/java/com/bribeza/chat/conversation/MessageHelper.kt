@@ -80,7 +80,7 @@ object MessageHelper {
 
                         // Both messages are stored only after the whole stream has been read, with
                         // the question stored before the reply.
-                        insertMessage(
+                        val messages = listOf(
                             ChatMessageInfo(
                                 conversationId = conversationId,
                                 messageItems = arrayListOf(
@@ -91,10 +91,7 @@ object MessageHelper {
                                 ),
                                 state = "success",
                                 from = "user"
-                            )
-                        )
-
-                        insertMessage(
+                            ),
                             ChatMessageInfo(
                                 conversationId = conversationId,
                                 messageItems = arrayListOf(
@@ -108,6 +105,7 @@ object MessageHelper {
                                 question = question
                             )
                         )
+                        messages.forEach { insertMessage(it) }
                         ChatTimesManager.decreaseRemainTimes()
                         // The reply is saved through UserRoleListManager only when no listener is
                         // registered for this id, for example after clearListener, so a reply that
@@ -121,6 +119,8 @@ object MessageHelper {
                             )
                         }
                         listeners[id]?.onComplete(stringBuilder.toString(), conversationId)
+                        // The stored question and reply, with their ids, take the place of the pending ones.
+                        listeners[id]?.onReceivedEnd(conversationId, messages)
                     }
                 }
             }.onFailure {
@@ -146,5 +146,6 @@ object MessageHelper {
         fun onStart()
         fun onComplete(content: String, conversationId: String)
         fun onContent(content: String)
+        fun onReceivedEnd(conversationId: String, messages: List<ChatMessageInfo>)
     }
 }

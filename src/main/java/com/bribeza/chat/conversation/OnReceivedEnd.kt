@@ -7,12 +7,12 @@ import com.bribeza.chat.data.entity.ChatMessageInfo
  * the last one asks for it.
  */
 fun ConversationViewModel.onReceivedEnd(messages: List<ChatMessageInfo>, conversationId: String, question: String) {
-    setMakingAnswer(false)
+    makingAnswer = false
     val chatMessages = _messageLiveData.value?.toMutableList() ?: mutableListOf()
     clearLastQuestionAnswer(chatMessages)
     chatMessages.addAll(messages)
     val lastMessage = chatMessages.lastOrNull()
-    if (lastMessage?.shouldRetry() == true) {
+    if (lastMessage?.canRetry == true) {
         appendRetryResponseMessage(conversationId, question)
     }
     // Published after the retry append so observers see one final list.
