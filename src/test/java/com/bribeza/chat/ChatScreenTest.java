@@ -145,7 +145,8 @@ public class ChatScreenTest {
         chat.getBinding$vpn().messageSend.performClick();
         await(() -> {
             List<ChatMessageInfo> all = chat.getViewModel$vpn().getMessageLiveData().getValue();
-            return all.size() >= before + 2 && !all.get(all.size() - 1).getFrom().equals("wait")
+            // ended once the last entry is stored or failed: makingAnswer drops before the swap reaches the screen
+            return all.size() >= before + 2 && List.of("success", "fail").contains(all.get(all.size() - 1).getState())
                     && !chat.getViewModel$vpn().getMakingAnswer() && chat.getAdapter$vpn().getCurrentList().equals(all);
         });
     }
