@@ -39,7 +39,7 @@ public class ResendTest {
             shadowOf(Looper.getMainLooper()).idle();
             List<ChatMessageInfo> shown = viewModel.getMessageLiveData().getValue();
             ChatMessageInfo last = shown.get(shown.size() - 1);
-            if (!viewModel.getMakingAnswer() && !last.getFrom().equals("wait")) return last;
+            if (!viewModel.getMakingAnswer() && List.of("success", "fail").contains(last.getState())) return last;
         }
         throw new AssertionError("no answer");
     }

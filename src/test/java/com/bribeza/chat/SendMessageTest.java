@@ -68,7 +68,7 @@ public class SendMessageTest {
 
         assertTrue(viewModel.sendMessage("hello"));
         await(() -> !viewModel.getMakingAnswer() && Backend.LOG.stream().anyMatch(l -> l.contains("chat_stream")));
-        await(() -> !viewModel.getMakingAnswer());
+        await(() -> !viewModel.getMakingAnswer() && viewModel.getMessageLiveData().getValue().get(viewModel.getMessageLiveData().getValue().size() - 1).getState().equals("success"));
 
         List<ChatMessageInfo> shown = viewModel.getMessageLiveData().getValue();
         ChatMessageInfo reply = shown.get(shown.size() - 1);
