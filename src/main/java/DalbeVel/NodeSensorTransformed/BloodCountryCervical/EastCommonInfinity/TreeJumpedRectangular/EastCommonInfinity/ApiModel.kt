@@ -42,11 +42,11 @@ class ApiModel<T>(
         get() = ProxyInvocationHandler()
 
     /**
-     * Caches the default-key client in this model, even when this model's key differs.
+     * Caches the client registered for this model's key in this model.
      */
     private fun resolveClient(): OkHttpClient {
         if (client == null) {
-            client = RetrofitProvider.getOkHttpClient()
+            client = RetrofitProvider.getOkHttpClient(key)
         }
         return client!!
     }
