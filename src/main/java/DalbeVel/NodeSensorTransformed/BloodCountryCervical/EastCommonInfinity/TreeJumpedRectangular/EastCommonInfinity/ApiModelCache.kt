@@ -28,10 +28,14 @@ object ApiModelCache {
     }
 
     private fun registerModel(apiModel: ApiModel<*>) {
-        // Registers under the proxy's runtime class, not the interface class that getOrCreate
+        // Registers under the interface class that the proxy implements, which getOrCreate
         // looks up.
         val service = apiModel.service()!!
-        val cls = service.javaClass
+        val cls = if (java.lang.reflect.Proxy.isProxyClass(service.javaClass) && service.javaClass.interfaces.isNotEmpty()) {
+            service.javaClass.interfaces[0]
+        } else {
+            service.javaClass
+        }
         val modelList = modelsFor(cls)
         // Uses ApiModel equality: client, base URL and interface class.
         if (!modelList.contains(apiModel)) {
