@@ -58,7 +58,8 @@ object RetrofitProvider {
         if (!clients.containsKey(key)) {
             putOkHttpClient(key, client)
         }
-        return getRetrofitBuilder(key).baseUrl(baseUrl).client(httpClient).build()
+        val builder = getRetrofitBuilder(key)
+        return synchronized(builder) { builder.baseUrl(baseUrl).client(httpClient).build() }
     }
 
     /**
@@ -110,6 +111,8 @@ object RetrofitProvider {
         if (baseUrl.isNullOrEmpty()) {
             throw NullPointerException("baseUrl is null or \"\".")
         }
-        return getRetrofitBuilder().baseUrl(baseUrl).client(getOkHttpClient()).build()
+        val builder = getRetrofitBuilder()
+        val httpClient = getOkHttpClient()
+        return synchronized(builder) { builder.baseUrl(baseUrl).client(httpClient).build() }
     }
 }
