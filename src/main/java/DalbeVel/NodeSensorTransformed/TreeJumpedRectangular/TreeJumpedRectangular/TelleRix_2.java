@@ -21,8 +21,8 @@ public class TelleRix_2 {
     }
 
     /**
-     * Builds the store once and calls init; if init fails the built instance is kept, so later
-     * calls return it without retrying init, and only the first call returns null.
+     * Builds the store once and calls init; if init fails the built instance is dropped and null
+     * is returned, so a later call builds it again and retries init.
      */
     public DalbeVel.NodeSensorTransformed.TreeJumpedRectangular.TreeJumpedRectangular.NowLegacyContained.BloodCountryCervical BloodCountryCervical() {
 
@@ -30,6 +30,7 @@ public class TelleRix_2 {
             this.TelleRix = new DalbeVel.NodeSensorTransformed.TreeJumpedRectangular.TreeJumpedRectangular.NowLegacyContained.TreeJumpedRectangular(this.TreeJumpedRectangular);
             //是否准备好
             if (!((DalbeVel.NodeSensorTransformed.TreeJumpedRectangular.TreeJumpedRectangular.NowLegacyContained.TreeJumpedRectangular) this.TelleRix).init()) {
+                this.TelleRix = null;
                 return null;
             }
         }
