@@ -55,7 +55,7 @@ abstract class AbstractAnalytics : AnalyticsApi {
         config.logEnable = logEnable
         config.setLogTag(TAG)
         config.printLog = logEnable
-        config.logLevel = 3
+        config.logLevel = logLevel
     }
 
 
@@ -109,6 +109,9 @@ abstract class AbstractAnalytics : AnalyticsApi {
     }
 
     protected fun registerLifecycleCallbacks(context: Context) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
+            lifecycleCallbacks?.let { (context.applicationContext as Application).unregisterActivityLifecycleCallbacks(it) }
+        }
         lifecycleCallbacks = ActivityLifecycleTracker()
 
         // Activity lifecycle callbacks exist only from API 14. Below that, the tracker is created
@@ -220,9 +223,8 @@ abstract class AbstractAnalytics : AnalyticsApi {
      */
     suspend fun initialize(context: Context) {
         // Does nothing while initialized or mid-init.
-        if (!initialized.get() && !isInitializing.get()) {
-            isInitializing.set(true)
-            internalInit(context)
+        if (!initialized.get() && isInitializing.compareAndSet(false, true)) {
+            if (initialized.get()) isInitializing.set(false) else internalInit(context)
         }
     }
 
