@@ -29,8 +29,10 @@ class MonitorQueue : TaskQueue("MonitorQueue") {
     @Volatile
     var stateOne: Int = 1
 
+    @Volatile
      var stateTwo: Int = 1
 
+    @Volatile
      var stateThree: Int = 1
 
     private var scheduled: Boolean = false
@@ -64,17 +66,17 @@ class MonitorQueue : TaskQueue("MonitorQueue") {
             // Moves off the main looper so the flag checks and reports run on this queue.
             monitor?.postTask {
                 if(stateOne != 1) {
-                    val stack = FirstWorkQueue.getInstance().getThread().stackTrace.toString()
+                    val stack = FirstWorkQueue.getInstance().getThread().stackTrace.joinToString("\n")
                     QualityReporter.instance().report(4001, stack)
                 }
 
                 if (stateTwo != 1){
-                    val stack = SecondWorkQueue.getInstance().getThread().stackTrace.toString()
+                    val stack = SecondWorkQueue.getInstance().getThread().stackTrace.joinToString("\n")
                     QualityReporter.instance().report(4002, stack)
                 }
 
                 if (stateThree != 1){
-                    val stack = ThirdWorkQueue.getInstance().getThread().stackTrace.toString()
+                    val stack = ThirdWorkQueue.getInstance().getThread().stackTrace.joinToString("\n")
                     QualityReporter.instance().report(4003, stack)
                 }
 
