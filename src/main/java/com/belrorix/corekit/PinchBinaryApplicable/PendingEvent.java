@@ -46,4 +46,8 @@ public final class PendingEvent {
       return Objects.equals(Integer.valueOf(this.retryCount), Integer.valueOf(that.retryCount))
             && Objects.equals(this.event, that.event);
    }
+
+   public final int hashCode() {
+      return Objects.hashCode(this.event);
+   }
 }
