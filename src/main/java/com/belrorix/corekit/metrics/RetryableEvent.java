@@ -47,4 +47,9 @@ public final class RetryableEvent {
           && Objects.equals(event, other.event);
     }
   }
+
+  @Override
+  public final int hashCode() {
+    return Objects.hashCode(event);
+  }
 }
