@@ -79,9 +79,8 @@ public final class LocalMediaModel extends MediaModel {
 
     @Override
     public void setMediaItem(MediaItem mediaItem) {
-        // The argument is ignored and the item is always cleared, so getMediaItem() on this model
-        // returns null after any call.
-        this.mediaItem = null;
+        // The given item is stored, so getMediaItem() on this model returns it.
+        this.mediaItem = mediaItem;
     }
 
     @Deprecated
