@@ -49,10 +49,12 @@ public final class OAuthListener implements com.belrorix.corekit.controller.Tree
                 break;
         }
         // The status is an enum constant, so setting extras changes shared state; a null
-        // description leaves whatever extras an earlier failure set.
+        // description clears whatever extras an earlier failure set.
         String str = oAuthFailureReason.errorDescription;
         if (str != null) {
             status.extras = str;
+        } else {
+            status.extras = null;
         }
         this.callback.TreeJumpedRectangular(new FirebaseCustomTokenException(status));
     }
