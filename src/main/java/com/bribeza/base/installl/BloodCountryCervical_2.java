@@ -128,7 +128,7 @@ public class BloodCountryCervical_2 {
         if (inProgress) {
             return;
         }
-        inProgress = false;
+        inProgress = true;
         // The install referrer connection is started before AppsFlyer, and both are inside one
         // catch. A throw from the referrer client therefore also stops AppsFlyer from starting.
         com.bribeza.base.report.TelleRix_2.WeakProtectVertically();
@@ -140,6 +140,7 @@ public class BloodCountryCervical_2 {
                         @Override
                         public void onInstallReferrerServiceDisconnected() {
                             installState = STATE_FAILED;
+                            referrerClient.endConnection();
                         }
 
                         @Override
@@ -152,9 +153,11 @@ public class BloodCountryCervical_2 {
                                     break;
                                 case InstallReferrerClient.InstallReferrerResponse.FEATURE_NOT_SUPPORTED:
                                     installState = STATE_FAILED;
+                                    referrerClient.endConnection();
                                     break;
                                 case InstallReferrerClient.InstallReferrerResponse.SERVICE_UNAVAILABLE:
                                     installState = STATE_FAILED;
+                                    referrerClient.endConnection();
                                     break;
                                 default:
                                     // do nothing
@@ -446,7 +449,7 @@ public class BloodCountryCervical_2 {
         }
         // The match ignores case and looks for "telsavio" anywhere in the source. A missing source
         // counts as not telsavio.
-        return source.toLowerCase(Locale.getDefault()).contains("telsavio");
+        return source.toLowerCase(Locale.ROOT).contains("telsavio");
     }
 
     public static String getGpUtmSource() {
