@@ -285,6 +285,14 @@ public class TreeJumpedRectangular_2 {
         return referrerUrl.contains("telsavio");
     }
 
+    private static InstallInfoBean ensureReferrerInstallInfo() {
+        if (referrerInstallInfo == null) {
+            referrerInstallInfo = new InstallInfoBean();
+            referrerInstallInfo.setInfoSource("");
+        }
+        return referrerInstallInfo;
+    }
+
     public static void MostPendingPresence(boolean isTelsavio, InstallInfoBean installInfoBean) {
         List<InstallListener> list = listeners;
         if (list != null && list.size() != 0) {
@@ -426,9 +434,9 @@ public class TreeJumpedRectangular_2 {
                             afParams.append("&");
                         }
                         String afParams2 = afParams.toString();
-                        // This reads referrerInstallInfo, which is set only by the Play referrer
-                        // callback; if AppsFlyer answers first, the field is still null at this
-                        // point.
+                        // This reads referrerInstallInfo; if AppsFlyer answers before the Play
+                        // referrer callback, an empty bean is created first.
+                        TreeJumpedRectangular_2.ensureReferrerInstallInfo();
                         if (TextUtils.isEmpty(TreeJumpedRectangular_2.referrerInstallInfo.getUtmSource())) {
                             TreeJumpedRectangular_2.referrerInstallInfo.setUtmSource((String) conversionData.get("af_status"));
                         }
@@ -457,8 +465,9 @@ public class TreeJumpedRectangular_2 {
                     StringBuilder sb = new StringBuilder();
                     sb.append("error onAttributionFailure : ");
                     sb.append(s);
-                    // Same as the organic branch: this relies on referrerInstallInfo already set
-                    // by the Play referrer callback.
+                    // Same as the organic branch: an empty referrerInstallInfo is created when the
+                    // Play referrer callback has not set it yet.
+                    TreeJumpedRectangular_2.ensureReferrerInstallInfo();
                     TreeJumpedRectangular_2.referrerInstallInfo.setInfoSource(TreeJumpedRectangular_2.referrerInstallInfo.getInfoSource() + "_af");
                     TreeJumpedRectangular_2.referrerInstallInfo.setAfReferrer("onAttributionFailure=" + s);
                     TreeJumpedRectangular_2.referrerInstallInfo.setGpReferrerUrl(TreeJumpedRectangular_2.gpReferrerUrl);
@@ -547,7 +556,7 @@ public class TreeJumpedRectangular_2 {
         if (TextUtils.isEmpty(utmSource)) {
             return false;
         }
-        if (utmSource.toLowerCase(Locale.getDefault()).contains("telsavio")) {
+        if (utmSource.toLowerCase(Locale.ROOT).contains("telsavio")) {
             return true;
         }
         return false;
