@@ -51,11 +51,11 @@ public class InstallReferrerHandler {
             @Override
             public void run() {
                 try {
-                    // A RemoteException is delivered as null details. Other exceptions stay inside
-                    // the executor's Future, and the listener is not called.
+                    // A RemoteException or a runtime exception from the client is delivered as
+                    // null details, so the listener is always called.
                     final ReferrerDetails response = client.getInstallReferrer();
                     notifyListener(response);
-                } catch (RemoteException e) {
+                } catch (RemoteException | RuntimeException e) {
                     notifyListener(null);
                 }
             }
