@@ -27,7 +27,7 @@ public class LanguageConstants {
     public static final String LANG_HINDI = "hi";
     public static final String LANG_BASQUE = "eu";
     public static final String LANG_CATALAN = "ca";
-    public static final String LANG_LUXEMBOURGISH = "lu";
+    public static final String LANG_LUXEMBOURGISH = "lb";
     public static final String LANG_GALICIAN = "gl";
     public static final String LANG_VIETNAMESE = "vi";
 
@@ -47,7 +47,7 @@ public class LanguageConstants {
     public static final String LANG_FINNISH = "fi";
     public static final String LANG_NORWEGIAN = "no";
     public static final String LANG_SWEDISH = "sv";
-    public static final String LANG_IRISH = "ie";
+    public static final String LANG_IRISH = "ga";
     public static final String LANG_TURKISH = "tr";
     public static final String LANG_GREEK = "el";
     public static final String LANG_PERSIAN = "fa";
