@@ -18,14 +18,14 @@ public class TickTimer {
     /**
      * Static, so all TickTimer instances share one count.
      */
-    public static float elapsedSeconds;
+    public static volatile float elapsedSeconds;
 
     private String marker = "<<<";
     private Timer timer = null;
     private TimerTask tickTask = null;
     private Handler handler = null;
     private TickListener listener;
-    private boolean waiting = false;
+    private volatile boolean waiting = false;
     private boolean running = false;
 
     public interface TickListener {
@@ -86,7 +86,9 @@ public class TickTimer {
                         } while (waiting);
 
                         // Float sums of 0.1 are inexact; ten steps give about 1.0, not exactly.
-                        elapsedSeconds += (float) TICK_INTERVAL_MS / 1000.0f;
+                        synchronized (TickTimer.class) {
+                            elapsedSeconds += (float) TICK_INTERVAL_MS / 1000.0f;
+                        }
                     }
                 };
             }
@@ -123,7 +125,9 @@ public class TickTimer {
      */
     public void reset() {
         waiting = false;
-        elapsedSeconds = 0;
+        synchronized (TickTimer.class) {
+            elapsedSeconds = 0;
+        }
         start();
     }
 
