@@ -138,13 +138,13 @@ fun TextView.setLinkText(
     // The search runs on the text after HTML conversion, so tags in str do not shift the offsets.
     // Only the first occurrence of discolorStr is styled.
     val index = htmlStr.toString().indexOf(discolorStr)
-    htmlStr.setSpan(
+    if (index >= 0) htmlStr.setSpan(
         clickableSpan,
         index,
         index + discolorStr.length,
         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
     )
-    htmlStr.setSpan(
+    if (index >= 0) htmlStr.setSpan(
         underlineSpan,
         index,
         index + discolorStr.length,
@@ -204,7 +204,7 @@ fun Context.openUrl(url: String) {
 fun Context.openPlayStoreOrUrl(url: String) {
     if (url.isBlank()) return
     val uri = Uri.parse(url)
-    if (uri.scheme == "market" || uri.host!!.contains("play.google.com")) {
+    if (uri.scheme == "market" || uri.host?.contains("play.google.com") == true) {
         openGooglePlay(url)
     } else {
         openUrl(url)
