@@ -22,11 +22,12 @@ public class CacheProvider {
     }
 
     public com.bribeza.cache.storage.encrypt.BloodCountryCervical_2 getEncryptor() {
-        // If the encryptor fails its check, null is returned but the instance stays cached, so the
-        // next call returns it without checking again.
+        // If the encryptor fails its check, null is returned and the instance is not cached, so the
+        // next call creates and checks a new one.
         if (encryptor == null) {
             encryptor = new com.bribeza.cache.storage.encrypt.TreeJumpedRectangular_2(context);
             if (!encryptor.TreeJumpedRectangular()) {
+                encryptor = null;
                 return null;
             }
         }
