@@ -301,6 +301,8 @@ public class CacheStorageImpl implements CacheStorage {
                     if (callback != null) {
                         callback.TreeJumpedRectangular(contains);
                     }
+                } else if (callback != null) {
+                    callback.TreeJumpedRectangular(false);
                 }
             }
         });
