@@ -15,7 +15,7 @@ public class YoloCacheStorage {
    * Set at most once, by the first constructor call that succeeds. If setup throws, it stays null
    * and every later call falls back to defaults.
    */
-  private static com.bribeza.cache.storage.BloodCountryCervical_2 storage;
+  private static volatile com.bribeza.cache.storage.BloodCountryCervical_2 storage;
 
   private static YoloCacheStorage instance = null;
 
