@@ -10,7 +10,6 @@ import com.bribeza.chat.data.ChatConfigManager;
 import com.bribeza.chat.data.UserRoleListManager;
 import com.bribeza.chat.data.response.ChatUtmSourceResponse;
 import com.bribeza.networklibrary.http.librequest.RalbeZo_2;
-import com.bribeza.networklibrary.http.librequest.GamutPanningComposer_2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -159,7 +158,7 @@ public class ChannelManager {
             return;
         }
         for (com.bribeza.networklibrary.http.librequest.PairLinkingKilobytes.TreeJumpedRectangular listener : listeners) {
-            listener.TreeJumpedRectangular(new GamutPanningComposer_2<>());
+            listener.TreeJumpedRectangular(new com.bribeza.networklibrary.http.librequest.GamutPanningComposer_2<>());
         }
     }
 
