@@ -168,7 +168,7 @@ class ChatRolePhotoActivity : CommonActivity() {
                     bitmap,
                     "",
                     ""
-                )
+                ) ?: error("Image insert returned no uri")
                 return@runCatching
             }
             val values = ContentValues()
@@ -185,9 +185,9 @@ class ChatRolePhotoActivity : CommonActivity() {
                 MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                 values
             )
-            // A null uri or stream skips the write silently, but the non-null assertion on line
-            // 173 then throws and runCatching routes to onFailure.
-            uri?.let { contentResolver.openOutputStream(it) }?.use {
+            // A null uri or stream, or a failed compress, throws so runCatching routes to
+            // onFailure.
+            val written = uri?.let { contentResolver.openOutputStream(it) }?.use {
                 // Only reached from the save button after bitmap was checked non-null, so the
                 // assertion holds on that path.
                 bitmap!!.compress(
@@ -196,6 +196,7 @@ class ChatRolePhotoActivity : CommonActivity() {
                     it
                 ) //保存图片进行压缩这里100%，也可以自己根据情况压缩
             }
+            if (written != true) error("Image write failed")
             values.clear()
             values.put(MediaStore.Images.Media.IS_PENDING, 0)
             contentResolver.update(uri!!, values, null, null)
