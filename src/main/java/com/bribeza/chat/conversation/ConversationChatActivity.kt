@@ -247,7 +247,7 @@ class ConversationChatActivity : CommonActivity() {
         adapter.setResendListener {
             if (it.from == "server_ai_art") {
                 it.messageItems.first().let { item ->
-                    val ratio = aiArtViewModel.ratioList.value?.first { item2 -> item2.radio == item.ratio }
+                    val ratio = aiArtViewModel.ratioList.value?.firstOrNull { item2 -> item2.radio == item.ratio }
                     newTxt2Img(item.content, ratio ?: RatioItem.defaultRatio(), item.inspirationId, true, item.taskId)
                 }
             } else if (it.question.isNotEmpty()) {
