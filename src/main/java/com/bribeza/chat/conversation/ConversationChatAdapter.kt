@@ -677,6 +677,7 @@ class ConversationChatAdapter(val isGptRole: Boolean = false) : ListAdapter<Chat
 
         } else {
             // Resource 0 clears the picture so a recycled card shows no previous image.
+            Glide.with(holder.itemView).clear(binding.picture)
             binding.picture.setImageResource(0)
             binding.download.isVisible = false
             binding.zoom.isVisible = false
@@ -686,6 +687,9 @@ class ConversationChatAdapter(val isGptRole: Boolean = false) : ListAdapter<Chat
                 binding.progressHorizontal.isVisible = true
                 binding.loadingLottie.isVisible = true
             } else {
+                binding.generatingProgress.isVisible = false
+                binding.progressHorizontal.isVisible = false
+                binding.loadingLottie.isVisible = false
                 resendButton.isVisible = true
                 resendButton.setOnClickListener {
                     resendListener.invoke(info)
