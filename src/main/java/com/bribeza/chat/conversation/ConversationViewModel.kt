@@ -147,7 +147,7 @@ class ConversationViewModel(private val store: SavedStateHandle) : ViewModel() {
                 messageItems = arrayListOf(
                     ChatItem(
                         type = "text",
-                        content = ""
+                        content = question
                     )
                 ),
                 from = "user",
