@@ -26,8 +26,8 @@ class DualWrittenRecently(
             centerCrop,
             topLeftRadius,
             topRightRadius,
-            bottomLeftRadius,
-            bottomRightRadius
+            bottomRightRadius,
+            bottomLeftRadius
         )
     }
 
