@@ -43,6 +43,7 @@ class VideoLoadListener(
 
     override fun onResourceReady(resource: Bitmap, model: Any, target: Target<Bitmap>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
         with(adapter) { binding.lottieLoading.pauseAnim() }
+        binding.reloadButton.visibility = View.GONE
         return false
     }
 }
