@@ -22,11 +22,11 @@ class RoleMiniListAdapter(val data: List<ChatUserInfo>) :
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = data[position]
         holder.binding.apply {
-            // With no role info, no image is loaded, so a recycled view may still show the icon of
-            // an earlier item.
+            // With no role info, any earlier load is cleared, so a recycled view does not keep the
+            // icon of an earlier item.
             item.roleInfo?.let {
                 Glide.with(miniItemImage.context).load(it.roleIcon).into(miniItemImage)
-            }
+            } ?: Glide.with(miniItemImage.context).clear(miniItemImage)
         }
     }
 
