@@ -79,14 +79,8 @@ class PhotoDialog : BaseFullScreenDialogFragment() {
             activity?.let { activity ->
                 if(ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED){
                     function.invoke()
-                }else if (!ActivityCompat.shouldShowRequestPermissionRationale(
-                        activity,
-                        Manifest.permission.WRITE_EXTERNAL_STORAGE
-                    )
-                ) {
-                    PermissionUtils.launchAppDetailsSettings()
                 } else {
-                    // 权限被拒绝，但可以再次请求
+                    // 请求权限
                     PermissionUtils.permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         .callback(object : PermissionUtils.SimpleCallback{
                             override fun onGranted() {
@@ -95,7 +89,13 @@ class PhotoDialog : BaseFullScreenDialogFragment() {
 
                             // A denial leaves the save undone, without a message.
                             override fun onDenied() {
-
+                                if (!ActivityCompat.shouldShowRequestPermissionRationale(
+                                        activity,
+                                        Manifest.permission.WRITE_EXTERNAL_STORAGE
+                                    )
+                                ) {
+                                    PermissionUtils.launchAppDetailsSettings()
+                                }
                             }
                         })
                         .request()
