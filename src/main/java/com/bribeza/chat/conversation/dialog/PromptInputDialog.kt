@@ -92,6 +92,11 @@ class PromptInputDialog : BaseDialogFragment() {
         }
     }
 
+    override fun onStop() {
+        activity?.window?.let { KeyboardUtils.unregisterSoftInputChangedListener(it) }
+        super.onStop()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Create starts disabled with the grey icon; only the text watcher re-enables it, and only
