@@ -70,7 +70,7 @@ object ChatConfigManager : CoroutineScope by MainScope() {
         try {
             // load local file
             val fileText = BaseApplication.instance.assets.open("suggest_message.json")
-                .readBytes()
+                .use { it.readBytes() }
                 .toString(Charsets.UTF_8)
             suggestMessages.postValue(
                 GsonUtils.fromJson(
