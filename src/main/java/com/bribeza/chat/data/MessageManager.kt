@@ -27,6 +27,7 @@ object MessageManager {
         sendPending()
     }
 
+    @Synchronized
     private fun sendPending() {
         // Nothing received yet: mark ready so the next response is sent right away.
         val message = pendingMessage ?: run {
@@ -60,11 +61,13 @@ object MessageManager {
                 .observePushMessages()
                 .catch { }
                 .collect {
-                    pendingMessage = it.messages
-                    // Before the five-second timer fires, a response is only stored; after the
-                    // timer has found nothing, the response is sent as soon as it arrives.
-                    if (done) {
-                        sendPending()
+                    synchronized(MessageManager) {
+                        pendingMessage = it.messages
+                        // Before the five-second timer fires, a response is only stored; after the
+                        // timer has found nothing, the response is sent as soon as it arrives.
+                        if (done) {
+                            sendPending()
+                        }
                     }
                 }
         }
