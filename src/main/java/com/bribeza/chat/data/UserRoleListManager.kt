@@ -18,6 +18,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 object UserRoleListManager {
     private const val CONFIG_FILE = "home_roles.config.json"
@@ -118,7 +119,7 @@ object UserRoleListManager {
         return try {
             val inputStream =
                 BaseApplication.instance.assets.open(CONFIG_FILE)
-            val buffer = inputStream.readBytes()
+            val buffer = inputStream.use { it.readBytes() }
             GsonUtils.fromJson(
                 String(buffer),
                 ChatRoleResponse::class.java
@@ -192,6 +193,7 @@ object UserRoleListManager {
                 userRoleListLiveData.postValue(roleList)
                 cacheRoleResponse(roleResponse)
 
+                withContext(Dispatchers.Main) {
                 val userList = chatUserListLiveData.value
                 if (syncToChatList && userList != null) {
                     // Every role not yet in the chat list is added with one unread message and its
@@ -214,6 +216,7 @@ object UserRoleListManager {
                 }
                 lastFetchTime = System.currentTimeMillis()
                 chatUserListLiveData.postValue(userList)
+                }
             } catch (e: Throwable) {
                 // The bundled config is used only when the chat list is being synced. isFetching
                 // is still reset below.
@@ -221,11 +224,12 @@ object UserRoleListManager {
                     // Fallback to bundled config when remote fails
                     try {
                         val inputStream = BaseApplication.instance.assets.open(CONFIG_FILE)
-                        val buffer = inputStream.readBytes()
+                        val buffer = inputStream.use { it.readBytes() }
                         val roleResponse = GsonUtils.fromJson(
                             String(buffer),
                             ChatRoleResponse::class.java
                         )
+                        withContext(Dispatchers.Main) {
                         val userList = chatUserListLiveData.value
                         userList?.let { list ->
                             roleResponse.chatList.forEach { roleItem ->
@@ -245,6 +249,7 @@ object UserRoleListManager {
                             }
                         }
                         chatUserListLiveData.postValue(userList)
+                        }
                     } catch (ex: Throwable) {
                         FirebaseCrashlytics.getInstance().recordException(ex)
                         ex.printStackTrace()
