@@ -8,9 +8,8 @@ import android.renderscript.RenderScript
 import android.renderscript.ScriptIntrinsicBlur
 
 fun blur(context: Context, original: Bitmap, radius: Float): Bitmap {
-    // Android may hand back the input itself here, so the blur can end up writing over the
-    // original.
-    val result = Bitmap.createBitmap(original)
+    // A separate mutable copy is made here, so the blur never writes over the original.
+    val result = original.copy(original.config ?: Bitmap.Config.ARGB_8888, true)
     val rs = RenderScript.create(context)
     val allocIn = Allocation.createFromBitmap(rs, original)
     val allocOut = Allocation.createFromBitmap(rs, result)
