@@ -4,7 +4,6 @@ import com.bribeza.base.util.ToastUtil
 import com.bribeza.chat.utils.PictureSaveUtil
 
 internal suspend fun saveImageAndNotify(url: String) {
-    PictureSaveUtil.saveImageToGallery(url)
-    // The toast follows the save with no result check, so it shows whenever saveImage returns.
-    ToastUtil.show("Saved successfully")
+    // The toast shows only when the picture was saved.
+    if (PictureSaveUtil.saveImageToGallery(url)) ToastUtil.show("Saved successfully")
 }

@@ -20,15 +20,15 @@ import kotlinx.coroutines.withContext
 
 object PictureSaveUtil {
 
-    suspend fun saveImageToGallery(url: String) {
-        withContext(Dispatchers.IO) {
+    suspend fun saveImageToGallery(url: String): Boolean {
+        return withContext(Dispatchers.IO) {
             try {
                 // Glide downloads into its own cache file; the path is only read here, so the
                 // cached file is left in place.
                 val path = downloadFile(url).path
                 val name = generateFileName("IMAGE", "png")
                 // The decoded bitmap is copied as mutable ARGB_8888; a null decode from a
-                // non-image file throws and is swallowed by the catch below.
+                // non-image file throws, and the catch below reports false.
                 val bitmap = BitmapFactory.decodeFile(path).copy(Bitmap.Config.ARGB_8888, true)
                 val application = BaseApplication.instance
                 val uri = createUri(ext = "png", displayName = name)
@@ -40,8 +40,10 @@ object PictureSaveUtil {
                 outputStream.flush()
                 outputStream.close()
                 application.sendBroadcast(Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri))
+                true
             } catch (e: Exception) {
                 e.printStackTrace()
+                false
             }
         }
     }

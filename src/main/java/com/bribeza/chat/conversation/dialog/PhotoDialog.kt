@@ -171,8 +171,7 @@ class PhotoDialog : BaseFullScreenDialogFragment() {
                 // The save runs in lifecycleScope, so it is cancelled if the dialog's lifecycle
                 // ends first.
                 lifecycleScope.launch {
-                    PictureSaveUtil.saveImageToGallery(picture)
-                    ToastUtil.show("Saved successfully")
+                    if (PictureSaveUtil.saveImageToGallery(picture)) ToastUtil.show("Saved successfully")
                     activity?.let {
                         if (TelleRix.NikeCosmicCollapsed(it)) {
                             TelleRix.RugbyVisitsDistributing(it, "ad_scenes_download_photo", null, null)
