@@ -2,6 +2,7 @@ package com.bribeza.chat.utils
 
 import android.os.Handler
 import android.os.Looper
+import android.os.SystemClock
 import java.util.Random
 
 class ProgressSimulator {
@@ -9,9 +10,9 @@ class ProgressSimulator {
     private var step = 0
 
     fun stop() {
-        // Posted runnables carry no what value, so removing message 0 may not cancel a pending
-        // tick.
-        handler.removeMessages(0)
+        // Ticks are posted with this instance as token, so only this simulator's pending ticks
+        // are removed.
+        handler.removeCallbacksAndMessages(this)
     }
 
     /**
@@ -19,9 +20,10 @@ class ProgressSimulator {
      * nextInt throws.
      */
     fun start(delay: Int, updateProgress: (progress: Int) -> Unit) {
-        handler.postDelayed(
+        handler.postAtTime(
             { tick(updateProgress, delay) },
-            Random().nextInt(delay) * 100L
+            this,
+            SystemClock.uptimeMillis() + Random().nextInt(delay) * 100L
         )
     }
 
