@@ -104,10 +104,10 @@ fun setTextWithIcon(
 ) {
     // A null drawable leaves the TextView's current text unchanged.
     iconDrawable ?: return
-    // Two trailing spaces give the ImageSpan a two-character range to replace, so the icon sits
-    // one space after the text. For "Hi", textBody is "Hi  " and the span covers indices 2 to 4.
+    // Two trailing spaces: the ImageSpan replaces only the last one, so the icon sits
+    // one space after the text. For "Hi", textBody is "Hi  " and the span covers indices 3 to 4.
     var textBody = "$str  "
-    val startIndex = textBody.length - 2
+    val startIndex = textBody.length - 1
     val endIndex = textBody.length
     val spannableString = SpannableStringBuilder(textBody)
     // The bounds are raw pixels. withDp and heightDp are passed to setBounds unconverted.
