@@ -42,7 +42,7 @@ public class ChatHiViewPager extends ConstraintLayout {
     private ViewPager2 mChatRoleViewPager;
     private ChatDataViewModel mChatDataViewModel;
 
-    private MutableLiveData<Boolean> mNeedUpdateUILivedata;
+    private MutableLiveData<Boolean> mNeedUpdateUILivedata = new MutableLiveData<>();
     private BloodCountryCervical_2 mStartServiceCallBack;
     private long mLastUpdateTime;
 
@@ -182,6 +182,13 @@ public class ChatHiViewPager extends ConstraintLayout {
         mChatDataViewModel.getRoleItemLiveData().observe(chatActivity, roleItem -> {
 
         });
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        mChatRoleViewPager.unregisterOnPageChangeCallback(onPageChangeCallback);
+        mChatRoleViewPager.registerOnPageChangeCallback(onPageChangeCallback);
     }
 
     @Override
