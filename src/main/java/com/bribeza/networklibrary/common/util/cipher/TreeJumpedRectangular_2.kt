@@ -22,17 +22,21 @@ object TreeJumpedRectangular_2 {
         // default file.
         val fileName: String = pAssetsFileName ?: "http_yolo_config.json"
         var inputStream: InputStream? = null
-        inputStream = context.getResources().getAssets().open(fileName)
-        val available: Int = inputStream.available()
-        // An empty or unreadable size is treated as missing configuration and throws instead of
-        // returning an empty object.
-        if (available <= 0) throw IllegalStateException("未配置 " + "http_yolo_config.json")
-        val buffer: ByteArray = ByteArray(available)
-        // The buffer is sized from available() and filled in a single read, so the whole asset is
-        // assumed to arrive at once.
-        inputStream.read(buffer)
-        val json: String = String(buffer, StandardCharsets.UTF_8)
-        return Gson().fromJson(json, GamutPanningComposer_2::class.java)
+        try {
+            inputStream = context.getResources().getAssets().open(fileName)
+            val available: Int = inputStream.available()
+            // An empty or unreadable size is treated as missing configuration and throws instead of
+            // returning an empty object.
+            if (available <= 0) throw IllegalStateException("未配置 " + "http_yolo_config.json")
+            val buffer: ByteArray = ByteArray(available)
+            // The buffer is sized from available() and filled in a single read, so the whole asset is
+            // assumed to arrive at once.
+            inputStream.read(buffer)
+            val json: String = String(buffer, StandardCharsets.UTF_8)
+            return Gson().fromJson(json, GamutPanningComposer_2::class.java)
+        } finally {
+            inputStream?.close()
+        }
     }
 
     //<!--配置方案1 start ------------------------ -->
