@@ -116,7 +116,7 @@ abstract class BaseHttpClient : FlatBooleanAnnotated.BloodCountryCervical_2 {
                         return response
                     }
                 })
-                .addInterceptor(HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY))
+                .addInterceptor(HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BASIC))
         )
 
         // The interceptors are installed before configure, so subclasses add theirs after
