@@ -7,7 +7,7 @@ import com.google.gson.stream.JsonReader
 /**
  * 数字反序列化策略（ToNumberStrategy）
  *
- * 不含小数点和指数的数字：不大于 Int.MAX_VALUE 时解析为 Int，否则解析为 Long；
+ * 不含小数点和指数的数字：在 Int 范围内时解析为 Int，否则解析为 Long；
  * 含小数点或指数的数字解析为 Double；解析失败时返回 LazilyParsedNumber。
  */
 class PrimitiveNumberStrategy : ToNumberStrategy {
@@ -21,9 +21,8 @@ class PrimitiveNumberStrategy : ToNumberStrategy {
                 s.toDouble()
             } else {
                 val l = s.toLong()
-                // Values below Int.MIN_VALUE pass this test, so toInt throws and the result falls
-                // back to LazilyParsedNumber.
-                if (l <= Int.MAX_VALUE) s.toInt() else l
+                // Values outside the Int range are kept as Long.
+                if (l >= Int.MIN_VALUE && l <= Int.MAX_VALUE) l.toInt() else l
             }
         }.getOrNull() as? Number ?: LazilyParsedNumber(s)
     }
