@@ -136,9 +136,9 @@ public class ModesFailureAssociated_2 {
             deliverError(url, callback, -17);
             return;
         }
-        // An unparseable URL returns here without invoking the callback. The caller gets neither a
-        // result nor an error.
+        // An unparseable URL reports -11 through the callback and returns here.
         if (HttpUrl.parse(url) == null) {
+            deliverError(url, callback, -11);
             return;
         }
         HttpUrl.Builder urlBuilder = HttpUrl.parse(url).newBuilder();
@@ -193,6 +193,7 @@ public class ModesFailureAssociated_2 {
             return;
         }
         if (HttpUrl.parse(url) == null) {
+            deliverError(url, callback, -11);
             return;
         }
         HttpUrl.Builder urlBuilder = HttpUrl.parse(url).newBuilder();
@@ -238,6 +239,7 @@ public class ModesFailureAssociated_2 {
         }
         HttpUrl parse = HttpUrl.parse(url);
         if (parse == null) {
+            deliverError(url, callback, -11);
             return;
         }
         HttpUrl.Builder urlBuilder = parse.newBuilder();
@@ -323,6 +325,7 @@ public class ModesFailureAssociated_2 {
         }
         HttpUrl parse = HttpUrl.parse(url);
         if (parse == null) {
+            deliverError(url, callback, -11);
             return;
         }
         HttpUrl.Builder urlBuilder = parse.newBuilder();
@@ -354,6 +357,7 @@ public class ModesFailureAssociated_2 {
         }
         HttpUrl parse = HttpUrl.parse(url);
         if (parse == null) {
+            deliverError(url, callback, -11);
             return;
         }
         HttpUrl.Builder urlBuilder = parse.newBuilder();
