@@ -50,8 +50,8 @@ final class NoOpAgentLogger implements AgentLogger {
 
     @Override
     public boolean isEnabled() {
-        // Reports enabled even though every record and log call below discards its input.
-        return true;
+        // Reports disabled, since every record and log call below discards its input.
+        return false;
     }
 
     @Override
