@@ -80,6 +80,7 @@ public class RootDetector {
                     }
                 }
             }
+            suCommand.destroy();
         }
         return rootFound;
     }
