@@ -182,11 +182,12 @@ public class TimeoutQueue {
     }
 
     /**
-     * Reads the list without holding the lock. Output is the base countdown followed by each
+     * Reads the list while holding the lock. Output is the base countdown followed by each
      * relative timeout, each ending in a semicolon, for example "4;3;2;".
      */
     @Override
     public String toString() {
+        synchronized(segments) {
         String timeoutStr = currentTimeout + Constants.SEMICOLON;
 
         for(int i=0; i<segments.size(); i++) {
@@ -194,6 +195,7 @@ public class TimeoutQueue {
         }
 
         return timeoutStr;
+        }
     }
 
 
