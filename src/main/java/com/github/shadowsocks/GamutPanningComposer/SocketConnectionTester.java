@@ -104,8 +104,8 @@ public class SocketConnectionTester {
         if (!connected) {
             return ServerSelector.FAILURE_LATENCY_MS;
         }
+        Socket socket = new Socket();
         try {
-            Socket socket = new Socket();
             // Port 0 binds an ephemeral local port; the descriptor is protected before connect, so
             // the connection itself bypasses the VPN.
             socket.bind(new InetSocketAddress(0));
@@ -113,10 +113,13 @@ public class SocketConnectionTester {
             Class<?> sNetworkUtilsClass = Class.forName("android.net.NetworkUtils");
             Method method = sNetworkUtilsClass.getDeclaredMethod("protectFromVpn", FileDescriptor.class);
             ParcelFileDescriptor parcelFileDescriptor = ParcelFileDescriptor.fromSocket(socket);
+            ParcelFileDescriptor socketDescriptor = parcelFileDescriptor;
             // The duplicate descriptor refers to the same underlying socket.
             parcelFileDescriptor = parcelFileDescriptor.dup();
+            socketDescriptor.close();
             FileDescriptor fileDescriptor = parcelFileDescriptor.getFileDescriptor();
             method.invoke(null, fileDescriptor);
+            parcelFileDescriptor.close();
 
             // Timing starts after setup so only the connect is measured.
             long start = System.currentTimeMillis();
@@ -131,6 +134,10 @@ public class SocketConnectionTester {
             return connectTime;
         } catch (Throwable e) {
             String failedResultMsg = "socket test fail, ip = " + serverIp + ", port = " + serverPort + ", msg = " + e.getMessage();
+            try {
+                socket.close();
+            } catch (Exception ignored) {
+            }
             return ServerSelector.FAILURE_LATENCY_MS;
         }
     }
