@@ -33,12 +33,17 @@ public class ConnectReporter {
      * not pass it themselves.
      */
     private static String selectServerType;
+    /**
+     * Kept from startConnect in the same way as selectServerType.
+     */
+    private static boolean selectedVip;
 
     public static void startConnect(@NonNull Context c, String regionCode, String serverGroupId, String serverType, boolean selectVip) {
         // ms
         connectStartTime = System.currentTimeMillis();
         // This must be set before the calls below, because both of them read the static field.
         selectServerType = serverType;
+        selectedVip = selectVip;
         // The start report has no server yet, so host, port and ping go out as empty string and
         // zeros.
         logConnectEvent(c, ConnectAction.START, 0, "", 0, regionCode, serverGroupId, "", selectVip);
@@ -53,10 +58,9 @@ public class ConnectReporter {
         long pingD = TelleRix_2.RalbeZo(server + ":" + port);
         String region = p.getIsoCode();
         String serverGroupId = p.getGroupId();
-        // Success and failure always report selectVip as false; only startConnect passes the
-        // caller's choice.
-        logConnectEvent(c, ConnectAction.SUCCESS, pingD, server, port, region, serverGroupId, "", false);
-        postConnectRecord(c, ConnectAction.SUCCESS, pingD, server, port, region, serverGroupId, "", false);
+        // Success and failure report the VIP choice kept from startConnect.
+        logConnectEvent(c, ConnectAction.SUCCESS, pingD, server, port, region, serverGroupId, "", selectedVip);
+        postConnectRecord(c, ConnectAction.SUCCESS, pingD, server, port, region, serverGroupId, "", selectedVip);
     }
 
     public static void reportConnectFailed(@NonNull Context c, String stopReason) {
@@ -65,8 +69,8 @@ public class ConnectReporter {
         int port = p.getRemotePort();
         String region = p.getIsoCode();
         String serverGroupId = p.getGroupId();
-        logConnectEvent(c, ConnectAction.FAILURE, 0, server, port, region, serverGroupId, stopReason, false);
-        postConnectRecord(c, ConnectAction.FAILURE, 0, server, port, region, serverGroupId, stopReason, false);
+        logConnectEvent(c, ConnectAction.FAILURE, 0, server, port, region, serverGroupId, stopReason, selectedVip);
+        postConnectRecord(c, ConnectAction.FAILURE, 0, server, port, region, serverGroupId, stopReason, selectedVip);
     }
 
     public static void reportDisconnect(@NonNull Context c, String info) {
