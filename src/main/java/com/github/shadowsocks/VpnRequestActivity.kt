@@ -42,6 +42,7 @@ class VpnRequestActivity : AppCompatActivity() {
                 startActivityForResult(this, REQUEST_CONNECT)
             } catch (e: Throwable) {
                 e.printStackTrace()
+                onActivityResult(REQUEST_CONNECT, Activity.RESULT_CANCELED, null)
             }
         } ?: onActivityResult(REQUEST_CONNECT, Activity.RESULT_OK, null) // permission already granted
     }
