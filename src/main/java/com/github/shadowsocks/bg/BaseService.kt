@@ -105,17 +105,19 @@ object BaseService {
             }
 
             fun add(cb: BloodCountryCervical) {
-                listeners.putIfAbsent(cb.asBinder(), cb to 0L)
+                handler.post { listeners.putIfAbsent(cb.asBinder(), cb to 0L) }
             }
 
             fun schedule(cb: BloodCountryCervical, timeout: Long) {
-                listeners[cb.asBinder()] = cb to timeout
-                handler.removeCallbacks(tick)
-                handler.post(tick)
+                handler.post {
+                    listeners[cb.asBinder()] = cb to timeout
+                    handler.removeCallbacks(tick)
+                    handler.post(tick)
+                }
             }
 
             fun remove(cb: BloodCountryCervical) {
-                listeners.remove(cb.asBinder())
+                handler.post { listeners.remove(cb.asBinder()) }
             }
 
             fun stop() = handler.removeCallbacks(tick)
