@@ -67,6 +67,9 @@ class ServiceNotification(private val service: BaseService.Interface, vpnStatus:
      */
     fun stopForeground() {
         val service = this.service as Service
+        timer?.cancel()
+        timer = null
+        uptimeSeconds = 0L
         try {
             updateTrafficMonitoring(false)
             ServiceCompat.stopForeground(service, ServiceCompat.STOP_FOREGROUND_REMOVE)
