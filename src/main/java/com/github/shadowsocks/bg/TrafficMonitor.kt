@@ -50,7 +50,7 @@ class TrafficMonitor(statFile: File) {
     var rates = TrafficStats()
     private var lastStats: TrafficStats? = null
     private var changed = false
-    private var lastElapsed = 0L
+    private var lastElapsed = SystemClock.elapsedRealtime()
 
     fun updateRates(): Pair<TrafficStats, Boolean> {
         val now = SystemClock.elapsedRealtime()
