@@ -28,6 +28,7 @@ class VpnService : BaseVpnService(), BaseService.Interface {
     private val handler = Handler(Looper.getMainLooper())
     private val forceStop = Runnable { stopRunner("force disconnect") }
     private var receiverRegistered = false
+    private var sessionProfileId = MMKVStore.bestServer.id
     private val receiver = createReceiver { _, intent ->
         if (intent.action == BaseService.ACTION_CLOSE) stopRunner() else scheduleForceStop()
     }
@@ -48,6 +49,7 @@ class VpnService : BaseVpnService(), BaseService.Interface {
             return START_NOT_STICKY
         }
         stopTunnel()
+        sessionProfileId = profile.id
         data.profileName = profile.toString()
         data.changeState(BaseService.State.Connecting)
         ConnectionReporter.reportConnecting()
@@ -93,7 +95,7 @@ class VpnService : BaseVpnService(), BaseService.Interface {
             listener.shutdown()
             MMKVStore.txTotal = totalStats.txTotal
             MMKVStore.rxTotal = totalStats.rxTotal
-            flushToProfile(MMKVStore.bestServer.id)
+            flushToProfile(sessionProfileId)
             data.broadcast { it.trafficPersisted(0) }
         }
         data.monitor = null
