@@ -13,6 +13,7 @@ object ProfileManager {
     fun createProfile(profile: Profile = Profile()): Profile {
         profile.id = 0
         profile.id = db.insertOrThrow("Profile", null, ContentValues().apply { put("data", gson.toJson(profile)) })
+        updateProfile(profile)
         return profile
     }
 
