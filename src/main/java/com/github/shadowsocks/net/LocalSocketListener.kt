@@ -21,12 +21,14 @@ abstract class LocalSocketListener(name: String, private val socketFile: File) :
 
     override fun run() {
         try {
-            val localSocket = LocalSocket().apply {
-                socketFile.delete()
-                bind(LocalSocketAddress(socketFile.absolutePath, LocalSocketAddress.Namespace.FILESYSTEM))
+            LocalSocket().use { localSocket ->
+                localSocket.apply {
+                    socketFile.delete()
+                    bind(LocalSocketAddress(socketFile.absolutePath, LocalSocketAddress.Namespace.FILESYSTEM))
+                }
+                serverSocket = LocalServerSocket(localSocket.fileDescriptor)
+                while (running) serverSocket!!.accept().use { accept(it) }
             }
-            serverSocket = LocalServerSocket(localSocket.fileDescriptor)
-            while (running) serverSocket!!.accept().use { accept(it) }
         } catch (e: Throwable) {
             if (running) e.printStackTrace()
         }
