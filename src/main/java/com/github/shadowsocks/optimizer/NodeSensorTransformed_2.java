@@ -3,6 +3,7 @@ package com.github.shadowsocks.optimizer;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Build;
 import android.os.ParcelFileDescriptor;
 
 import androidx.annotation.WorkerThread;
@@ -11,6 +12,7 @@ import com.github.shadowsocks.DalbeVel_2;
 import com.lzh.easythread.BloodCountryCervical_2;
 
 import java.io.FileDescriptor;
+import java.io.IOException;
 import java.lang.reflect.Method;
 import java.net.InetSocketAddress;
 import java.net.Socket;
@@ -114,8 +116,16 @@ public class NodeSensorTransformed_2 {
                 final Class<?> VpnServiceArgumentsHolderClz = Class.forName("android.net.NetworkUtils");
                 final Method protectMethod = VpnServiceArgumentsHolderClz.getDeclaredMethod("protectFromVpn",
                         FileDescriptor.class);
-                protectMethod.invoke(null,
-                        ParcelFileDescriptor.fromSocket(socket).dup().getFileDescriptor());
+                ParcelFileDescriptor socketFd = ParcelFileDescriptor.fromSocket(socket);
+                ParcelFileDescriptor protectFd = socketFd.dup();
+                try {
+                    protectMethod.invoke(null,
+                            protectFd.getFileDescriptor());
+                } finally {
+                    protectFd.close();
+                    // Before Q, fromSocket wraps the socket's own descriptor; closing it would close the socket.
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) socketFd.close();
+                }
             } catch (ReflectiveOperationException e) {
                 e.printStackTrace();
             }
@@ -131,6 +141,12 @@ public class NodeSensorTransformed_2 {
             //返回连接用时
             return connectTime;
         } catch (Throwable e) {
+            if (socket != null) {
+                try {
+                    socket.close();
+                } catch (IOException ignored) {
+                }
+            }
             return TelleRix_2.BloodCountryCervical;
         }
     }
