@@ -16,6 +16,8 @@ open class RoomPreferenceDataStore(private val kvPairDao: KeyValuePair.KeyValueD
     fun getString(key: String) = kvPairDao.get(key)?.string
 
     override fun getBoolean(key: String, defValue: Boolean) = getBoolean(key) ?: defValue
+    override fun getInt(key: String, defValue: Int) = getInt(key) ?: defValue
+    override fun getString(key: String, defValue: String?) = getString(key) ?: defValue
 
     override fun putBoolean(key: String, value: Boolean) = put(KeyValuePair(key).setBoolean(value))
     override fun putInt(key: String, value: Int) = put(KeyValuePair(key).setLong(value.toLong()))
