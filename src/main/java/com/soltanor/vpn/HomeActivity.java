@@ -777,8 +777,8 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
     }
 
     private void initData() {
-        // The stored connect start time is kept only when the service is in the Stopped state.
-        if (MMKVStore.INSTANCE.getVpnState() != State.Stopped) {
+        // The stored connect start time is kept only when the service is in the Connected state.
+        if (MMKVStore.INSTANCE.getVpnState() != State.Connected) {
             LastConnectPrefs.clearLastConnectTime();
         }
         ChatManager.getInstance().init(new InitCallback() {
