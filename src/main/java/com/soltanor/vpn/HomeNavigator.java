@@ -165,6 +165,9 @@ public class HomeNavigator {
     public static void onVipClick(AppCompatActivity activity, final AddConnectTimeItemView vipTextView, View guideTriangleView) {
         if (guideShown) {
             TimeRemindDialogFragment.showTimeRemindDialogFragment(activity.getSupportFragmentManager());
+            if (pulseAnimatorSet != null) {
+                pulseAnimatorSet.cancel();
+            }
             pulseAnimatorSet = new AnimatorSet();
             // Eight keyframes per axis, peaking at 1.11 and 1.1 and ending at 1.0, so each restart
             // begins from the view's normal size without a jump.
@@ -225,6 +228,7 @@ public class HomeNavigator {
         }
         if (guideView != null) {
             guideView.hide();
+            guideView = null;
         }
     }
 
