@@ -95,7 +95,7 @@ public class NeedTransitSelection {
         if (WeakProtectVertically_2.MostMagentaInherently(HomeSpKeys.RATE, false)) {
             return;
         }
-        int connectCount = InstallTracker.installCount;
+        int connectCount = getConnectCount();
         if (connectCount == 2 || connectCount == 4 || connectCount == 7
                 || connectCount == 10) {
             RateDialogFragment.showFiveStarsDialogFragment(context, fm);
@@ -264,6 +264,9 @@ public class NeedTransitSelection {
         // A new set replaces guideAnimatorSet on every such call.
         if (isVipGuideShown) {
             TimeRemindDialogFragment.showTimeRemindDialogFragment(activity.getSupportFragmentManager());
+            if (guideAnimatorSet != null) {
+                guideAnimatorSet.cancel();
+            }
             guideAnimatorSet = new AnimatorSet();
             ObjectAnimator gtAnimatorV = ObjectAnimator.ofFloat(viewGetTime, "scaleY",
                     new float[]{1.0f, 1.11f, 1.0f, 1.0f, 1.1f, 1.0f, 1.1f, 1.0f});
