@@ -117,9 +117,9 @@ public class AppProxyManager {
      */
     public static String getProxyConfigText(Context context) {
         String rawData = getSelectedAppsString(context);
-        // The output starts with a "false" mode line; an empty selection is written as the word
-        // "null", the form parseAndSaveProxyConfig reads back.
-        return "false\n" + (rawData.equals("") ? "null" : rawData);
+        // The output starts with a "true" mode line, so the names are read back as they are; an
+        // empty selection is written as the word "null", the form parseAndSaveProxyConfig reads back.
+        return "true\n" + (rawData.equals("") ? "null" : rawData);
     }
 
     /**
@@ -163,10 +163,10 @@ public class AppProxyManager {
                     return;
                 }
                 List<AppInfo> installedApps = InstalledAppLoader.getInstalledApps(context);
-                // When the app list can't be read, onComplete is called without saving anything.
+                // When the app list can't be read, nothing is saved and onFailed is called.
                 if (installedApps == null) {
                     if (callback != null)
-                        callback.onComplete();
+                        callback.onFailed();
                     return;
                 }
 
