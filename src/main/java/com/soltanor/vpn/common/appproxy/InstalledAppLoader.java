@@ -35,9 +35,8 @@ public class InstalledAppLoader {
     public static AppInfo createAppInfo(ApplicationInfo appInfo, PackageManager packageManager) {
         try {
             AppInfo info = new AppInfo();
-            // The cast to String throws ClassCastException if the label is another CharSequence,
-            // since only OutOfMemoryError is caught.
-            info.appName = (String) appInfo.loadLabel(packageManager);
+            // The label may be any CharSequence, so it is converted to a String.
+            info.appName = appInfo.loadLabel(packageManager).toString();
             info.appType = appInfo.uid;
             info.appIcon = appInfo.loadIcon(packageManager);
             info.appPackageName = appInfo.packageName;
