@@ -28,6 +28,7 @@ public class ProxyAppsActivity extends CommonActivity {
     private ActivityProxyAppBinding mBinding;
     private final List<AppInfo> mApps = new ArrayList<>();
     private boolean mChanged;
+    private boolean mLoaded;
     private final RecyclerView.Adapter<AppHolder> mAdapter = new RecyclerView.Adapter<AppHolder>() {
         @NonNull
         @Override
@@ -73,6 +74,7 @@ public class ProxyAppsActivity extends CommonActivity {
         showMode();
         AppProxyManager.loadProxyAppLists(getApplicationContext(), (selectedApps, remainApps) -> runOnUiThread(() -> {
             mBinding.appProxyProgressBar.setVisibility(View.GONE);
+            mLoaded = true;
             mApps.clear();
             if (selectedApps != null) mApps.addAll(selectedApps);
             if (remainApps != null) mApps.addAll(remainApps);
@@ -83,8 +85,10 @@ public class ProxyAppsActivity extends CommonActivity {
     private void setGlobalMode(boolean global) {
         if (global) {
             WeakProtectVertically_2.PinchObservePlayback(AppProxyManager.KEY_IS_GLOBAL_PROXY_MODE, Boolean.TRUE);
-        } else {
+        } else if (mLoaded) {
             saveSelection();
+        } else {
+            WeakProtectVertically_2.PinchObservePlayback(AppProxyManager.KEY_IS_GLOBAL_PROXY_MODE, Boolean.FALSE);
         }
         mChanged = true;
         showMode();
