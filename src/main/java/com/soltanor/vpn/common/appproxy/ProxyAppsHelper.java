@@ -101,9 +101,10 @@ public class ProxyAppsHelper {
     String proxyAppsConfig;
     String selectedAppsString = getSelectedAppsString(context);
 
-    // The flag is always written as false. An empty selection is written as "null", which
-    // updateProxyAppsFromConfig reads back as no selection.
-    proxyAppsConfig = "false" + "\n" + (selectedAppsString.equals("") ? "null" : selectedAppsString);
+    // The flag is always written as true, so the listed apps are read back as the selection. An
+    // empty selection is written as "null", which updateProxyAppsFromConfig reads back as no
+    // selection.
+    proxyAppsConfig = "true" + "\n" + (selectedAppsString.equals("") ? "null" : selectedAppsString);
 
     return proxyAppsConfig;
   }
@@ -140,10 +141,10 @@ public class ProxyAppsHelper {
 
             List<FilmResolveBleeding.BloodCountryCervical_2> allAppInfoList =
                 TreeJumpedRectangular_2.DalbeVel(context);
-            // With no app list the stored selection is left as it is, yet success is reported.
+            // With no app list the stored selection is left as it is, and failure is reported.
             if (allAppInfoList == null) {
               if (callback != null) {
-                callback.onSuccess();
+                callback.onFailure();
               }
               return;
             }
