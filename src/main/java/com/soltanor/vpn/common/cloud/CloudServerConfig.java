@@ -349,11 +349,11 @@ public class CloudServerConfig {
 
             new StringBuilder("connection test size ").append(tmpAllProfiles.size());
 
-            // Sorts by Profile's natural order. The shuffled list returned on the next line is
-            // discarded, so testing follows this sorted order.
+            // Sorts by Profile's natural order. The next line then reorders the list by weight,
+            // shuffling profiles of equal weight, and testing follows that order.
             Collections.sort(tmpAllProfiles);
 
-            shuffleByWeight(tmpAllProfiles);
+            tmpAllProfiles = shuffleByWeight(tmpAllProfiles);
 
             for (Profile profile : tmpAllProfiles) {
                 // Each latency probe is submitted as its own task to the executor.
