@@ -329,11 +329,11 @@ public class ServerConfigManager {
 
             new StringBuilder().append("connection test size ").append(servers.size());
             Collections.sort(servers);
-            shuffleByWeight(servers);
+            final List<Profile> shuffled = shuffleByWeight(servers);
 
             // Each profile is pinged as its own task on the executor, so pings can run
             // concurrently.
-            for (final Profile profile : servers) {
+            for (final Profile profile : shuffled) {
                 DalbeVel_2.BloodCountryCervical(context).execute(() -> pingProfile(context, profile));
             }
 
