@@ -29,6 +29,7 @@ import com.soltanor.vpn.common.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Builds and dispatches invite shares. Targets come from the invite_friends_channel_order resource
@@ -74,7 +75,7 @@ public class ShareUtils {
      * Filled in initShareTargets, one key per enabled channel. shareViaMore uses it to leave out
      * of its chooser any activity already shown as a dedicated channel.
      */
-    private static final List<String> KNOWN_PACKAGES = new ArrayList<>();
+    private static final List<String> KNOWN_PACKAGES = new CopyOnWriteArrayList<>();
 
     /**
      * Prefers targetActivity so that an activity-alias is matched by the class it points to, not
@@ -150,15 +151,21 @@ public class ShareUtils {
                     targetedShareIntent.setPackage(packageName);
                     // targetedShareIntents is filled but never read after the loop.
                     targetedShareIntents.add(targetedShareIntent);
+                    if (packageName.equals(intent.getPackage())) {
+                        continue;
+                    }
 
                     // Build a labeled intent for this target.
                     final Intent to = new Intent();
                     to.setComponent(new ComponentName(packageName, info.activityInfo.name));
                     to.setAction(Intent.ACTION_SEND);
                     to.setType(intent.getType());
-                    // Only the text is copied into the labeled intent. A shared image stays only
-                    // on the base intent.
+                    // The text and any shared image are copied into the labeled intent.
                     to.putExtra(Intent.EXTRA_TEXT, shareText);
+                    if (shareImage != null) {
+                        to.putExtra(Intent.EXTRA_STREAM, shareImage);
+                        to.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                    }
                     LabeledIntent targetIntent = new LabeledIntent(to, packageName, info.loadLabel(context.getPackageManager()), info.icon);
 
                     // Add target
@@ -205,8 +212,8 @@ public class ShareUtils {
     }
 
     /**
-     * Stays null until the first addListener. Neither the list nor its callbacks are synchronized
-     * with the preload thread.
+     * Stays null until the first addListener. The list is copy-on-write so the preload thread can
+     * walk it while it changes; the callbacks are not synchronized.
      */
     private static List<ShareListener<List<ShareTarget>>> listeners = null;
     private static boolean loadingShareTargets;
@@ -261,7 +268,7 @@ public class ShareUtils {
 
     public static void addListener(ShareListener<List<ShareTarget>> listener) {
         if(listeners == null) {
-            listeners = new ArrayList<>();
+            listeners = new CopyOnWriteArrayList<>();
         }
         if(!listeners.contains(listener)) {
             listeners.add(listener);
@@ -305,8 +312,8 @@ public class ShareUtils {
         final List<ShareTarget> result = new ArrayList<>();
         for(ShareTarget target : shareTargets) {
             // The first handler whose activity name contains the key wins. For mail, any of the
-            // MAIL_PACKAGES matches, but the inner break leaves only the package loop, so later
-            // handlers can overwrite the mail target.
+            // MAIL_PACKAGES matches.
+            resolveLoop:
             for (ResolveInfo resolveInfo : resolveInfos) {
                 final String activityClassName = getActivityName(resolveInfo);
 
@@ -318,7 +325,7 @@ public class ShareUtils {
                             // Set label
                             target.setLabel(resolveInfo.loadLabel(context.getPackageManager()).toString());
                             target.setResolveInfo(resolveInfo);
-                            break;
+                            break resolveLoop;
                         }
                     }
                 } else if (activityClassName.contains(target.getKey())) {
