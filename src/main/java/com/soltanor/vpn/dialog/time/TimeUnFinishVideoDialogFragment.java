@@ -83,6 +83,9 @@ public class TimeUnFinishVideoDialogFragment extends BaseFullScreenDialogFragmen
     @Override
     public void onDismiss(@NonNull DialogInterface dialog) {
         super.onDismiss(dialog);
+        if (timeUnFinishVideoDialogFragment == this) {
+            timeUnFinishVideoDialogFragment = null;
+        }
     }
 
     @Override
