@@ -1,6 +1,7 @@
 package com.soltanor.vpn.drawer.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -78,6 +79,7 @@ public class DrawerAdapter extends RecyclerView.Adapter<DrawerAdapter.DrawerView
 
     private void initView(DrawerViewHolder holder) {
         int id = (Integer) holder.itemView.getTag();
+        holder.title.setTextColor(holder.titleColors);
 
         // Only ids 0 to 6 are handled. Any other id leaves the row's title and icon unchanged.
         switch (id) {
@@ -123,11 +125,13 @@ public class DrawerAdapter extends RecyclerView.Adapter<DrawerAdapter.DrawerView
     class DrawerViewHolder extends RecyclerView.ViewHolder {
         ImageView icon;
         TextView title;
+        ColorStateList titleColors;
 
         DrawerViewHolder(@NonNull View itemView) {
             super(itemView);
             icon = itemView.findViewById(R.id.iv_drawer_item);
             title = itemView.findViewById(R.id.tv_drawer_item);
+            titleColors = title.getTextColors();
         }
     }
 }
