@@ -179,10 +179,10 @@ public class AddConnectTimeItemView extends RelativeLayout {
         model.getBoxStatusLiveData().observe(mAppCompatActivity, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
-                // This only ever enables the text view; disabling happens in updateBoxStatus on
+                // This only ever enables the container; disabling happens in updateBoxStatus on
                 // the container.
                 if (CreditManager.getInstance().isBoxStatusAvailable()) {
-                    mTvVpnTimeNormal.setClickable(true);
+                    mLlVpnTimeNormal.setClickable(true);
                 }
             }
         });
