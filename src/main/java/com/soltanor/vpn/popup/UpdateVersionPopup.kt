@@ -2,6 +2,7 @@ package com.soltanor.vpn.popup
 
 import android.app.Activity
 import android.view.Gravity
+import android.view.View
 import android.view.animation.Animation
 import com.soltanor.vpn.databinding.PopupUpdateVersionBinding
 import com.bribeza.base.util.hide
@@ -27,20 +28,24 @@ class UpdateVersionPopup(activity: Activity) : BasePopupWindow(activity.applicat
     }
 
     fun showWithText(subTitle: String) {
+        bindEvent()
         binding.tvSubTitle.text = subTitle
-        // No overload makes the title visible again, so later calls on this instance leave it
-        // hidden.
+        // The overloads that take a title make it visible again on a reused instance.
         binding.tvTitle.hide()
         showPopupWindow()
     }
 
     fun showWithText(title: String, subTitle: String) {
+        bindEvent()
+        binding.tvTitle.visibility = View.VISIBLE
         binding.tvTitle.text = title
         binding.tvSubTitle.text = subTitle
         showPopupWindow()
     }
 
     fun showWithText(title: String, subTitle: String, buttonText: String) {
+        bindEvent()
+        binding.tvTitle.visibility = View.VISIBLE
         binding.tvTitle.text = title
         binding.tvSubTitle.text = subTitle
         binding.singleOk.text = buttonText
@@ -57,10 +62,11 @@ class UpdateVersionPopup(activity: Activity) : BasePopupWindow(activity.applicat
             setBackPressEnable(false)
             setOutSideDismiss(false)
         }
+        binding.tvTitle.visibility = View.VISIBLE
         binding.tvTitle.text = title
         binding.tvSubTitle.text = subTitle
         binding.singleOk.text = buttonText
-        // This replaces the plain dismiss listener for the rest of this instance's life. When not
+        // This replaces the plain dismiss listener until another overload restores it. When not
         // cancelable, the button never closes the popup, so onConfirm has to.
         binding.singleOk.setOnClickListener {
             if (cancelable) {
