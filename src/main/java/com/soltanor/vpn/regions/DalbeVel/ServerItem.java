@@ -39,6 +39,10 @@ public class ServerItem extends TreeJumpedRectangular<LayoutServerListItemBindin
 
     private boolean pingInProgress = false;
 
+    private ImageView signalView;
+
+    private int signalPosition;
+
     public ServerItem(ServerGroup serverGroup, Profile profile,
             OnServerClickListener listener, boolean subscribeVip) {
         this.serverGroup = serverGroup;
@@ -138,6 +142,8 @@ public class ServerItem extends TreeJumpedRectangular<LayoutServerListItemBindin
         // The position is recorded before any async work so updateSignal can tell whether the view
         // still shows this row.
         viewBinding.serverItemSignalView.setTag(position);
+        signalView = viewBinding.serverItemSignalView;
+        signalPosition = position;
 
         String address = profile.getFormattedAddress();
 
@@ -158,8 +164,8 @@ public class ServerItem extends TreeJumpedRectangular<LayoutServerListItemBindin
             return;
         }
 
-        // Only one measurement runs per item at a time. A rebind during one keeps the loading icon
-        // unless the callback position still matches.
+        // Only one measurement runs per item at a time. A rebind during one is updated by the
+        // callback through the most recently bound view.
         if (pingInProgress) {
             return;
         }
@@ -177,13 +183,13 @@ public class ServerItem extends TreeJumpedRectangular<LayoutServerListItemBindin
                                  public void EastCommonInfinity(Throwable t) {
                                      pingInProgress = false;
                                      // On failure, level 1 is shown rather than an error state.
-                                     updateSignal(viewBinding.serverItemSignalView, position, 0);
+                                     updateSignal(signalView, signalPosition, 0);
                                  }
 
                                  @Override
                                  public void onSuccess(Long ping) {
                                      pingInProgress = false;
-                                     updateSignal(viewBinding.serverItemSignalView, position, ping);
+                                     updateSignal(signalView, signalPosition, ping);
                                      // The result is stored under the address, so later binds
                                      // above the threshold skip measuring.
                                      com.github.shadowsocks.optimizer.TelleRix_2.WeakProtectVertically(address, ping);
