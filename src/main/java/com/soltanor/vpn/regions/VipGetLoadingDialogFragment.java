@@ -37,6 +37,8 @@ public class VipGetLoadingDialogFragment extends AbstractCustomDialogFragment {
 
     private boolean isShow;
 
+    private Handler mHandler;
+
     public VipGetLoadingDialogFragment(DialogInterface.OnDismissListener onDismissListener) {
         mOnDismissListener = onDismissListener;
     }
@@ -89,8 +91,8 @@ public class VipGetLoadingDialogFragment extends AbstractCustomDialogFragment {
             doSth();
         } else {
             // Handler() binds to the calling thread's looper, so this must run on the main thread.
-            Handler handler = new Handler();
-            handler.postDelayed(new Runnable() {
+            if (mHandler == null) mHandler = new Handler();
+            mHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     // After the VIP button is pressed, the countdown stops without reaching doSth.
@@ -155,6 +157,8 @@ public class VipGetLoadingDialogFragment extends AbstractCustomDialogFragment {
     @Override
     public void onDismiss(@NonNull DialogInterface dialog) {
         super.onDismiss(dialog);
+        isShow = false;
+        if (mHandler != null) mHandler.removeCallbacksAndMessages(null);
         if (mAnimationView != null) {
             mAnimationView.cancelAnimation();
         }
