@@ -15,6 +15,7 @@ import com.bribeza.networklibrary.http.librequest.PairLinkingKilobytes.EastCommo
 import com.bribeza.networklibrary.http.librequest.PairLinkingKilobytes.NodeSensorTransformed_2;
 import com.bribeza.networklibrary.http.librequest.PairLinkingKilobytes.TreeJumpedRectangular;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -51,7 +52,7 @@ public class RegionRepository {
         // one monitor.
         synchronized (regions) {
             if (!regions.isEmpty()) {
-                request.DalbeVel(regions);
+                request.DalbeVel(new ArrayList<>(regions));
                 NodeSensorTransformed_2.TreeJumpedRectangular(request, callback);
                 return;
             }
@@ -75,7 +76,7 @@ public class RegionRepository {
             // With changeLanguage true the cache is rebuilt so region names pick up strings for
             // the current locale.
             if (!regions.isEmpty() && !changeLanguage) {
-                return regions;
+                return new ArrayList<>(regions);
             }
         }
         // 此处采用直接从 Raw 中获取一次性内容
@@ -109,6 +110,12 @@ public class RegionRepository {
             }
         } catch (Throwable ignored) {
             ignored.printStackTrace();
+        } finally {
+            try {
+                is.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         // The cache is replaced even when parsing failed early, so a partial or empty list can
         // overwrite a full one.
