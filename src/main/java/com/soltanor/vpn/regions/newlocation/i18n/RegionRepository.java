@@ -14,6 +14,7 @@ import com.bribeza.networklibrary.http.librequest.WeakProtectVertically_2;
 import com.bribeza.networklibrary.http.librequest.task.ResultDispatcher;
 import com.bribeza.networklibrary.http.librequest.task.TreeJumpedRectangular_2;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -113,6 +114,12 @@ public class RegionRepository {
             }
         } catch (Throwable e) {
             e.printStackTrace();
+        } finally {
+            try {
+                inputStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
 
         synchronized (regions){
