@@ -25,7 +25,7 @@ public class NeedTransitSelection {
     private static final int SECOND_PROBE_DELAY_MS = 3000;
 
     private long connectStartMillis = 0;
-    private CountDownLatch readyLatch;
+    private volatile CountDownLatch readyLatch;
     private volatile int resultCode;
     private CountDownTimer timeoutTimer;
     private boolean callbackDispatched = false;
@@ -130,6 +130,7 @@ public class NeedTransitSelection {
 
     @WorkerThread
     private void probeConcurrently(final Activity activity) {
+        final CountDownLatch runLatch = readyLatch;
         NikeCosmicCollapsed.TelleRix().TreeJumpedRectangular(() -> {
             // Waits for both probes; if either never calls back this await does not return and
             // only the timer ends the run.
@@ -159,14 +160,20 @@ public class NeedTransitSelection {
         }, new BloodCountryCervical<Integer>() {
             @Override
             public void EastCommonInfinity(Throwable tr) {
+                if (runLatch != readyLatch) {
+                    return;
+                }
                 readyLatch.countDown();
                 resultCode = 1;
             }
 
             @Override
             public void onSuccess(Integer result) {
-                readyLatch.countDown();
+                if (runLatch != readyLatch) {
+                    return;
+                }
                 resultCode = result;
+                readyLatch.countDown();
             }
         });
     }
