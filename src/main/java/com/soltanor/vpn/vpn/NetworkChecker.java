@@ -27,7 +27,7 @@ public class NetworkChecker {
     private static final int TIMEOUT_MS = 10 * 1000;
     private static final int FIRST_PROBE_DELAY_MS = 1_000;
 
-    private CountDownLatch probeLatch;
+    private volatile CountDownLatch probeLatch;
     private volatile int resultCode;
     private CountDownTimer timeoutTimer;
     private long lastCheckTime = 0L;
@@ -102,6 +102,7 @@ public class NetworkChecker {
 
     @WorkerThread
     private void runProbes(Activity activity) {
+        final CountDownLatch runLatch = probeLatch;
         TaskExecutor.getInstance().execute(() -> {
             // Counts both probes, started 1 s and 3 s after this task runs.
             CountDownLatch latch = new CountDownLatch(2);
@@ -122,14 +123,18 @@ public class NetworkChecker {
         }, new TaskCallback<Integer>() {
             @Override
             public void onError(Throwable t) {
-                probeLatch.countDown();
-                resultCode = 1;
+                if (runLatch == probeLatch) {
+                    resultCode = 1;
+                }
+                runLatch.countDown();
             }
 
             @Override
             public void onSuccess(Integer result) {
-                probeLatch.countDown();
-                resultCode = result;
+                if (runLatch == probeLatch) {
+                    resultCode = result;
+                }
+                runLatch.countDown();
             }
         });
     }
