@@ -103,14 +103,15 @@ public class ServerGroupChecker {
     }
 
     private void onServerResponse(ServerResponse serverResponse) {
-        latch.countDown();
         // A response that is present, even with an empty list, counts as success; only a null
         // response or a null list counts as failure.
         if (serverResponse == null || serverResponse.serverGroups == null) {
             hasServers = false;
+            latch.countDown();
             return;
         }
         hasServers = true;
+        latch.countDown();
     }
 
     /**
