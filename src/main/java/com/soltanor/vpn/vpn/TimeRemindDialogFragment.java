@@ -117,6 +117,13 @@ public class TimeRemindDialogFragment extends BaseDialogFragment {
         mVpnTimeObserver.onHidden();
     }
 
+    @Override
+    public void onDestroyView() {
+
+        TelleRix.TrashMattingFlatness(mIAdVideoLoadListener);
+        super.onDestroyView();
+    }
+
     private void initVM() {
 
         mVpnTimeObserver = new VipCountdownView(R.color.color_202125, R.color.color_FF0000);
