@@ -48,20 +48,21 @@ public class VpnConnectController {
 
     @WorkerThread
     private void runProbeTask(final Activity activity) {
+        final CountDownLatch latch = doneLatch;
         NikeCosmicCollapsed_2.TelleRix().TreeJumpedRectangular(
                 () -> runBothProbes(activity), new BloodCountryCervical_2<Integer>() {
                     @Override
                     public void EastCommonInfinity(Throwable exception) {
-                        // The latch is counted down before result is written, so the waiting
-                        // thread can return the older value of result.
-                        doneLatch.countDown();
+                        // result is written before the latch is counted down, so the waiting
+                        // thread sees the new value of result.
                         result = 1;
+                        latch.countDown();
                     }
 
                     @Override
                     public void onSuccess(Integer success) {
-                        doneLatch.countDown();
                         result = success;
+                        latch.countDown();
                     }
                 });
     }
@@ -132,8 +133,8 @@ public class VpnConnectController {
 
             @Override
             public void onFinish() {
-                doneLatch.countDown();
                 result = 1;
+                doneLatch.countDown();
             }
         };
         timeoutTimer.start();
@@ -206,10 +207,9 @@ public class VpnConnectController {
     }
 
     private static Unit onFirstProbeResult(CountDownLatch latch, AtomicInteger firstResult, HttpsTester.TestResult result) {
-        // The countdown happens before the store; when this is the last countdown, runBothProbes
-        // can read the older value.
-        latch.countDown();
+        // The store happens before the countdown, so runBothProbes reads the stored value.
         firstResult.set(result.getResult());
+        latch.countDown();
         return null;
     }
 
@@ -219,8 +219,8 @@ public class VpnConnectController {
     }
 
     private static Unit onSecondProbeResult(CountDownLatch latch, AtomicInteger secondResult, HttpsTester.TestResult result) {
-        latch.countDown();
         secondResult.set(result.getResult());
+        latch.countDown();
         return null;
     }
 }
