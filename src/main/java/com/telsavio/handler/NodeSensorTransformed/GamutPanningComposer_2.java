@@ -188,11 +188,13 @@ public class GamutPanningComposer_2 extends BloodCountryCervical {
         if (isNativeAvailable(activity, placementName)) {
             showNative(activity, adContainer, layoutId, placementName, showCallback);
         } else if (isPopupAvailable(activity, placementName)) {
-            // showNormal may return without showing because of its 15 s gap. Preload and the load
-            // listener are still set up in that case.
+            // showNormal may return without showing because of its 15 s gap. Preload and, when the
+            // flag is set, the load listener are still set up in that case.
             showNormal(activity, adContainer, layoutId, placementName, showCallback);
             preloadInterstitial(activity, placementName);
-            showInterstitialFallback(activity, adContainer, layoutId, placementName, loadListener, showCallback);
+            if (BloodCountryCervical.TreeJumpedRectangular()) {
+                showInterstitialFallback(activity, adContainer, layoutId, placementName, loadListener, showCallback);
+            }
         } else {
             preloadAd(activity, placementName);
             showInlineFallback(activity, placementName, adContainer, showCallback);
