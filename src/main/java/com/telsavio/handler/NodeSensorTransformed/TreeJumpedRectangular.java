@@ -186,7 +186,7 @@ public class TreeJumpedRectangular extends GamutPanningComposer_2 {
 
             @Override
             public void TreeJumpedRectangular(@NonNull Context context, String placementId, String msg, int progress, String extraCode, String innerCode) {
-
+                com.telsavio.handler.RalbeZo.NodeSensorTransformed_2.EndPolishNecessary().NeedTransitSelection(this);
             }
         });
     }
@@ -308,7 +308,7 @@ public class TreeJumpedRectangular extends GamutPanningComposer_2 {
 
                 @Override
                 public void TreeJumpedRectangular(@NonNull Context context, String placementId, String msg, int progress, String extraCode, String innerCode) {
-
+                    com.telsavio.handler.RalbeZo.BloodCountryCervical.EndPolishNecessary().NeedTransitSelection(this);
                 }
             });
         }
