@@ -25,7 +25,7 @@ public class AdFrequencyTest {
 
     @Test
     public void clicksOverTheDailyLimitStopAds() throws Exception {
-        for (int i = 0; i < AdLimits.MAX_DAILY_CLICK_COUNT; i++) { AdFrequencyController.recordAdClick(); flush(); }
+        for (int i = 0; i < AdLimits.MAX_DAILY_CLICK_COUNT - 1; i++) { AdFrequencyController.recordAdClick(); flush(); }
         assertTrue(AdFrequencyController.canShowAd());
         { AdFrequencyController.recordAdClick(); flush(); }
         assertFalse(AdFrequencyController.canShowAd());
@@ -33,7 +33,7 @@ public class AdFrequencyTest {
 
     @Test
     public void showsOverTheDailyLimitStopAds() throws Exception {
-        for (int i = 0; i < AdLimits.MAX_DAILY_SHOW_COUNT; i++) { AdFrequencyController.recordAdShow(); flush(); }
+        for (int i = 0; i < AdLimits.MAX_DAILY_SHOW_COUNT - 1; i++) { AdFrequencyController.recordAdShow(); flush(); }
         assertTrue(AdFrequencyController.canShowAd());
         { AdFrequencyController.recordAdShow(); flush(); }
         assertFalse(AdFrequencyController.canShowAd());

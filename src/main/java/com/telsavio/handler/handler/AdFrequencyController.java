@@ -145,10 +145,10 @@ public class AdFrequencyController {
         // The window is 1000 ms long. With a window starting at t=0, clicks at 400 and 800 raise
         // the counter, and a click at 1200 opens a new window at 1200.
         if (currentTime - windowStart > 1000L) {
-            // Below the limit, the count resets when the window closes. At or above it, the count
-            // is kept and the flag is set, so isFastClickLimitReached keeps returning true for the
-            // rest of the day.
-            if (fastClickCount < AdLimits.FAST_CLICK_LIMIT) {
+            // Below the limit, or when the window began on an earlier day, the count resets when
+            // the window closes. Otherwise the count is kept and the flag is set, so
+            // isFastClickLimitReached keeps returning true for the rest of the day.
+            if (fastClickCount < AdLimits.FAST_CLICK_LIMIT || !DateUtils.isToday(windowStart)) {
                 CacheStore.put(FAST_CLICK_COUNT_KEY, 0);
             } else {
                 // Flag the user for suspicious clicking behavior
@@ -171,12 +171,12 @@ public class AdFrequencyController {
         if (isFastClickLimitReached()) {
             return false;
         }
-        // The check is strictly greater, so a show count equal to the daily maximum still passes.
-        // With a maximum of 10, the 11th show is allowed and the 12th is refused.
-        if (getShowCount() > AdLimits.MAX_DAILY_SHOW_COUNT) {
+        // The check is >=, so a show count equal to the daily maximum is refused.
+        // With a maximum of 10, the 10th show is allowed and the 11th is refused.
+        if (getShowCount() >= AdLimits.MAX_DAILY_SHOW_COUNT) {
             return false;
         }
-        return getClickCount() <= AdLimits.MAX_DAILY_CLICK_COUNT;
+        return getClickCount() < AdLimits.MAX_DAILY_CLICK_COUNT;
     }
     
     /**
