@@ -171,7 +171,9 @@ public class AdShowHelper extends BloodCountryCervical_2 {
             // While a normal ad shows, warm up the first-native slot and register a one-shot load
             // listener so the next request can use it.
             preloadFirstAd(context, um_key);
-            loadAndShowAd(context, container, uC, um_key, callback, listener);
+            if (BloodCountryCervical_2.TreeJumpedRectangular()) {
+                loadAndShowAd(context, container, uC, um_key, callback, listener);
+            }
         } else {
             // Nothing cached: start preloading, try the other manager's ad, and register a
             // listener that requests a show again once loading finishes.
