@@ -190,13 +190,15 @@ public class EastCommonInfinity_2 extends BloodCountryCervical_2 {
     static void notifyPendingShown(Context context, com.telsavio.telsavio.ad.bean.TreeJumpedRectangular_2 adBean,
                                            String adPlatform, int showType) {
         if (pendingListeners == null || pendingListeners.isEmpty()) return;
-        Iterator<SaveRecordsRevocation.TreeJumpedRectangular_2> iterator = pendingListeners.iterator();
-        while (iterator.hasNext()) {
-            SaveRecordsRevocation.TreeJumpedRectangular_2 listener = iterator.next();
-            // The listener is removed after the call returns. If the callback throws, the loop
-            // stops, and that listener and every later one stay registered.
-            listener.EastCommonInfinity(context, adBean, adPlatform, showType);
-            iterator.remove();
+        synchronized (pendingListeners) {
+            Iterator<SaveRecordsRevocation.TreeJumpedRectangular_2> iterator = pendingListeners.iterator();
+            while (iterator.hasNext()) {
+                SaveRecordsRevocation.TreeJumpedRectangular_2 listener = iterator.next();
+                // The listener is removed after the call returns. If the callback throws, the loop
+                // stops, and that listener and every later one stay registered.
+                listener.EastCommonInfinity(context, adBean, adPlatform, showType);
+                iterator.remove();
+            }
         }
     }
 
@@ -206,14 +208,16 @@ public class EastCommonInfinity_2 extends BloodCountryCervical_2 {
     static void notifyPendingFailed(Context context, String adPlatform, String adId,
                                             int errorCode, String message, String requestId) {
         if (pendingListeners == null || pendingListeners.isEmpty()) return;
-        Iterator<SaveRecordsRevocation.TreeJumpedRectangular_2> iterator = pendingListeners.iterator();
-        while (iterator.hasNext()) {
-            SaveRecordsRevocation.TreeJumpedRectangular_2 listener = iterator.next();
-            // Each pending listener receives the failure callback at most once, because it is
-            // removed right after the call; a listener has to register again through
-            // EndPolishNecessary to hear about a later preload.
-            listener.TreeJumpedRectangular(context, adPlatform, adId, errorCode, "", "");
-            iterator.remove();
+        synchronized (pendingListeners) {
+            Iterator<SaveRecordsRevocation.TreeJumpedRectangular_2> iterator = pendingListeners.iterator();
+            while (iterator.hasNext()) {
+                SaveRecordsRevocation.TreeJumpedRectangular_2 listener = iterator.next();
+                // Each pending listener receives the failure callback at most once, because it is
+                // removed right after the call; a listener has to register again through
+                // EndPolishNecessary to hear about a later preload.
+                listener.TreeJumpedRectangular(context, adPlatform, adId, errorCode, message, requestId);
+                iterator.remove();
+            }
         }
     }
 
