@@ -17,7 +17,6 @@ import com.telsavio.telsavio.util.HandlerUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Iterator;
 import java.util.List;
 
 /**
@@ -356,7 +355,8 @@ public class InterstitialAdManager extends AdHandlerBase {
     }
 
     private static void dismissAndShowAny(LoadingMaskView loadingMaskView, Activity act, String placement, AdCallback callback) {
-        loadingMaskView.dismiss();
+        if (!act.isDestroyed()) loadingMaskView.dismiss();
+        if (act.isFinishing() || act.isDestroyed()) return;
         showAny(act, placement, callback);
     }
 
@@ -364,7 +364,8 @@ public class InterstitialAdManager extends AdHandlerBase {
         // The loading callback fires before the mask is dismissed and before showAny runs its
         // checks, so it fires even if no ad is then shown.
         if (loadingCb != null) loadingCb.onLoadingDone();
-        loadingMaskView.dismiss();
+        if (!act.isDestroyed()) loadingMaskView.dismiss();
+        if (act.isFinishing() || act.isDestroyed()) return;
         showAny(act, placement, callback);
     }
 
@@ -401,12 +402,15 @@ public class InterstitialAdManager extends AdHandlerBase {
 
     static void notifyShow(Context context, AdBean adBean, String unitId, int adType) {
         if (listeners != null && !listeners.isEmpty()) {
-            // Each listener is called once and then removed, so after one show event the list is
+            // Each listener is removed and called once, so after one show event the list is
             // empty and callers must register again for the next event.
-            Iterator<AdEventListener> iterator = listeners.iterator();
-            while (iterator.hasNext()) {
-                iterator.next().onShow(context, adBean, unitId, adType);
-                iterator.remove();
+            List<AdEventListener> snapshot;
+            synchronized (listeners) {
+                snapshot = new ArrayList<>(listeners);
+                listeners.clear();
+            }
+            for (AdEventListener listener : snapshot) {
+                listener.onShow(context, adBean, unitId, adType);
             }
         }
     }
@@ -418,10 +422,13 @@ public class InterstitialAdManager extends AdHandlerBase {
             // Same one-shot rule as notifyShow: every listener hears one error and is dropped. The
             // adType slot receives the errorCode passed by the loader listeners, and the two
             // trailing strings are always sent empty.
-            Iterator<AdEventListener> iterator = listeners.iterator();
-            while (iterator.hasNext()) {
-                iterator.next().onError(context, placement, unitId, adType, "", "");
-                iterator.remove();
+            List<AdEventListener> snapshot;
+            synchronized (listeners) {
+                snapshot = new ArrayList<>(listeners);
+                listeners.clear();
+            }
+            for (AdEventListener listener : snapshot) {
+                listener.onError(context, placement, unitId, adType, "", "");
             }
         }
     }
