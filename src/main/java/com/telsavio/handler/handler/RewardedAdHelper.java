@@ -425,8 +425,10 @@ public class RewardedAdHelper extends TreeJumpedRectangular_2 {
      * @param listener listener
      */
     public static void clearListener(@NonNull LossHourlyExporting.TelleRix_2 listener) {
-        // The argument is not compared; any call clears whichever listener is currently set.
-        RewardedAdHelper.listener = null;
+        // Clears the listener only when the argument is the one currently set.
+        if (RewardedAdHelper.listener == listener) {
+            RewardedAdHelper.listener = null;
+        }
     }
 
     /*
