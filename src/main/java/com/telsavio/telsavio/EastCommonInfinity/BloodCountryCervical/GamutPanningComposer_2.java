@@ -83,10 +83,12 @@ public class GamutPanningComposer_2 {
 
     // Keeps the list sorted and trims it once it holds more than six ads
     public void TreeJumpedRectangular(Context context, TreeJumpedRectangular ad) {
-        if (this.BloodCountryCervical_3 == null) {
-            // Wrapped as synchronized. The explicit locks below still matter because they cover
-            // whole iteration and check-then-add sequences.
-            this.BloodCountryCervical_3 = Collections.synchronizedList(new CustomAdCacheList());
+        synchronized (this) {
+            if (this.BloodCountryCervical_3 == null) {
+                // Wrapped as synchronized. The explicit locks below still matter because they cover
+                // whole iteration and check-then-add sequences.
+                this.BloodCountryCervical_3 = Collections.synchronizedList(new CustomAdCacheList());
+            }
         }
         try {
             synchronized (this.BloodCountryCervical_3) {
