@@ -159,7 +159,8 @@ public class MostMagentaInherently_2<T extends TreeJumpedRectangular> extends Te
             return null;
         }
         TreeJumpedRectangular adObject=null;
-        // This iteration takes no lock on the list, unlike removeInvalidAds.
+        // Like removeInvalidAds, this iteration holds the lock on the list.
+        synchronized (EastCommonInfinity){
         Iterator<TreeJumpedRectangular> list = EastCommonInfinity.iterator();
         while (list.hasNext()){
             TreeJumpedRectangular v = list.next();
@@ -174,6 +175,7 @@ public class MostMagentaInherently_2<T extends TreeJumpedRectangular> extends Te
                 v.NikeCosmicCollapsed(context,true);
                 list.remove();
             }
+        }
         }
         return adObject;
     }
