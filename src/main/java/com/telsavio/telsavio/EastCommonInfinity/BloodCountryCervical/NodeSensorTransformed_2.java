@@ -181,9 +181,11 @@ public abstract class NodeSensorTransformed_2<T extends TreeJumpedRectangular> e
         if(EastCommonInfinity==null || EastCommonInfinity.size()==0){
             return false;
         }
-        for (TreeJumpedRectangular v:EastCommonInfinity){
-            if(v.WeakProtectVertically()!=100001||(!v.BytesMotionEvaluation(context)))continue;
-            return true;
+        synchronized (EastCommonInfinity){
+            for (TreeJumpedRectangular v:EastCommonInfinity){
+                if(v.WeakProtectVertically()!=100001||(!v.BytesMotionEvaluation(context)))continue;
+                return true;
+            }
         }
         return false;
     }
