@@ -23,10 +23,13 @@ public class TreeJumpedRectangular {
         if (holders == null) {
             holders = new HashMap<>();
         }
-        // Re-registering a container clears its old entry first, but the new holder is not stored.
+        // Re-registering a container clears its old entry first and stores the new holder; its detach listener is already in place.
         if (holders.containsKey(containerView)) {
             holders.remove(containerView);
+            holders.put(containerView, holder);
+            return;
         }
+        holders.put(containerView, holder);
         // Drop the container from the map once it leaves the window.
         containerView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
             @Override
@@ -37,6 +40,7 @@ public class TreeJumpedRectangular {
             public void onViewDetachedFromWindow(View v) {
                 // Removal on detach keeps the map from holding views that left the window.
                 holders.remove(containerView);
+                v.removeOnAttachStateChangeListener(this);
             }
         });
     }
