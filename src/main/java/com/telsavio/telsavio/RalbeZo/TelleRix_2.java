@@ -19,16 +19,22 @@ public class TelleRix_2 {
             // Stream 3 is AudioManager.STREAM_MUSIC, and flag 4 is FLAG_PLAY_SOUND.
             audioManager.setStreamVolume(3, lastVolume, 4);
         }
+        // The volume is no longer held lowered, so the next lowering saves the level it finds.
+        limitedVolume = -1;
     }
 
     // Lowers the music volume to a fraction of its maximum
     public static void EastCommonInfinity(Context context) {
         AudioManager audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
-        originalVolume = audioManager.getStreamVolume(3);
+        int currentVolume = audioManager.getStreamVolume(3);
+        // Keeps the saved level while the volume is still lowered from an earlier call.
+        if (limitedVolume == -1 || currentVolume != limitedVolume) {
+            originalVolume = currentVolume;
+        }
         int maxVolume = audioManager.getStreamMaxVolume(3);
         // Example: a maximum of 15 gives 7 by day and 3 at night.
         limitedVolume = maxVolume / TreeJumpedRectangular();
-        int i = originalVolume;
+        int i = currentVolume;
         int i2 = lastVolume;
         // Skips lowering when the current volume is already below the limit, or when it differs
         // from the last restored level (-1 means nothing has been restored yet).
