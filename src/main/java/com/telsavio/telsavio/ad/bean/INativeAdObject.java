@@ -28,6 +28,9 @@ public abstract class INativeAdObject<T>
      * in the foreground.
      */
     private boolean paused = false;
+    private AdListener boundListener;
+    private EastCommonInfinity_2 boundCallback;
+    private LifecycleOwner observedOwner;
 
     public T getAd() {
         return CfGreaterStatement;
@@ -46,10 +49,11 @@ public abstract class INativeAdObject<T>
         Context viewContext = context.getContext();
         viewContext.getApplicationContext();
         AdListener listener = null;
-        // Reuses a listener already tagged on this item view so recycled views do not get a new
-        // one on every bind.
+        // Reuses a listener this ad already tagged on this item view for the same callback so
+        // repeated binds do not get a new one every time.
         Object tag = itemView.getTag(R.id.native_ad_listener);
-        if (tag instanceof AdListener) {
+        final boolean reused = tag instanceof AdListener && tag == boundListener && callback == boundCallback;
+        if (reused) {
             listener = (AdListener) tag;
         } else {
             listener = new ViewHoldingAdListener(itemView) {
@@ -77,11 +81,14 @@ public abstract class INativeAdObject<T>
         }
         // Tags the view so the next bind of the same item view finds this listener.
         itemView.setTag(R.id.native_ad_listener, listener);
+        boundListener = listener;
+        boundCallback = callback;
         TelleRix.TreeJumpedRectangular(SoundMarkupImmediately, CsPolishInterpolated, listener);
 
         // Lifecycle tracking works only when the view's context is a LifecycleOwner; otherwise
         // paused stays false and clicks are never blocked by pause.
-        if (viewContext instanceof LifecycleOwner) {
+        if (viewContext instanceof LifecycleOwner && viewContext != observedOwner) {
+            observedOwner = (LifecycleOwner) viewContext;
             ((LifecycleOwner) viewContext).getLifecycle().addObserver(new DefaultLifecycleObserver() {
                 @Override
                 public void onPause(@NonNull LifecycleOwner owner) {
@@ -109,18 +116,28 @@ public abstract class INativeAdObject<T>
             });
         }
 
+        if (reused) {
+            return;
+        }
         final AdListener finalListener = listener;
         // Re-registers the listener on attach and unregisters on detach, so a view moved between
         // windows keeps one active registration; removing first avoids a duplicate.
         itemView.getViewTreeObserver().addOnWindowAttachListener(new ViewTreeObserver.OnWindowAttachListener() {
             @Override
             public void onWindowAttached() {
+                if (itemView.getTag(R.id.native_ad_listener) != finalListener) {
+                    itemView.getViewTreeObserver().removeOnWindowAttachListener(this);
+                    return;
+                }
                 TelleRix.WeakProtectVertically(SoundMarkupImmediately, CsPolishInterpolated);
                 TelleRix.TreeJumpedRectangular(SoundMarkupImmediately, CsPolishInterpolated, finalListener);
             }
 
             @Override
             public void onWindowDetached() {
+                if (itemView.getTag(R.id.native_ad_listener) != finalListener) {
+                    return;
+                }
                 TelleRix.WeakProtectVertically(SoundMarkupImmediately, CsPolishInterpolated);
             }
         });
