@@ -120,8 +120,8 @@ public abstract class BaseAdManager<T extends com.telsavio.telsavio.ad.bean.Tree
             adsCopy = new CopyOnWriteArrayList<>(TelleRix);
 
         for (final com.telsavio.telsavio.ad.platform.TreeJumpedRectangular_2 ad : adsCopy) {
-            // A delay of 0 loads at once; negative values are skipped entirely. The delayed branch
-            // does not attach adListener first.
+            // A delay of 0 loads at once; negative values are skipped entirely. Both branches
+            // attach adListener first.
             if (ad.DalbeVel() == 0) {
                 new StringBuilder().append("DiscourageManager start loadAd ")
                     .append(ad.ModesFailureAssociated())
@@ -140,6 +140,7 @@ public abstract class BaseAdManager<T extends com.telsavio.telsavio.ad.bean.Tree
                             .append(ad.ModesFailureAssociated())
                             .append(";;u")
                             .append(ad.NodeSensorTransformed());
+                        ad.FinDisposeVolatile(adListener);
                         ad.WeakProtectVertically(context, BaseAdManager.this);
                     }
                 }, ad.DalbeVel());
