@@ -152,10 +152,12 @@ public class GamutPanningComposer_2 {
      * @param ad
      */
     public void TreeJumpedRectangular(Context context, TreeJumpedRectangular_2 ad) {
-        if (TreeJumpedRectangular == null) {
-            // Created on the first add; until then every reader sees null and treats the pool as
-            // empty.
-            TreeJumpedRectangular = Collections.synchronizedList(new CustomAdCacheList());
+        synchronized (this) {
+            if (TreeJumpedRectangular == null) {
+                // Created on the first add; until then every reader sees null and treats the pool as
+                // empty.
+                TreeJumpedRectangular = Collections.synchronizedList(new CustomAdCacheList());
+            }
         }
         try {
             synchronized (TreeJumpedRectangular) {
