@@ -36,6 +36,10 @@ public abstract class TreeJumpedRectangular_2<T extends com.telsavio.telsavio.ad
      * Selects which cloud config list this manager reads; fixed at construction.
      */
     private int adType;
+    /**
+     * whether the config-change listener has been registered
+     */
+    private boolean configListenerAdded;
 
     TreeJumpedRectangular_2(int adType) {
         this.adType = adType;
@@ -263,8 +267,11 @@ public abstract class TreeJumpedRectangular_2<T extends com.telsavio.telsavio.ad
                 }
             }
         }
-        // A config-change listener is registered on every call that gets this far, so repeated
-        // calls add more listeners that each rebuild the list.
+        // A config-change listener is registered once, by the first call that gets this far.
+        if (configListenerAdded) {
+            return;
+        }
+        configListenerAdded = true;
         com.telsavio.telsavio.cloud.CloudConfigManager.getInstance().addListener(new WorkFailingShortcut.EastCommonInfinity<com.telsavio.telsavio.cloud.CloudConfig>() {
             @Override
             public void TreeJumpedRectangular(com.telsavio.telsavio.cloud.CloudConfig... cloudDataBeans) {
