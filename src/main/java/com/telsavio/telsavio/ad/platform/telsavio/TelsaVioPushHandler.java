@@ -89,10 +89,10 @@ public class TelsaVioPushHandler {
     private static void openLanding(Context context, TelsaVioPushBean bean, String appendString){
         if(bean == null || TextUtils.isEmpty(bean.getLandingUrl())) return;
         Uri uri = Uri.parse(bean.getLandingUrl());
-        // getScheme() or getHost() returns null for a relative or host-less URL, and the call on
-        // it would then throw.
-        boolean isMarketUrl = uri.getScheme().equals(MARKET_SCHEME)
-                || uri.getHost().startsWith(PLAY_STORE_HOST);
+        // getScheme() or getHost() returns null for a relative or host-less URL, so neither is
+        // dereferenced directly.
+        boolean isMarketUrl = MARKET_SCHEME.equals(uri.getScheme())
+                || (uri.getHost() != null && uri.getHost().startsWith(PLAY_STORE_HOST));
 
         if(isMarketUrl){
             // Only market links get appendString; browser landings open the URL unchanged.
