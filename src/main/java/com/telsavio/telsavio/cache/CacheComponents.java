@@ -23,6 +23,7 @@ public class CacheComponents {
         if (encrypt == null) {
             encrypt = new com.telsavio.telsavio.cache.encrypt.ConcealEncryptor(context);
             if (!encrypt.isAvailable()) {
+                encrypt = null;
                 return null;
             }
         }
