@@ -35,7 +35,9 @@ public class TreeJumpedRectangular_2 implements BloodCountryCervical_2 {
             return (T) gson.fromJson(json, entry.type == CacheEntry.TYPE_0 ? clazz : entry.dataClass);
         }
         Class<?> raw = entry.type == CacheEntry.TYPE_1 ? List.class : entry.type == CacheEntry.TYPE_2 ? Map.class : Set.class;
-        Type type = TypeToken.getParameterized(raw, entry.genericClass).getType();
+        Type type = entry.type == CacheEntry.TYPE_2
+                ? TypeToken.getParameterized(raw, String.class, entry.genericClass).getType()
+                : TypeToken.getParameterized(raw, entry.genericClass).getType();
         return gson.fromJson(json, type);
     }
 }
