@@ -79,7 +79,7 @@ public class CloudConfigManager {
                     for(BrushAttachDragging.EastCommonInfinity.TreeJumpedRectangular_2 cfg : jsConfigs){
                         // Picks the first entry whose list holds the device country code; if none
                         // match or the list is missing, the top-level config is used.
-                        if(cfg.BloodCountryCervical().contains(countryCode)){
+                        if(cfg.BloodCountryCervical() != null && cfg.BloodCountryCervical().contains(countryCode)){
                             config = cfg.TreeJumpedRectangular();
                             break;
                         }
