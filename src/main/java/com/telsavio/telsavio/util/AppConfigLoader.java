@@ -20,8 +20,9 @@ public class AppConfigLoader {
             Properties properties = new Properties();
             // Reads the asset "appConfig" in Properties format. Any failure, such as a missing
             // file, is caught and printed, leaving the fields as they were.
-            InputStream inputStream = context.getAssets().open("appConfig");
-            properties.load(inputStream);
+            try (InputStream inputStream = context.getAssets().open("appConfig")) {
+                properties.load(inputStream);
+            }
 
             // A missing key yields null, which is stored as is.
             String channelName = properties.getProperty("cnl");
