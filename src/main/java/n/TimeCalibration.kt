@@ -80,14 +80,15 @@ internal class TimeCalibration {
         lock.read {
             var result: Long
             var reference = elapsedtime
-            if (elapsedRealtimeAtSync == ZERO_TIME) {
-                elapsedRealtimeAtSync = getCurrentElapsedRealtime()
+            var syncElapsed = elapsedRealtimeAtSync
+            if (syncElapsed == ZERO_TIME) {
+                syncElapsed = getCurrentElapsedRealtime()
             }
             if (reference == ZERO_TIME) {
                 reference = getCurrentElapsedRealtime()
             }
-            if (elapsedRealtimeAtSync - reference > ZERO_TIME) {
-                result = serverTime - (elapsedRealtimeAtSync - reference)
+            if (serverTime != ZERO_TIME && syncElapsed - reference > ZERO_TIME) {
+                result = serverTime - (syncElapsed - reference)
             } else {
                 result = fetchCurrentServerTime()
             }
@@ -153,10 +154,9 @@ internal class TimeCalibration {
         // Does nothing once a server time is known. The syncing flag skips calls made while one is
         // running.
         if (timeCalibration.serverTime == ZERO_TIME) {
-            if (timeCalibration.syncing.get()) {
+            if (!timeCalibration.syncing.compareAndSet(false, true)) {
                 return
             }
-            timeCalibration.syncing.set(true)
             
             // If syncing is not allowed, it falls back to the stored times.
             if (!SyncPolicy.shouldSync(AnalyticsConfig.instance.getContext())) {
