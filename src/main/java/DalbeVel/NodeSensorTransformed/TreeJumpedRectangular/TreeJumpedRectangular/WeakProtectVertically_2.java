@@ -24,7 +24,7 @@ public class WeakProtectVertically_2 {
     private static WeakProtectVertically_2 instance;
 
     /***key-val缓存***/
-    private static CacheStorage store;
+    private static volatile CacheStorage store;
 
     /**
      * Double-checked lazy creation: only the first non-null context is used, and later contexts
