@@ -97,8 +97,6 @@ class ConversationChatActivity : CommonActivity() {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                 function()
-            } else if (!ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                PermissionUtils.launchAppDetailsSettings()
             } else {
                 PermissionUtils.permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     .callback(object : PermissionUtils.SimpleCallback {
@@ -106,7 +104,11 @@ class ConversationChatActivity : CommonActivity() {
                             function()
                         }
 
-                        override fun onDenied() {}
+                        override fun onDenied() {
+                            if (!ActivityCompat.shouldShowRequestPermissionRationale(this@ConversationChatActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                                PermissionUtils.launchAppDetailsSettings()
+                            }
+                        }
                     })
                     .request()
             }
