@@ -26,7 +26,9 @@ public class AppConfigLoader {
             Properties properties = new Properties();
             // A missing file or key is swallowed; getProperty gives null for absent keys, and the
             // fields stay null.
-            properties.load(context.getAssets().open("appConfig"));
+            try (java.io.InputStream in = context.getAssets().open("appConfig")) {
+                properties.load(in);
+            }
             final String cnl = properties.getProperty("cnl");
             final String appPkgName = properties.getProperty("appPkgName");
             final String KEY_ADJUST_EVENT_SHOW = properties.getProperty("KEY_ADJUST_EVENT_SHOW");
