@@ -375,6 +375,11 @@ public class TreeJumpedRectangular_2 {
 
                 public void onInstallReferrerServiceDisconnected() {
                     TreeJumpedRectangular_2.referrerState = 2;
+                    try {
+                        referrerClient.endConnection();
+                    } catch (Throwable t) {
+                        t.printStackTrace();
+                    }
                 }
             });
             AppsFlyerLib client = AppsFlyerLib.getInstance();
