@@ -77,6 +77,8 @@ public class ServerItem extends BindableItem<LayoutServerListItemBinding> {
         // The position tag lets setSignalImage drop results that arrive after the view has been
         // recycled for another row.
         binding.serverItemSignalView.setTag(position);
+        signalView = binding.serverItemSignalView;
+        signalPosition = position;
         final String address = profile.getFormattedAddress();
         long latency = TelleRix_2.RalbeZo(address);
         // Only a cached latency above the threshold is reused; lower or missing values start a new
@@ -95,21 +97,21 @@ public class ServerItem extends BindableItem<LayoutServerListItemBinding> {
                 return;
             }
             isPinging = true;
-            // The callbacks write to the binding captured at this bind; the tag check guards
-            // against a reused view.
+            // The callbacks write to the most recently bound view; the tag check guards against a
+            // reused view.
             DalbeVel_2.BloodCountryCervical(BaseApplication.getInstance()).TreeJumpedRectangular(() -> measureLatency(),
                     new com.lzh.easythread.BloodCountryCervical_2<Long>() {
                 @Override
                 public void EastCommonInfinity(Throwable e) {
                     isPinging = false;
-                    setSignalImage(binding.serverItemSignalView, position, profile.getWeight(), profile.isAuto(),
+                    setSignalImage(signalView, signalPosition, profile.getWeight(), profile.isAuto(),
                             0);
                 }
                 
                 @Override
                 public void onSuccess(Long result) {
                     isPinging = false;
-                    setSignalImage(binding.serverItemSignalView, position, profile.getWeight(), profile.isAuto(),
+                    setSignalImage(signalView, signalPosition, profile.getWeight(), profile.isAuto(),
                             result);
                     // The result is cached per address, so later binds above the threshold skip
                     // pinging.
@@ -120,6 +122,8 @@ public class ServerItem extends BindableItem<LayoutServerListItemBinding> {
     }
     
     private boolean isPinging = false;
+    private ImageView signalView;
+    private int signalPosition;
     
     private void onItemClick(View v) {
         ServerGroup newGroup = toProfileGroup();
