@@ -20,10 +20,9 @@ public final class FirstProbeCallback implements DidPassiveAcceptable_2 {
     }
 
     public final Object invoke(Object response) {
-        // The count drops before the result is set, so a waiter woken by the last count may read
-        // the value before it is written.
-        this.latch.countDown();
+        // The result is set before the count drops, so a waiter woken by the last count reads it.
         this.result.set(((HttpsTester.TestResult) response).getResult());
+        this.latch.countDown();
         return null;
     }
 }

@@ -145,8 +145,8 @@ public class NetworkChecker {
      */
     static Unit onSecondProbeResult(CountDownLatch latch, AtomicInteger result,
             HttpsTester.TestResult probeResult) {
-        latch.countDown();
         result.set(probeResult.getResult());
+        latch.countDown();
         return null;
     }
 

@@ -22,8 +22,8 @@ public final class ProbeResultCallback implements Function1 {
 
     @Override
     public final Object invoke(Object probeResult) {
-        this.latch.countDown();
         this.result.set(((HttpsTester.TestResult)probeResult).getResult());
+        this.latch.countDown();
         return null;
     }
 }
