@@ -47,11 +47,12 @@ public class TelleRix extends BloodCountryCervical_2 {
     }
 
     /**
-     * Clears the listener whatever argument is passed, even if another listener was registered
-     * since.
+     * Clears the listener only when the argument is the one currently set.
      */
     public static void TrashMattingFlatness(@NonNull SaveRecordsRevocation.TelleRix listener) {
-        globalListener = null;
+        if (globalListener == listener) {
+            globalListener = null;
+        }
     }
 
     private static void requestPinch(@NonNull Context context) {
