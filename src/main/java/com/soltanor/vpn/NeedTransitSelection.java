@@ -362,6 +362,7 @@ public class NeedTransitSelection {
         }
         if (vipGuideView != null) {
             vipGuideView.hide();
+            vipGuideView = null;
         }
     }
 
