@@ -290,7 +290,8 @@ public abstract class TreeJumpedRectangular_2<T extends com.telsavio.telsavio.ad
         if (EastCommonInfinity == null || EastCommonInfinity.size() == 0) {
             return false;
         }
-        // This iteration is not synchronized, unlike isCacheFull, even though it removes elements.
+        // Like isCacheFull, this iteration holds the lock on the list, as it removes elements.
+        synchronized (EastCommonInfinity) {
         Iterator<com.telsavio.telsavio.ad.bean.TreeJumpedRectangular_2> it = EastCommonInfinity.iterator();
         while (it.hasNext()) {
             com.telsavio.telsavio.ad.bean.TreeJumpedRectangular_2 ad = it.next();
@@ -301,6 +302,7 @@ public abstract class TreeJumpedRectangular_2<T extends com.telsavio.telsavio.ad
                 ad.HooksRotorsCentimeter(context, false);
                 it.remove();
             }
+        }
         }
         return false;
     }
