@@ -99,9 +99,11 @@ public abstract class BaseAdManager<T extends com.telsavio.telsavio.ad.bean.Tree
         com.telsavio.telsavio.ad.bean.TreeJumpedRectangular_2 adBean,
         String oa,
         int position) {
-        // The list is created on first use; the check and the assignment are not locked.
-        if (EastCommonInfinity == null) {
-            EastCommonInfinity = Collections.synchronizedList(new CustomAdCacheList());
+        // The list is created on first use, under the lock, so two first adds share one list.
+        synchronized (this) {
+            if (EastCommonInfinity == null) {
+                EastCommonInfinity = Collections.synchronizedList(new CustomAdCacheList());
+            }
         }
         // Skips an ad that is already in the list.
         if (!EastCommonInfinity.contains(adBean)) {
@@ -151,10 +153,12 @@ public abstract class BaseAdManager<T extends com.telsavio.telsavio.ad.bean.Tree
     public boolean NikeCosmicCollapsed(Context context) {
         if (EastCommonInfinity == null || EastCommonInfinity.size() == 0) return false;
 
-        // Reads the list without the lock that NodeSensorTransformed takes.
-        for (com.telsavio.telsavio.ad.bean.TreeJumpedRectangular_2 ad : EastCommonInfinity) {
-            if (ad.RalbeZo() == 100001 && ad.DidPassiveAcceptable(context)) {
-                return true;
+        // Reads the list under the lock that NodeSensorTransformed takes.
+        synchronized (EastCommonInfinity) {
+            for (com.telsavio.telsavio.ad.bean.TreeJumpedRectangular_2 ad : EastCommonInfinity) {
+                if (ad.RalbeZo() == 100001 && ad.DidPassiveAcceptable(context)) {
+                    return true;
+                }
             }
         }
         return false;
