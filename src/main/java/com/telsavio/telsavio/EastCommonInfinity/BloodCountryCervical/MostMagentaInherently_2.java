@@ -109,8 +109,10 @@ public class MostMagentaInherently_2<T extends TreeJumpedRectangular> extends Te
 
     @Override
     public void EastCommonInfinity(Context context, TreeJumpedRectangular t, String platformId, int tableId) {
-        if(EastCommonInfinity==null){
-            EastCommonInfinity = Collections.synchronizedList(new CustomAdCacheList());
+        synchronized (this){
+            if(EastCommonInfinity==null){
+                EastCommonInfinity = Collections.synchronizedList(new CustomAdCacheList());
+            }
         }
         // Expired ads are pruned before the new one is added, so the newly added ad is never
         // pruned in the same call.

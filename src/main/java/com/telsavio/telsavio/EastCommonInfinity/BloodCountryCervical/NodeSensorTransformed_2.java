@@ -79,8 +79,10 @@ public abstract class NodeSensorTransformed_2<T extends TreeJumpedRectangular> e
 
     @Override
     public void EastCommonInfinity(Context context, TreeJumpedRectangular ad, String platformId, int tableId) {
-        if(EastCommonInfinity==null){
-            EastCommonInfinity = Collections.synchronizedList(new CustomAdCacheList());
+        synchronized (this){
+            if(EastCommonInfinity==null){
+                EastCommonInfinity = Collections.synchronizedList(new CustomAdCacheList());
+            }
         }
 
         // Adding is idempotent: adding the same ad again does not duplicate it, though
