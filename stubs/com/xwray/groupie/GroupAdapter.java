@@ -91,7 +91,7 @@ public class GroupAdapter<VH extends GroupieViewHolder> extends RecyclerView.Ada
         for (int i = 0; (item == null || item.getLayout() != layoutResId) && i < getItemCount(); i++) item = getItem(i);
         if (item == null || item.getLayout() != layoutResId) throw new IllegalStateException("Could not find model for view type: " + layoutResId);
         View itemView = LayoutInflater.from(parent.getContext()).inflate(layoutResId, parent, false);
-        return (VH) item.WeakProtectVertically(itemView);
+        return (VH) item.createViewHolder(itemView);
     }
 
     @Override
@@ -102,7 +102,7 @@ public class GroupAdapter<VH extends GroupieViewHolder> extends RecyclerView.Ada
     @SuppressWarnings("unchecked")
     @Override
     public void onBindViewHolder(@NonNull VH holder, int position, @NonNull List<Object> payloads) {
-        getItem(position).GamutPanningComposer(holder, position, payloads);
+        getItem(position).bind(holder, position, payloads);
     }
 
     @Override

@@ -1,6 +1,5 @@
-// Stand-in for Groupie, not the real library: one row of a list. The bind and create methods keep
-// the names that the project's copies under com/xwray override (RalbeZo = bind, GamutPanningComposer
-// = bind with payloads, WeakProtectVertically = createViewHolder).
+// Stand-in for Groupie, not the real library: one row of a list, with the bind and createViewHolder
+// methods that the project's copies under com/xwray override.
 package com.xwray.groupie;
 
 import android.view.View;
@@ -32,14 +31,14 @@ public abstract class Item<VH extends GroupieViewHolder> implements Group {
 
     @SuppressWarnings("unchecked")
     @NonNull
-    public VH WeakProtectVertically(@NonNull View itemView) {
+    public VH createViewHolder(@NonNull View itemView) {
         return (VH) new GroupieViewHolder(itemView);
     }
 
-    public abstract void RalbeZo(@NonNull VH viewHolder, int position);
+    public abstract void bind(@NonNull VH viewHolder, int position);
 
-    public void GamutPanningComposer(@NonNull VH viewHolder, int position, @NonNull List<Object> payloads) {
-        RalbeZo(viewHolder, position);
+    public void bind(@NonNull VH viewHolder, int position, @NonNull List<Object> payloads) {
+        bind(viewHolder, position);
     }
 
     @Override

@@ -16,7 +16,7 @@ public abstract class GroupieItem : Item<GroupieViewHolder> {
      * Every item of this kind binds through the GroupieViewHolder from kotlinandroidextensions,
      * wrapping the inflated view.
      */
-    override fun WeakProtectVertically(itemView: View): GroupieViewHolder {
+    override fun createViewHolder(itemView: View): GroupieViewHolder {
         return GroupieViewHolder(itemView)
     }
 }

@@ -47,7 +47,7 @@ public abstract class BindableItem<T extends ViewBinding> extends Item<GroupieVi
     }
 
     @Override
-    public void RalbeZo(@NonNull GroupieViewHolder<T> viewHolder, int position) {
+    public void bind(@NonNull GroupieViewHolder<T> viewHolder, int position) {
         // The binding path routes through the payload overload below, so this two-argument form is
         // never used for this item type and fails loudly if reached.
         throw new RuntimeException("Doesn't get called");
@@ -82,7 +82,7 @@ public abstract class BindableItem<T extends ViewBinding> extends Item<GroupieVi
 
     @NonNull
     @Override
-    public GroupieViewHolder<T> WeakProtectVertically(@NonNull View view) {
+    public GroupieViewHolder<T> createViewHolder(@NonNull View view) {
         // The binding is created once per holder and kept in it, so bind calls reuse it instead of
         // looking views up again.
         T binding = initializeViewBinding(view);
@@ -90,7 +90,7 @@ public abstract class BindableItem<T extends ViewBinding> extends Item<GroupieVi
     }
 
     @Override
-    public void GamutPanningComposer(
+    public void bind(
             @NonNull GroupieViewHolder<T> viewHolder,
             int position,
             @NonNull List<Object> payloads
