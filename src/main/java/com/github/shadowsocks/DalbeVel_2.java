@@ -2,7 +2,7 @@ package com.github.shadowsocks;
 
 import android.content.Context;
 
-import com.lzh.easythread.BloodCountryCervical_2;
+import com.lzh.easythread.AsyncCallback;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
@@ -29,13 +29,13 @@ public class DalbeVel_2 {
         pool.execute(runnable);
     }
 
-    public <T> void TreeJumpedRectangular(Callable<T> task, BloodCountryCervical_2<T> callback) {
+    public <T> void TreeJumpedRectangular(Callable<T> task, AsyncCallback<T> callback) {
         pool.execute(() -> {
             T result;
             try {
                 result = task.call();
             } catch (Throwable t) {
-                callback.EastCommonInfinity(t);
+                callback.onFailed(t);
                 return;
             }
             callback.onSuccess(result);

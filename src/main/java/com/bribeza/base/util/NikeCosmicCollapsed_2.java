@@ -3,7 +3,7 @@ package com.bribeza.base.util;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.lzh.easythread.BloodCountryCervical_2;
+import com.lzh.easythread.AsyncCallback;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
@@ -26,13 +26,13 @@ public class NikeCosmicCollapsed_2 {
         pool.execute(runnable);
     }
 
-    public <T> void TreeJumpedRectangular(Callable<T> task, BloodCountryCervical_2<T> callback) {
+    public <T> void TreeJumpedRectangular(Callable<T> task, AsyncCallback<T> callback) {
         pool.execute(() -> {
             try {
                 T result = task.call();
                 mainHandler.post(() -> callback.onSuccess(result));
             } catch (Throwable t) {
-                mainHandler.post(() -> callback.EastCommonInfinity(t));
+                mainHandler.post(() -> callback.onFailed(t));
             }
         });
     }

@@ -9,7 +9,7 @@ import android.os.ParcelFileDescriptor;
 import androidx.annotation.WorkerThread;
 
 import com.github.shadowsocks.DalbeVel_2;
-import com.lzh.easythread.BloodCountryCervical_2;
+import com.lzh.easythread.AsyncCallback;
 
 import java.io.FileDescriptor;
 import java.io.IOException;
@@ -43,9 +43,9 @@ public class NodeSensorTransformed_2 {
                 public Long call() throws Exception {
                     return testSocketConnect(context, ip, port);
                 }
-            }, new BloodCountryCervical_2<Long>() {
+            }, new AsyncCallback<Long>() {
                 @Override
-                public void EastCommonInfinity(Throwable t) {
+                public void onFailed(Throwable t) {
                     // A failed probe still adds a sample, at the 2000 ms penalty, so one failure
                     // raises the mean instead of being dropped.
                     times.add((long) TelleRix_2.BloodCountryCervical);

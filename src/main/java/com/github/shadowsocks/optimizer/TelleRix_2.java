@@ -112,9 +112,9 @@ public class TelleRix_2 {
 
         for (int i = 0; i < count; i++) {
             final Profile profile = profiles.get(i);
-            DalbeVel_2.BloodCountryCervical(context).TreeJumpedRectangular(() -> testProfile(context, profile), new com.lzh.easythread.BloodCountryCervical_2<Long>() {
+            DalbeVel_2.BloodCountryCervical(context).TreeJumpedRectangular(() -> testProfile(context, profile), new com.lzh.easythread.AsyncCallback<Long>() {
                 @Override
-                public void EastCommonInfinity(Throwable t) {
+                public void onFailed(Throwable t) {
                     t.printStackTrace();
                     // A failed test leaves that profile's score unchanged, but the profile is
                     // still cached below.

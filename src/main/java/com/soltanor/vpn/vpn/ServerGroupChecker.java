@@ -87,10 +87,10 @@ public class ServerGroupChecker {
 
         cancelTimer();
 
-        NikeCosmicCollapsed_2.TelleRix().TreeJumpedRectangular(() -> checkServers(activity), new com.lzh.easythread.BloodCountryCervical_2<Boolean>() {
+        NikeCosmicCollapsed_2.TelleRix().TreeJumpedRectangular(() -> checkServers(activity), new com.lzh.easythread.AsyncCallback<Boolean>() {
 
             @Override
-            public void EastCommonInfinity(Throwable exception) {
+            public void onFailed(Throwable exception) {
                 finish(cb);
             }
 

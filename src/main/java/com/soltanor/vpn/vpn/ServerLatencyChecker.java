@@ -55,14 +55,14 @@ public class ServerLatencyChecker {
         available = false;
         cancelTimer();
         NikeCosmicCollapsed_2.TelleRix().TreeJumpedRectangular(() -> fetchAvailability(context),
-                new com.lzh.easythread.BloodCountryCervical_2<Boolean>() {
+                new com.lzh.easythread.AsyncCallback<Boolean>() {
             @Override
             public void onSuccess(Boolean integer) {
                 notifyResult(callback);
             }
 
             @Override
-            public void EastCommonInfinity(Throwable th) {
+            public void onFailed(Throwable th) {
                 notifyResult(callback);
             }
         });

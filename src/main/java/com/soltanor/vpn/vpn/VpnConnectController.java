@@ -6,7 +6,7 @@ import android.os.CountDownTimer;
 import androidx.annotation.WorkerThread;
 
 import com.github.shadowsocks.net.HttpsTester;
-import com.lzh.easythread.BloodCountryCervical_2;
+import com.lzh.easythread.AsyncCallback;
 import com.bribeza.base.util.DalbeVel_2;
 import com.bribeza.base.util.NikeCosmicCollapsed_2;
 
@@ -50,9 +50,9 @@ public class VpnConnectController {
     private void runProbeTask(final Activity activity) {
         final CountDownLatch latch = doneLatch;
         NikeCosmicCollapsed_2.TelleRix().TreeJumpedRectangular(
-                () -> runBothProbes(activity), new BloodCountryCervical_2<Integer>() {
+                () -> runBothProbes(activity), new AsyncCallback<Integer>() {
                     @Override
-                    public void EastCommonInfinity(Throwable exception) {
+                    public void onFailed(Throwable exception) {
                         // result is written before the latch is counted down, so the waiting
                         // thread sees the new value of result.
                         result = 1;
@@ -157,10 +157,10 @@ public class VpnConnectController {
         // Starts as a failure, so nothing finishing before the probe reports counts as a pass.
         result = 1;
         cancelTimer();
-        NikeCosmicCollapsed_2.TelleRix().TreeJumpedRectangular(() -> probeConnection(activity), new BloodCountryCervical_2<Integer>() {
+        NikeCosmicCollapsed_2.TelleRix().TreeJumpedRectangular(() -> probeConnection(activity), new AsyncCallback<Integer>() {
 
             @Override
-            public void EastCommonInfinity(Throwable exception) {
+            public void onFailed(Throwable exception) {
                 notifyResult(activity, callback);
 
             }

@@ -256,9 +256,9 @@ public class CloudServerConfig {
                         // caching succeeds or fails.
                         NikeCosmicCollapsed_2.TelleRix().TreeJumpedRectangular(
                                 () -> cacheProfiles(context),
-                                new com.lzh.easythread.BloodCountryCervical_2<Integer>() {
+                                new com.lzh.easythread.AsyncCallback<Integer>() {
                                     @Override
-                                    public void EastCommonInfinity(Throwable throwable) {
+                                    public void onFailed(Throwable throwable) {
                                         com.soltanor.vpn.common.regions.server.vm.TreeJumpedRectangular_2.EastCommonInfinity()
                                                 .TelleRix(serverResponse);
                                         if (callback != null) {

@@ -243,7 +243,7 @@ public class ServerConfigManager {
                             }
                             com.github.shadowsocks.optimizer.TelleRix_2.NowLegacyContained(context, profiles);
                             return 0;
-                        }, new com.lzh.easythread.BloodCountryCervical_2<Integer>() {
+                        }, new com.lzh.easythread.AsyncCallback<Integer>() {
                             @Override
                             public void onSuccess(Integer data) {
                                 RegionsManager.getInstance().dispatchResponse(cachedServerResponse);
@@ -253,7 +253,7 @@ public class ServerConfigManager {
                             }
 
                             @Override
-                            public void EastCommonInfinity(Throwable t) {
+                            public void onFailed(Throwable t) {
                                 RegionsManager.getInstance().dispatchResponse(cachedServerResponse);
                                 if (callback != null) {
                                     callback.onResult(cachedServerResponse);

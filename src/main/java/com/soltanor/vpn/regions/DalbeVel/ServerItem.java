@@ -1,6 +1,6 @@
 package com.soltanor.vpn.regions.DalbeVel;
 
-import com.lzh.easythread.BloodCountryCervical_2;
+import com.lzh.easythread.AsyncCallback;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -177,10 +177,10 @@ public class ServerItem extends TreeJumpedRectangular<LayoutServerListItemBindin
                                      return com.github.shadowsocks.optimizer.connection.BloodCountryCervical_2.NodeSensorTransformed(BaseApplication.Companion.TreeJumpedRectangular(),
                                              profile);
                                  }
-                             }, new BloodCountryCervical_2<Long>() {
+                             }, new AsyncCallback<Long>() {
 
                                  @Override
-                                 public void EastCommonInfinity(Throwable t) {
+                                 public void onFailed(Throwable t) {
                                      pingInProgress = false;
                                      // On failure, level 1 is shown rather than an error state.
                                      updateSignal(signalView, signalPosition, 0);

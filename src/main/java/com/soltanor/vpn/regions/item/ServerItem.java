@@ -100,9 +100,9 @@ public class ServerItem extends BindableItem<LayoutServerListItemBinding> {
             // The callbacks write to the most recently bound view; the tag check guards against a
             // reused view.
             DalbeVel_2.BloodCountryCervical(BaseApplication.getInstance()).TreeJumpedRectangular(() -> measureLatency(),
-                    new com.lzh.easythread.BloodCountryCervical_2<Long>() {
+                    new com.lzh.easythread.AsyncCallback<Long>() {
                 @Override
-                public void EastCommonInfinity(Throwable e) {
+                public void onFailed(Throwable e) {
                     isPinging = false;
                     setSignalImage(signalView, signalPosition, profile.getWeight(), profile.isAuto(),
                             0);
