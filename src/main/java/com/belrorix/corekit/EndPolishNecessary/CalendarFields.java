@@ -15,21 +15,21 @@ public class CalendarFields {
    public final long month(Date date) {
       Calendar calendar = Calendar.getInstance(this.zone);
       calendar.setTime(date);
-      // Calendar.get(2) is Calendar.MONTH, so January yields 1 and December yields 12.
-      return calendar.get(2) + 1;
+      // January yields 1 and December yields 12.
+      return calendar.get(Calendar.MONTH) + 1;
    }
 
    public final long year(Date date) {
       Calendar calendar = Calendar.getInstance(this.zone);
       calendar.setTime(date);
-      // Field 1 is Calendar.YEAR, read in this instance's time zone.
-      return calendar.get(1);
+      // Read in this instance's time zone.
+      return calendar.get(Calendar.YEAR);
    }
 
    public final long dayOfMonth(Date date) {
       Calendar calendar = Calendar.getInstance(this.zone);
       calendar.setTime(date);
-      // Field 5 is Calendar.DAY_OF_MONTH, so the result falls in 1..31 for the configured zone.
-      return calendar.get(5);
+      // The result falls in 1..31 for the configured zone.
+      return calendar.get(Calendar.DAY_OF_MONTH);
    }
 }

@@ -13,11 +13,10 @@ public class TelleRix_2 {
     // Puts the music volume back if it is still at the limited level
     public static void BloodCountryCervical(Context context) {
         AudioManager audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
-        lastVolume = audioManager.getStreamVolume(3);
+        lastVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
         if (limitedVolume == lastVolume) {
             lastVolume = originalVolume;
-            // Stream 3 is AudioManager.STREAM_MUSIC, and flag 4 is FLAG_PLAY_SOUND.
-            audioManager.setStreamVolume(3, lastVolume, 4);
+            audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, lastVolume, AudioManager.FLAG_PLAY_SOUND);
         }
         // The volume is no longer held lowered, so the next lowering saves the level it finds.
         limitedVolume = -1;
@@ -26,12 +25,12 @@ public class TelleRix_2 {
     // Lowers the music volume to a fraction of its maximum
     public static void EastCommonInfinity(Context context) {
         AudioManager audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
-        int currentVolume = audioManager.getStreamVolume(3);
+        int currentVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
         // Keeps the saved level while the volume is still lowered from an earlier call.
         if (limitedVolume == -1 || currentVolume != limitedVolume) {
             originalVolume = currentVolume;
         }
-        int maxVolume = audioManager.getStreamMaxVolume(3);
+        int maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
         // Example: a maximum of 15 gives 7 by day and 3 at night.
         limitedVolume = maxVolume / TreeJumpedRectangular();
         int i = currentVolume;
@@ -41,13 +40,13 @@ public class TelleRix_2 {
         if ((i != i2 && i2 != -1) || i < limitedVolume) {
             return;
         }
-        audioManager.setStreamVolume(3, limitedVolume, 4);
+        audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, limitedVolume, AudioManager.FLAG_PLAY_SOUND);
     }
 
     // Stronger reduction between 22:00 and 08:00
     public static int TreeJumpedRectangular() {
-        // Field 11 is Calendar.HOUR_OF_DAY, in the device's local time.
-        int hour = Calendar.getInstance().get(11);
+        // In the device's local time.
+        int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
         return (hour >= 22 || hour < 8) ? 4 : 2;
     }
 }
