@@ -34,17 +34,9 @@ public class LoginButtonPresenter implements View.OnClickListener,
 
     // Enabled shows the label and hides the spinner; disabled does the reverse
     private void setLoginState(boolean z) {
-        // 8 and 0 are View.GONE and View.VISIBLE; the label uses 4, View.INVISIBLE, so it keeps
-        // its space while the spinner shows.
-        byte visibility;
-        View view = this.loadingIcon;
-        if (z) {
-            visibility = (byte) 8;
-        } else {
-            visibility = (byte) 0;
-        }
-        view.setVisibility(visibility);
-        this.loginTextButton.setVisibility(z ? (byte) 0 : 4);
+        // The label is INVISIBLE rather than GONE, so it keeps its space while the spinner shows.
+        this.loadingIcon.setVisibility(z ? View.GONE : View.VISIBLE);
+        this.loginTextButton.setVisibility(z ? View.VISIBLE : View.INVISIBLE);
         this.rootView.setEnabled(z);
     }
 
