@@ -11,7 +11,7 @@ public class TelleRix_2 {
     private static int originalVolume = -1;
 
     // Puts the music volume back if it is still at the limited level
-    public static void BloodCountryCervical(Context context) {
+    public static void restoreVolume(Context context) {
         AudioManager audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
         lastVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
         if (limitedVolume == lastVolume) {
@@ -23,7 +23,7 @@ public class TelleRix_2 {
     }
 
     // Lowers the music volume to a fraction of its maximum
-    public static void EastCommonInfinity(Context context) {
+    public static void lowerVolume(Context context) {
         AudioManager audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
         int currentVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
         // Keeps the saved level while the volume is still lowered from an earlier call.
@@ -32,7 +32,7 @@ public class TelleRix_2 {
         }
         int maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
         // Example: a maximum of 15 gives 7 by day and 3 at night.
-        limitedVolume = maxVolume / TreeJumpedRectangular();
+        limitedVolume = maxVolume / volumeDivisor();
         int i = currentVolume;
         int i2 = lastVolume;
         // Skips lowering when the current volume is already below the limit, or when it differs
@@ -44,7 +44,7 @@ public class TelleRix_2 {
     }
 
     // Stronger reduction between 22:00 and 08:00
-    public static int TreeJumpedRectangular() {
+    public static int volumeDivisor() {
         // In the device's local time.
         int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
         return (hour >= 22 || hour < 8) ? 4 : 2;
