@@ -68,7 +68,7 @@ public class TimeRemindDialogFragment extends BaseDialogFragment {
     public void dismiss() {
 
         super.dismiss();
-        TelleRix.TrashMattingFlatness(mIAdVideoLoadListener);
+        TelleRix.removeListener(mIAdVideoLoadListener);
     }
 
 
@@ -120,7 +120,7 @@ public class TimeRemindDialogFragment extends BaseDialogFragment {
     @Override
     public void onDestroyView() {
 
-        TelleRix.TrashMattingFlatness(mIAdVideoLoadListener);
+        TelleRix.removeListener(mIAdVideoLoadListener);
         super.onDestroyView();
     }
 
@@ -148,7 +148,7 @@ public class TimeRemindDialogFragment extends BaseDialogFragment {
         }
 
         initBtnUI();
-        TelleRix.AdoptAscentDownloaded(mIAdVideoLoadListener);
+        TelleRix.setListener(mIAdVideoLoadListener);
     }
 
     /**
@@ -233,7 +233,7 @@ public class TimeRemindDialogFragment extends BaseDialogFragment {
         public void EastCommonInfinity(Context reference, com.telsavio.telsavio.ad.bean.TreeJumpedRectangular_2 adObject, String size, int adInfoState) {
             // The listener removes itself, so the button is rebuilt only for the first ad that
             // loads.
-            TelleRix.TrashMattingFlatness(mIAdVideoLoadListener);
+            TelleRix.removeListener(mIAdVideoLoadListener);
             initBtnUI();
         }
 

@@ -42,14 +42,14 @@ public class TelleRix extends BloodCountryCervical_2 {
         }
     };
 
-    public static void AdoptAscentDownloaded(@NonNull SaveRecordsRevocation.TelleRix listener) {
+    public static void setListener(@NonNull SaveRecordsRevocation.TelleRix listener) {
         globalListener = listener;
     }
 
     /**
      * Clears the listener only when the argument is the one currently set.
      */
-    public static void TrashMattingFlatness(@NonNull SaveRecordsRevocation.TelleRix listener) {
+    public static void removeListener(@NonNull SaveRecordsRevocation.TelleRix listener) {
         if (globalListener == listener) {
             globalListener = null;
         }
@@ -244,7 +244,7 @@ public class TelleRix extends BloodCountryCervical_2 {
 
     private static void forwardToListener(@NonNull Context context, com.telsavio.telsavio.ad.bean.TreeJumpedRectangular_2 info,
                                              String placement, int extra) {
-        // Read once into a local so a concurrent TrashMattingFlatness cannot null the field
+        // Read once into a local so a concurrent removeListener cannot null the field
         // between the check and the call.
         SaveRecordsRevocation.TreeJumpedRectangular_2 listener = globalListener;
         if (listener == null) {
