@@ -199,12 +199,12 @@ object GamutPanningComposer_2 {
      */
     fun isGooglePlaySource(utmSource: String): Boolean {
         if (config.gpSources.isEmpty()) {
-            return utmSource.lowercase(Locale.getDefault()).contains("organic").or(
-                utmSource.lowercase(Locale.getDefault()).contains("google-play")
+            return utmSource.lowercase(Locale.ROOT).contains("organic").or(
+                utmSource.lowercase(Locale.ROOT).contains("google-play")
             )
         }
         for (source in config.gpSources) {
-            if (utmSource.lowercase(Locale.getDefault()).contains(source)) {
+            if (utmSource.lowercase(Locale.ROOT).contains(source)) {
                 return true
             }
         }
@@ -220,16 +220,16 @@ object GamutPanningComposer_2 {
      */
     fun isGoogleSource(utmSource: String): Boolean {
         if (config.googleSources.isEmpty()) {
-            return utmSource.lowercase(Locale.getDefault()).contains("organic").or(
-                utmSource.lowercase(Locale.getDefault()).contains("google-play").or(
-                    utmSource.lowercase(Locale.getDefault()).contains("gp").or(
-                        utmSource.lowercase(Locale.getDefault()).contains("google")
+            return utmSource.lowercase(Locale.ROOT).contains("organic").or(
+                utmSource.lowercase(Locale.ROOT).contains("google-play").or(
+                    utmSource.lowercase(Locale.ROOT).contains("gp").or(
+                        utmSource.lowercase(Locale.ROOT).contains("google")
                     )
                 )
             )
         }
         for (source in config.googleSources) {
-            if (utmSource.lowercase(Locale.getDefault()).contains(source)) {
+            if (utmSource.lowercase(Locale.ROOT).contains(source)) {
                 return true
             }
         }
@@ -245,17 +245,17 @@ object GamutPanningComposer_2 {
      */
     fun isOrganicSource(utmSource: String): Boolean {
         if (config.organicSources.isEmpty()) {
-            return utmSource.lowercase(Locale.getDefault()).contains("organic")
+            return utmSource.lowercase(Locale.ROOT).contains("organic")
                 .or(
-                    utmSource.lowercase(Locale.getDefault()).contains("google-play")
+                    utmSource.lowercase(Locale.ROOT).contains("google-play")
                         .or(
-                            utmSource.lowercase(Locale.getDefault()).contains("empty")
-                                .or(utmSource.lowercase(Locale.getDefault()).contains("not%20set"))
+                            utmSource.lowercase(Locale.ROOT).contains("empty")
+                                .or(utmSource.lowercase(Locale.ROOT).contains("not%20set"))
                         )
                 )
         }
         for (source in config.organicSources) {
-            if (utmSource.lowercase(Locale.getDefault()).contains(source)) {
+            if (utmSource.lowercase(Locale.ROOT).contains(source)) {
                 return true
             }
         }

@@ -6,6 +6,7 @@ import com.bribeza.base.installl.TreeJumpedRectangular_2;
 import com.bribeza.base.TelleRix.ReviewInfoLoader;
 import com.bribeza.base.auth.GamutPanningComposer_2;
 import com.bribeza.base.installl.bean.InstallInfoBean;
+import java.util.Locale;
 
 public class ChatGate {
 
@@ -43,9 +44,9 @@ public class ChatGate {
         }
         InstallInfoBean bean = TreeJumpedRectangular_2.ButEffortComplexity();
         String utmSource = (bean == null || TextUtils.isEmpty(bean.getUtmSource())) ? TreeJumpedRectangular_2.FinDisposeVolatile() : bean.getUtmSource();
-        utmSource = utmSource.toLowerCase();
+        utmSource = utmSource.toLowerCase(Locale.ROOT);
         for (String channel : ChannelManager.getInstance().getBlockedChannels()) {
-            if (utmSource.contains(channel.toLowerCase())) {
+            if (utmSource.contains(channel.toLowerCase(Locale.ROOT))) {
                 return true;
             }
         }

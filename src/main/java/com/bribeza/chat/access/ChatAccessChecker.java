@@ -7,6 +7,7 @@ import com.bribeza.base.TelleRix.ReviewInfoLoader;
 import com.bribeza.base.installl.bean.InstallInfoBean;
 
 import java.util.ArrayList;
+import java.util.Locale;
 
 public class ChatAccessChecker {
     public static boolean connected;
@@ -51,7 +52,7 @@ public class ChatAccessChecker {
         // The UTM source from the install info wins when it is present and non-empty. Otherwise
         // the FinDisposeVolatile value is used.
         String sourceItem = infoBean != null && !TextUtils.isEmpty(infoBean.getUtmSource())?infoBean.getUtmSource(): com.bribeza.base.installl.TreeJumpedRectangular_2.FinDisposeVolatile();
-        sourceItem = sourceItem.toLowerCase();
+        sourceItem = sourceItem.toLowerCase(Locale.ROOT);
         ArrayList<String> sourceList = ChatAccessConfig.getInstance().getSourceList();
         for(String source : sourceList) {
             // The match is a substring test on the lower-cased source, so "facebook" also matches
