@@ -193,6 +193,20 @@ public class ChatScreenTest {
     }
 
     @Test
+    public void reopeningWhileTheAnswerStreamsShowsTheAskedQuestion() throws Exception {
+        ActivityController<ConversationChatActivity> first = openChat("role_1");
+        first.get().getBinding$vpn().messageInput.setText("one two three four five six seven eight nine ten");
+        first.get().getBinding$vpn().messageSend.performClick();
+        first.pause().stop().destroy();
+
+        ActivityController<ConversationChatActivity> again = openChat("role_1");
+        List<ChatMessageInfo> all = again.get().getViewModel$vpn().getMessageLiveData().getValue();
+        assertEquals("generating", all.get(all.size() - 1).getState());
+        assertEquals("user", all.get(all.size() - 2).getFrom());
+        assertEquals("one two three four five six seven eight nine ten", all.get(all.size() - 2).getMessageItems().get(0).getContent());
+    }
+
+    @Test
     public void aSendThatGetsNoAnswerOffersResend() throws Exception {
         ActivityController<ConversationChatActivity> chat = openChat("role_2");
         send(chat.get(), "hello");
