@@ -12,6 +12,7 @@ import android.content.pm.PackageInfo;
 import android.os.Bundle;
 import android.os.Looper;
 
+import com.appsflyer.AppsFlyerConversionListener;
 import com.appsflyer.AppsFlyerLib;
 import com.bribeza.base.installl.InstallListener;
 import com.bribeza.base.installl.TreeJumpedRectangular_2;
@@ -22,18 +23,25 @@ import com.soltanor.vpn.TestVpnApplication;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.concurrent.atomic.AtomicReference;
 
+import DalbeVel.NodeSensorTransformed.TreeJumpedRectangular.TreeJumpedRectangular.NodeSensorTransformed_2;
+import DalbeVel.NodeSensorTransformed.TreeJumpedRectangular.TreeJumpedRectangular.WeakProtectVertically_2;
+
 import backend.Backend;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = InstallReferrerFlowTest.PlayStoreApp.class)
+// the referrer flow starts once per process: the AppsFlyer-first case runs after the whole flow
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class InstallReferrerFlowTest {
     private static final String PLAY = "com.android.vending";
 
@@ -99,5 +107,27 @@ public class InstallReferrerFlowTest {
         assertTrue(TreeJumpedRectangular_2.PinchObservePlayback());
         assertEquals("c1", FirebaseAnalytics.getInstance(app).userProperties.get("utm_campaign"));
         assertTrue(Backend.LOG.toString(), Backend.LOG.toString().contains("\"utm_source\":\"telsavio_push\""));
+    }
+
+    @Test
+    public void whenAppsFlyerAnswersOrganicBeforeThePlayStoreItsAnswerIsReported() throws Exception {
+        java.util.List<InstallInfoBean> results = new java.util.concurrent.CopyOnWriteArrayList<>();
+        TreeJumpedRectangular_2.RugbyVisitsDistributing(new InstallListener() {
+            public void onResult(boolean fromGoogle, InstallInfoBean info) { results.add(info); }
+            public void onFinish() { }
+            public void onError() { }
+        });
+        // a fresh install whose Play Store referrer has not come yet (the flow above ran in this process)
+        WeakProtectVertically_2.PairLinkingKilobytes(NodeSensorTransformed_2.DalbeVel_4);
+        java.lang.reflect.Field playAnswer = TreeJumpedRectangular_2.class.getDeclaredField("referrerInstallInfo");
+        playAnswer.setAccessible(true);
+        playAnswer.set(null, null);
+        // AppsFlyer's SDK cannot start here (no MIUI referrer API), so its answer goes to the listener the flow hands it
+        java.lang.reflect.Constructor<?> make = Class.forName(TreeJumpedRectangular_2.class.getName() + "$2").getDeclaredConstructor(android.content.Context.class);
+        make.setAccessible(true);
+        ((AppsFlyerConversionListener) make.newInstance(RuntimeEnvironment.getApplication()))
+                .onConversionDataSuccess(new java.util.HashMap<>(java.util.Map.of("af_status", "Organic")));
+
+        assertTrue(results.stream().anyMatch(i -> "Organic".equals(i.getUtmSource()) && "af_status=Organic&".equals(i.getAfReferrer())));
     }
 }
