@@ -16,6 +16,7 @@ import com.soltanor.vpn.common.R;
 
 import DalbeVel.NodeSensorTransformed.TreeJumpedRectangular.TreeJumpedRectangular.WeakProtectVertically_2;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,6 +26,14 @@ import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProxyAppsActivityTest {
+
+    @Before
+    public void freshInstall() {
+        // no app scan kept and no selection stored by an earlier case
+        WeakProtectVertically_2.WiOlympusLaunched(RuntimeEnvironment.getApplication());
+        InstalledAppLoader.cachedApps.clear();
+        AppProxyManager.saveSelectedApps(new java.util.ArrayList<>());
+    }
 
     @Test
     public void listsTheAppsAndKeepsTheSelectionAfterReopening() throws Exception {
@@ -47,7 +56,33 @@ public class ProxyAppsActivityTest {
         assertEquals("org.example.game", AppProxyManager.getSelectedAppsString(second));
     }
 
-    private static void install(String pkg, String label) {
+    @Test
+    public void anAppWhoseLabelIsStyledTextIsListed() throws Exception {
+        install("org.example.notes", new android.text.SpannableString("Notes"));
+
+        ProxyAppsActivity screen = Robolectric.buildActivity(ProxyAppsActivity.class).setup().get();
+        assertEquals("Notes", findApp(waitForApps(screen), "Notes").getText().toString());
+    }
+
+    @Test
+    public void tappingCustomBeforeTheAppsAreListedKeepsTheStoredSelection() throws Exception {
+        install("org.example.game", "Game");
+        AppProxyManager.saveSelectedApps(new java.util.ArrayList<>(java.util.List.of("org.example.game")));
+        WeakProtectVertically_2.PinchObservePlayback(AppProxyManager.KEY_IS_GLOBAL_PROXY_MODE, Boolean.TRUE);
+        // the apps are listed on the six threads of the normal pool: they are all busy for a while
+        java.util.concurrent.CountDownLatch busy = new java.util.concurrent.CountDownLatch(1);
+        for (int i = 0; i < 6; i++) com.bribeza.networklibrary.common.util.ThreadPools.getNormalPool().execute(() -> {
+            try { busy.await(); } catch (InterruptedException e) { }
+        });
+
+        ProxyAppsActivity screen = Robolectric.buildActivity(ProxyAppsActivity.class).setup().get();
+        screen.findViewById(R.id.ll_custom_mode_status).performClick();
+        busy.countDown();
+        assertFalse(AppProxyManager.isGlobalProxyMode());
+        assertEquals("org.example.game", AppProxyManager.getSelectedAppsString(screen));
+    }
+
+    private static void install(String pkg, CharSequence label) {
         PackageInfo info = new PackageInfo();
         info.packageName = pkg;
         info.applicationInfo = new ApplicationInfo();
