@@ -194,6 +194,27 @@ public class HomeStartTest {
     }
 
     @Test
+    public void homeRebuiltWhileConnectedKeepsTheConnectStartTime() {
+        Profile profile = new Profile();
+        profile.setHost("127.0.0.1");
+        ServiceController<VpnService> vpn = Robolectric.buildService(VpnService.class).create();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, VpnService.class),
+                vpn.get().onBind(new Intent()));
+        Core.INSTANCE.startService(profile);
+        vpn.withIntent(StartedServices.next()).startCommand(0, 1);
+        Robolectric.buildActivity(HomeActivity.class).setup().destroy();
+        long connectedAt = com.soltanor.vpn.vpn.LastConnectPrefs.getLastConnectTime();
+        assertTrue(connectedAt > 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(90));
+
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ConnectState.isConnected());
+        assertEquals(connectedAt, com.soltanor.vpn.vpn.LastConnectPrefs.getLastConnectTime());
+        controller.destroy();
+    }
+
+    @Test
     public void summaryShowsTheFinishedSession() {
         SmartGroupHelper.saveLastSelectedGroup(group("Germany"));
         MMKVStore.INSTANCE.setVpnConnectedTimestamp(System.currentTimeMillis() - 90_000);
