@@ -19,18 +19,14 @@ import com.github.shadowsocks.database.Profile;
 import com.github.shadowsocks.database.ProfileManager;
 
 import org.junit.Before;
-import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-// the profile database lives on between cases: the link case finds its profile in the first row
-@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class UrlImportActivityTest {
 
     @Before
@@ -58,6 +54,10 @@ public class UrlImportActivityTest {
         assertEquals("secret", stored.getPassword());
         assertEquals("Home", stored.getName());
         assertTrue(activity.isFinishing());
+        // as the traffic monitor flushes a session's bytes into the profile
+        stored.setTx(stored.getTx() + 2048);
+        ProfileManager.INSTANCE.updateProfile(stored);
+        assertEquals(2048, ProfileManager.INSTANCE.getProfile(1).getTx());
     }
 
     @Test
@@ -65,23 +65,5 @@ public class UrlImportActivityTest {
         UrlImportActivity activity = open("ss://not-a-server");
         assertEquals(activity.getString(R.string.profile_invalid_input), ShadowToast.getTextOfLatestToast());
         assertTrue(activity.isFinishing());
-    }
-
-    @Test
-    public void theImportedProfileTakesTheTrafficAddedLater() {
-        String auth = Base64.encodeToString("aes-256-gcm:secret".getBytes(), Base64.NO_WRAP | Base64.URL_SAFE | Base64.NO_PADDING);
-        UrlImportActivity activity = open("ss://" + auth + "@127.0.0.1:8388#Work");
-        DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().getFragments().get(0);
-        ((AlertDialog) dialog.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        long id = 1; // the newest row: earlier cases of this class stored theirs before
-        while (ProfileManager.INSTANCE.getProfile(id + 1) != null) id++;
-        Profile stored = ProfileManager.INSTANCE.getProfile(id);
-        assertEquals("Work", stored.getName());
-        // as the traffic monitor flushes a session's bytes into the profile
-        stored.setTx(stored.getTx() + 2048);
-        ProfileManager.INSTANCE.updateProfile(stored);
-        assertEquals(2048, ProfileManager.INSTANCE.getProfile(id).getTx());
     }
 }
