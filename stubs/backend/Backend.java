@@ -127,6 +127,12 @@ public final class Backend {
         int port = Integer.getInteger("backend.port", 0);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", Backend::serve);
+        // requests are served side by side, as a real server does, so one streamed reply holds up no other
+        server.setExecutor(java.util.concurrent.Executors.newCachedThreadPool(task -> {
+            Thread thread = new Thread(task);
+            thread.setDaemon(true);
+            return thread;
+        }));
         server.start();
     }
 

@@ -1,5 +1,5 @@
 // Stand-in for the chat's servers, not the real service: the chat paths of the backend replacement.
-// The AI's answer is made from the message and streamed in pieces; AI pictures are one solid
+// The AI's answer is made from the message and streamed in pieces (each word in two); AI pictures are one solid
 // placeholder picture served by this backend; a picture task finishes on its second check.
 package backend;
 
@@ -62,7 +62,11 @@ final class ChatBackend {
         paths.put("/chat/chat_stream", r -> {
             List<byte[]> pieces = new ArrayList<>();
             for (String word : ("You said \"" + r.param("message") + "\". Tell me more!").split("(?<= )")) {
-                pieces.add(word.getBytes(StandardCharsets.UTF_8));
+                // each word goes out in two pieces cut by its bytes, as a network may cut it, even inside a character
+                byte[] bytes = word.getBytes(StandardCharsets.UTF_8);
+                int cut = (bytes.length + 1) / 2;
+                pieces.add(Arrays.copyOfRange(bytes, 0, cut));
+                if (cut < bytes.length) pieces.add(Arrays.copyOfRange(bytes, cut, bytes.length));
             }
             return new Raw("text/plain; charset=utf-8", pieces);
         });

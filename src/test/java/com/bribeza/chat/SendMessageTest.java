@@ -86,4 +86,36 @@ public class SendMessageTest {
         assertEquals(timesBefore - 1, (int) ChatTimesManager.INSTANCE.observeRemainTimes().getValue());
         assertFalse(viewModel.getMakingAnswer());
     }
+
+    static ConversationViewModel ready(String roleId) throws InterruptedException {
+        ConversationViewModel viewModel = new ConversationViewModel(new SavedStateHandle());
+        RoleItem role = new RoleItem();
+        role.setRoleId(roleId);
+        viewModel.setRoleInfo(role);
+        viewModel.initConversation(list -> kotlin.Unit.INSTANCE);
+        await(() -> viewModel.getCurConversation$vpn() != null && viewModel.getMessageLiveData().getValue() != null);
+        return viewModel;
+    }
+
+    static String lastShown(ConversationViewModel viewModel) {
+        ChatMessageInfo last = viewModel.getMessageLiveData().getValue().get(viewModel.getMessageLiveData().getValue().size() - 1);
+        return last.getState() + ":" + (last.getMessageItems().isEmpty() ? "" : last.getMessageItems().get(0).getContent());
+    }
+
+    @Test
+    public void twoRolesAnsweringAtOnceEachShowTheirOwnWholeReply() throws Exception {
+        System.setProperty("backend.port", "8866");
+        Backend.start();
+        Utils.init(RuntimeEnvironment.getApplication());
+        AppInitializer.getInstance(RuntimeEnvironment.getApplication()).initializeComponent(YoloRepositoryHttpInitializer.class);
+        ConversationViewModel mia = ready("role_1");
+        ConversationViewModel leo = ready("role_2");
+
+        // the backend cuts each word of a reply in two by bytes, here inside the "ß"
+        assertTrue(mia.sendMessage("grüße"));
+        assertTrue(leo.sendMessage("hello"));
+        await(() -> !mia.getMakingAnswer() && !leo.getMakingAnswer() && lastShown(mia).endsWith("more!") && lastShown(leo).endsWith("more!"));
+        assertEquals("success:You said \"grüße\". Tell me more!", lastShown(mia));
+        assertEquals("success:You said \"hello\". Tell me more!", lastShown(leo));
+    }
 }

@@ -16,7 +16,6 @@ object MessageHelper {
     private val TAG = MessageHelper::class.java.simpleName
 
     private val scope = CoroutineScope(Dispatchers.IO)
-    private val stringBuilder = StringBuilder()
     private val jobs = mutableMapOf<String, Job>()
     private val questions = mutableMapOf<String, String>()
     private var listeners = mutableMapOf<String, Listener?>()
@@ -60,13 +59,13 @@ object MessageHelper {
                     source.use { bufferedSource ->
                         listeners[id]?.onStart()
                         var lastCall = 0L
-                        stringBuilder.clear()
+                        // One builder per send, so replies streaming for other ids at the same time stay apart.
+                        val stringBuilder = StringBuilder()
                         while (source.exhausted().not()) {
                             // exhausted() blocks until more bytes arrive or the stream ends, so
-                            // this reads only what is buffered right now.
-                            val content = source.readUtf8(source.buffer.size)
-
-                            stringBuilder.append(content)
+                            // this reads what is buffered right now; a character split across
+                            // chunks is read whole, as readUtf8CodePoint waits for its last bytes.
+                            do stringBuilder.appendCodePoint(source.readUtf8CodePoint()) while (source.buffer.size > 0)
 
                             // Push partial content to the listener at most every 50 ms
                             if (System.currentTimeMillis() - lastCall < 50L) continue
