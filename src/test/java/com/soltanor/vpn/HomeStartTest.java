@@ -102,6 +102,14 @@ public class HomeStartTest {
     }
 
     @Test
+    public void splashLeftBeforeItsWaitOpensNothing() {
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Robolectric.buildActivity(SplashActivity.class, launch).setup().pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(SplashActivity.SPLASH_WAIT_TIME_IN_MS + 1000));
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
     public void splashOpensHomeAtOnceWhenHomeHasRun() {
         AppState.skipSplashDelay = true;
         splash(new Intent(app, SplashActivity.class));

@@ -22,13 +22,15 @@ public class SplashActivity extends CommonActivity {
      */
     public static final long SPLASH_WAIT_TIME_IN_MS = 7000;
 
+    private final Handler handler = new Handler();
+
     private void selectActivity() {
         if (AppState.skipSplashDelay) {
             switchPage();
             return;
         }
-        // After the delay, the splash opens HomeActivity and finishes itself.
-        new Handler().postDelayed(() -> switchPage(), SPLASH_WAIT_TIME_IN_MS);
+        // After the delay, the splash opens HomeActivity and finishes itself, unless it was left first.
+        handler.postDelayed(() -> switchPage(), SPLASH_WAIT_TIME_IN_MS);
     }
 
     private void switchPage() {
@@ -71,4 +73,9 @@ public class SplashActivity extends CommonActivity {
         handleIntent();
     }
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 }
