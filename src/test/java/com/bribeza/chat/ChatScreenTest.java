@@ -276,6 +276,45 @@ public class ChatScreenTest {
         assertEquals("You said \"How was your day?\". Tell me more!", ((android.widget.TextView) reply.findViewById(R.id.tv_message)).getText().toString());
     }
 
+    static List<String> tips(ConversationChatActivity chat) {
+        androidx.recyclerview.widget.RecyclerView list = chat.getBinding$vpn().recommendTipList;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 2000);
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            texts.add(((android.widget.TextView) list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.tv_message)).getText().toString());
+        }
+        return texts;
+    }
+
+    /** Taps the first suggestion, which sends it, then waits until its answer is done. */
+    static void tapFirstTip(ConversationChatActivity chat) throws InterruptedException {
+        String answer = "server:You said \"" + tips(chat).get(0) + "\". Tell me more!";
+        chat.getBinding$vpn().recommendTipList.findViewHolderForAdapterPosition(0).itemView.performClick();
+        await(() -> shown(chat).contains(answer) && !chat.getViewModel$vpn().getMakingAnswer());
+    }
+
+    @Test
+    public void usedSuggestionsGiveWayToSubstitutesAndAllComeBackOnReset() throws Exception {
+        ActivityController<ConversationChatActivity> chat = openChat("role_1");
+        await(() -> chat.get().getRecommendMessageAdapter$vpn().getItemCount() > 0);
+        com.bribeza.chat.conversation.RecommendMessageAdapter suggestions = chat.get().getRecommendMessageAdapter$vpn();
+        suggestions.updateData(new com.bribeza.chat.data.response.SuggestMessage(
+                new ArrayList<>(List.of("First?", "Second?")), new ArrayList<>(List.of("Substitute?"))));
+        String other = tips(chat.get()).get(1);
+        tapFirstTip(chat.get());
+        assertEquals("Substitute?", tips(chat.get()).get(0));
+        // the substitute pool is used up: its slot goes, and the next suggestion moves up as itself
+        tapFirstTip(chat.get());
+        assertEquals(List.of(other), tips(chat.get()));
+        // what a role switch does: both suggestions are back, and so is the substitute
+        suggestions.resetData();
+        assertEquals(2, tips(chat.get()).size());
+        tapFirstTip(chat.get());
+        assertEquals(2, tips(chat.get()).size());
+        assertEquals("Substitute?", tips(chat.get()).get(0));
+    }
+
     @Test
     public void aPictureAskedForInThePromptDialogArrivesAsAPictureItem() throws Exception {
         ChatAccessConfig.getInstance().setGenImgEnabled(true);

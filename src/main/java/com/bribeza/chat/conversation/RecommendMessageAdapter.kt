@@ -47,6 +47,10 @@ class RecommendMessageAdapter : RecyclerView.Adapter<RecommendMessageAdapter.Vie
                 // substitute takes its slot and is taken out of the pool so it is not shown twice.
                 if (suggestMessage.two.isEmpty()) {
                     data.removeAt(position)
+                    // substitutes move up with their items; the removed slot's one goes with it
+                    val shifted = map.filterKeys { it != position }.mapKeys { if (it.key > position) it.key - 1 else it.key }
+                    map.clear()
+                    map.putAll(shifted)
                 } else {
                     val s = suggestMessage.two.randomOrNull()
                     if (s != null) {
@@ -79,12 +83,14 @@ class RecommendMessageAdapter : RecyclerView.Adapter<RecommendMessageAdapter.Vie
     }
 
     /**
-     * The first pool is shuffled into the visible list, and a copy is kept so resetData can
-     * restore the starting state.
+     * The first pool is shuffled into the visible list without substitutes, and a copy is kept so
+     * resetData can restore the starting state.
      */
     fun updateData(data: SuggestMessage) {
         suggestMessage = data
-        allDataCopy = data.copy()
+        // The pools are copied too, so substitutes used later stay in the copy.
+        allDataCopy = data.copy(one = ArrayList(data.one), two = ArrayList(data.two))
+        map.clear()
         this.data.clear()
         this.data.addAll(data.one)
         this.data.shuffle()
