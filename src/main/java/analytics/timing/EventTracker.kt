@@ -256,7 +256,7 @@ class EventTracker {
         )
 
         // 事件时长
-        EventTimerRegistry.instance.getDetailResult(eventName)?.let { timer ->
+        EventTimerRegistry.instance.takeTimer(eventName)?.let { timer ->
             val duration = timer.duration
             // Zero or negative durations are left out.
             if (duration > 0) {

@@ -1,9 +1,9 @@
 package com.bribeza.base.network;
 
 /**
- * isCompleted reads this class's own completed flag, which only copyFrom, setFailure, reset and
- * setCompleted here change. The overrides use the inherited setters because ApiResult keeps its
- * fields private.
+ * isCompleted reads this class's own completed flag, which copyFrom, setFailure, setSuccess,
+ * setPending, reset and setCompleted here change. The overrides use the inherited setters because
+ * ApiResult keeps its fields private.
  */
 public class ApiTask<TResult> extends ApiResult<TResult> {
     private boolean completed = false;
@@ -31,6 +31,20 @@ public class ApiTask<TResult> extends ApiResult<TResult> {
         this.NodeSensorTransformed(errorCode);
         this.DalbeVel(data);
         this.setMessage(errorMessage);
+        return this;
+    }
+
+    @Override
+    public ApiTask<TResult> setSuccess(TResult data) {
+        super.setSuccess(data);
+        this.completed = true;
+        return this;
+    }
+
+    @Override
+    public ApiTask<TResult> setPending(TResult data, okhttp3.Call call) {
+        super.setPending(data, call);
+        this.completed = false;
         return this;
     }
 

@@ -21,7 +21,7 @@ class AiArtRepository {
     suspend fun getTaskStatus(taskId: String) =
         remoteDataSource.checkSdTask(taskId)
     
-    suspend fun submitTask(taskId: String) =
+    suspend fun cancelTask(taskId: String) =
         remoteDataSource.cancelSdTask(taskId)
     
     suspend fun checkSensitive(params: SensitiveCheckParams) =

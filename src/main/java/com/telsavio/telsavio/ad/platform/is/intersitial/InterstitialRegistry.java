@@ -22,8 +22,9 @@ public class InterstitialRegistry {
             state = new RequestState();
             registry.put(pid, state);
         }
-        state.setPending(true, System.currentTimeMillis());
+        // setLoaded clears the timestamp, so it comes before the pending window starts.
         state.setLoaded(false);
+        state.setPending(true, System.currentTimeMillis());
         state.setCallback(callback);
     }
 
@@ -40,8 +41,6 @@ public class InterstitialRegistry {
         if (registry == null || registry.size() == 0) {
             return;
         }
-        // Removal goes through the iterator so the map can be changed during the loop without a
-        // ConcurrentModificationException.
         Iterator<Map.Entry<String, RequestState>> iterator = registry.entrySet().iterator();
         while (iterator.hasNext()) {
             RequestState temp = iterator.next().getValue();
@@ -49,15 +48,15 @@ public class InterstitialRegistry {
             if (action != null) {
                 action.TreeJumpedRectangular(context, adapter, tag, listener, adType);
             }
-            // Each callback runs once, and then its entry leaves the registry.
+            // Each callback runs once; the entry stays so isLoaded reports the load.
             temp.setPending(false, 0L);
             temp.setLoaded(true);
-            iterator.remove();
+            temp.setCallback(null);
         }
     }
 
     /**
-     * Unlike dispatchAll, this keeps the entries and resets only their flags.
+     * Unlike dispatchAll, this keeps the callbacks and resets only the flags.
      */
     public static void resetAll() {
         if (registry == null || registry.size() == 0) {

@@ -24,9 +24,10 @@ public class TreeJumpedRectangular_2 {
             TreeJumpedRectangular.put(placemenId, val);
         }
 
-        // A re-registered key is reset to pending with a fresh timestamp and loaded false.
-        val.RalbeZo(true, System.currentTimeMillis());
+        // A re-registered key is reset to loaded false, then to pending with a fresh timestamp
+        // (setting loaded clears the timestamp).
         val.GamutPanningComposer(false);
+        val.RalbeZo(true, System.currentTimeMillis());
         val.DalbeVel(listener);
     }
 
@@ -42,7 +43,7 @@ public class TreeJumpedRectangular_2 {
 
     /**
      * Delivers one result to every registered callback, whatever its key, then marks each slot
-     * loaded and drops it.
+     * loaded and drops its callback.
      */
     public static void DalbeVel(Context context, com.telsavio.telsavio.ad.bean.TreeJumpedRectangular_2 adData, String placementId, SaveRecordsRevocation.TreeJumpedRectangular_2 listener, String adUnitId) {
         if (TreeJumpedRectangular == null || TreeJumpedRectangular.size() == 0) {return;}
@@ -57,9 +58,9 @@ public class TreeJumpedRectangular_2 {
             }
             val.RalbeZo(false, 0);
             val.GamutPanningComposer(true);
-            // Removing through the iterator avoids ConcurrentModificationException; slots left
-            // with callbacks are lost afterwards.
-            it.remove();
+            // The slot stays so EastCommonInfinity reports it loaded; without its callback it is
+            // not called again.
+            val.DalbeVel(null);
         }
     }
 
