@@ -20,6 +20,7 @@ import com.bribeza.chat.data.response.RoleItem;
 import com.bribeza.networklibrary.initializer.YoloRepositoryHttpInitializer;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,6 +38,14 @@ import kotlinx.coroutines.BuildersKt;
 @RunWith(RobolectricTestRunner.class)
 public class SendMessageTest {
 
+    @Before
+    public void start() throws Exception {
+        System.setProperty("backend.port", "8866");
+        Backend.start();
+        Utils.init(RuntimeEnvironment.getApplication());
+        AppInitializer.getInstance(RuntimeEnvironment.getApplication()).initializeComponent(YoloRepositoryHttpInitializer.class);
+    }
+
     @After
     public void stop() {
         Backend.stop();
@@ -52,19 +61,9 @@ public class SendMessageTest {
 
     @Test
     public void streamedReplyShowsAndQuestionAndAnswerAreStored() throws Exception {
-        System.setProperty("backend.port", "8866");
-        Backend.start();
-        Utils.init(RuntimeEnvironment.getApplication());
-        AppInitializer.getInstance(RuntimeEnvironment.getApplication()).initializeComponent(YoloRepositoryHttpInitializer.class);
         int timesBefore = ChatTimesManager.INSTANCE.observeRemainTimes().getValue();
 
-        ConversationViewModel viewModel = new ConversationViewModel(new SavedStateHandle());
-        RoleItem role = new RoleItem();
-        role.setRoleId("role_1");
-        role.setRoleName("Mia");
-        viewModel.setRoleInfo(role);
-        viewModel.initConversation(list -> kotlin.Unit.INSTANCE);
-        await(() -> viewModel.getCurConversation$vpn() != null && viewModel.getMessageLiveData().getValue() != null);
+        ConversationViewModel viewModel = ready("role_1");
 
         assertTrue(viewModel.sendMessage("hello"));
         await(() -> !viewModel.getMakingAnswer() && Backend.LOG.stream().anyMatch(l -> l.contains("chat_stream")));
@@ -104,10 +103,6 @@ public class SendMessageTest {
 
     @Test
     public void twoRolesAnsweringAtOnceEachShowTheirOwnWholeReply() throws Exception {
-        System.setProperty("backend.port", "8866");
-        Backend.start();
-        Utils.init(RuntimeEnvironment.getApplication());
-        AppInitializer.getInstance(RuntimeEnvironment.getApplication()).initializeComponent(YoloRepositoryHttpInitializer.class);
         ConversationViewModel mia = ready("role_1");
         ConversationViewModel leo = ready("role_2");
 
